@@ -1,0 +1,4 @@
+package com.chad.library.adapter.base.expand;
+
+public interface ExpandableItem extends LevelItem {
+}

@@ -1,0 +1,5 @@
+package com.chad.library.adapter.base.expand;
+
+public interface LevelItem {
+    int getItemLevel();
+}

@@ -1,0 +1,3 @@
+package com.chad.library.adapter.base.item;
+
+public abstract class BaseItem<T> {}

@@ -1,0 +1,7 @@
+package com.chad.library.adapter.base.module;
+
+public class ItemRemover {
+    public final void removeAt(int i) {
+        throw null;
+    }
+}

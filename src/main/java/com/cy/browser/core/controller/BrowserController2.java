@@ -1,0 +1,44 @@
+package com.cy.browser.core.controller;
+
+import android.content.Context;
+
+public interface BrowserController2 {
+
+    /**
+     * 初始化UI
+     */
+    void initUi();
+
+    void onTabSelected(Tab tab);
+
+    TabManager getTabController();
+
+    Tab getCurrentTab();
+    /**
+     * 刷新视图
+     */
+    void refresh();
+    void refreshView();
+
+    Tab openNewTab(boolean b, boolean b1, boolean b2);
+
+    void setFullscreen(boolean b);
+
+    void pauseTabs();
+
+    void resumeTabs();
+
+    void clearTabs();
+
+    void loadUrlInTab(Tab tab, String url);
+
+    void saveState();
+
+    BrowserFragmentView getFragmentView();
+
+    void init(Context context);
+
+    void attachContext(Context context);
+
+    void release();
+}

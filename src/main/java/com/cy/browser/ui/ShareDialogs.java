@@ -1,0 +1,190 @@
+package com.cy.browser.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.cy.browser.utils.BrowserUtils;
+import com.cy.browser.utils.IntentUtils;
+import com.tormetra.publiccode.util.AnalyticsHelper;
+import com.tormetra.publiccode.util.WebUtils;
+import com.tormetra.publiccode.view.BaseDialog;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.File;
+
+import org.adblockplus.libadblockplus.R;
+
+public class ShareDialogs {
+    private static BaseDialog dialog;
+    private static boolean isShowing = false;
+
+    public static String shareText = "一款超好用的浏览器！快去下载吧~";
+    public static String shareUrl = "https://h5coml.vivo.com.cn/h5coml/appdetail_h5/browser_v2/index.html?appId=YOUR_APP_ID";
+
+    public static void showImageShareDialog(final Activity activity, final String str, IWXAPI iwxapi) {
+        if (iwxapi == null) {
+            return;
+        }
+        dialog = new BaseDialog(activity, R.style.MyDialogStyle);
+        dialog.setCancelable(false);
+        dialog.show();
+        Window window = dialog.getWindow();
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = (int) (defaultDisplay.getWidth() * 1.0d);
+        attributes.height = BrowserUtils.dpToPxRounded(212);
+        window.setAttributes(attributes);
+        window.setGravity(80);
+        window.setContentView(R.layout.share_dialog);
+        window.setWindowAnimations(R.style.mystyle);
+        window.findViewById(R.id.share_cancle).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ShareDialogs.dialog.cancel();
+                ShareDialogs.dialog = null;
+                ShareDialogs.isShowing = false;
+            }
+        });
+        final IWXAPI iwxapi2 = iwxapi;
+        final Activity activity2 = activity;
+        window.findViewById(R.id.share_quanzi).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ShareDialogs.dialog.cancel();
+                ShareDialogs.dialog = null;
+                ShareDialogs.isShowing = false;
+                BrowserUtils.shareImageToWeixin("circle", str, iwxapi2, activity2);
+            }
+        });
+        final IWXAPI iwxapi3 = iwxapi;
+        final Activity activity3 = activity;
+        window.findViewById(R.id.share_weixin).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ShareDialogs.dialog.cancel();
+                ShareDialogs.dialog = null;
+                ShareDialogs.isShowing = false;
+                BrowserUtils.shareImageToWeixin("wechat", str, iwxapi3, activity3);
+            }
+        });
+        final Activity activity4 = activity;
+        window.findViewById(R.id.share_other).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ShareDialogs.dialog.cancel();
+                ShareDialogs.dialog = null;
+                ShareDialogs.isShowing = false;
+                try {
+                    File file = new File(str);
+                    if (file.exists()) {
+                        Uri fileUri = IntentUtils.getFileUri(activity4, file);
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                        intent.setType("image/*");
+                        WebUtils.startActivitySafely(activity4, Intent.createChooser(intent, "请选择您要分享的应用"));
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
+            ViewGroup viewGroup = (ViewGroup) window.findViewById(R.id.share_model);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            View view = new View(activity);
+            view.setBackgroundColor(Color.parseColor("#B3141416"));
+            viewGroup.addView(view, layoutParams);
+        }
+    }
+
+    public static void showLinkShareDialog(final Activity activity, String str, String str2, final Bitmap bitmap, IWXAPI iwxapi) {
+        if (activity != null) {
+            if (!isShowing) {
+                if (TextUtils.isEmpty(str2)) {
+                    str = shareText;
+                    str2 = shareUrl;
+                }
+                final String str3 = str;
+                final String str4 = str2;
+                isShowing = true;
+                dialog = new BaseDialog(activity, R.style.MyDialogStyle);
+                dialog.setCancelable(false);
+                dialog.show();
+                Window window = dialog.getWindow();
+                Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.width = (int) (defaultDisplay.getWidth() * 1.0d);
+                attributes.height = BrowserUtils.dpToPxRounded(212);
+                window.setAttributes(attributes);
+                window.setGravity(80);
+                window.setContentView(R.layout.share_dialog);
+                window.setWindowAnimations(R.style.mystyle);
+                window.findViewById(R.id.share_cancle).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ShareDialogs.dialog.cancel();
+                        ShareDialogs.dialog = null;
+                        ShareDialogs.isShowing = false;
+                    }
+                });
+                final IWXAPI iwxapi2 = iwxapi;
+                final Activity activity2 = activity;
+                window.findViewById(R.id.share_quanzi).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ShareDialogs.dialog.cancel();
+                        ShareDialogs.dialog = null;
+                        ShareDialogs.isShowing = false;
+                        BrowserUtils.shareWebpageToWeixin("circle", str3, bitmap, str4, iwxapi2, activity2);
+                        AnalyticsHelper.onEvent(activity2, "browser_share", "circle");
+                    }
+                });
+                final IWXAPI iwxapi3 = iwxapi;
+                final Activity activity3 = activity;
+                window.findViewById(R.id.share_weixin).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ShareDialogs.dialog.cancel();
+                        ShareDialogs.dialog = null;
+                        ShareDialogs.isShowing = false;
+                        BrowserUtils.shareWebpageToWeixin("wechat", str3, bitmap, str4, iwxapi3, activity3);
+                        AnalyticsHelper.onEvent(activity3, "browser_share", "wechat");
+                    }
+                });
+                final Activity activity4 = activity;
+                window.findViewById(R.id.share_other).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ShareDialogs.dialog.cancel();
+                        ShareDialogs.dialog = null;
+                        ShareDialogs.isShowing = false;
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_TEXT, str3 + "\n" + str4 + "\n来自" + activity4.getString(com.qq.e.R.string.app_name));
+                        WebUtils.startActivitySafely(activity4, Intent.createChooser(intent, "请选择您要分享的应用"));
+                        AnalyticsHelper.onEvent(activity4, "browser_share", "others");
+                    }
+                });
+                if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
+                    ViewGroup viewGroup = (ViewGroup) window.findViewById(R.id.share_model);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    View view = new View(activity);
+                    view.setBackgroundColor(Color.parseColor("#B3141416"));
+                    viewGroup.addView(view, layoutParams);
+                }
+            }
+        }
+    }
+}

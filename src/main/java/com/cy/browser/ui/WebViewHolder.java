@@ -1,0 +1,9 @@
+package com.cy.browser.ui;
+
+import com.cy.browser.view.BrowserWebView;
+
+public interface WebViewHolder {
+
+    BrowserWebView getWebView();
+
+}

@@ -1,0 +1,5 @@
+package com.cy.browser.utils;
+
+public interface UnzipCallback {
+    public void onResult(Object path);
+}

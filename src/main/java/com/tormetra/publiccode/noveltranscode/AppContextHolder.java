@@ -1,0 +1,19 @@
+package com.tormetra.publiccode.noveltranscode;
+
+import android.content.Context;
+
+/**
+ * 保存全局上下文的工具类
+ */
+public class AppContextHolder {
+    private static Context appContext;
+
+    /**
+     * 持有上下文
+     *
+     * @param context 上下文
+     */
+    public static void init(Context context) {
+        appContext = context;
+    }
+}

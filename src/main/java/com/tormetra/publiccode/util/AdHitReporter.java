@@ -1,0 +1,126 @@
+package com.tormetra.publiccode.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tormetra.publiccode.db.AdBlockDao;
+import com.tormetra.publiccode.entity.FileEntry;
+import com.tormetra.publiccode.httpclient.HttpClient2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 广告命中上报器。
+ * 负责广告命中记录的持久化与服务端上报。
+ */
+public class AdHitReporter {
+
+    private static AdBlockDao recordDao;
+    private static Context appContext;
+    private static AdHitReporter instance;
+
+    public static AdHitReporter getInstance(Context context) {
+        appContext = context;
+        if (instance == null) {
+            instance = new AdHitReporter();
+            recordDao = ClickLimiter.getRecordDao(context);
+        }
+        return instance;
+    }
+
+    static int getBrowserId(String pkg) {
+        switch (pkg) {
+            case "com.pcpop.popapk": return 15;
+            case "com.jx.safebrowser": return 14;
+            case "com.jx.fastbrowser": return 17;
+            case "com.jx.minibrowser": return 16;
+            case "com.jx.privatebrowser": return 18;
+            case "com.tormetra.ebrowser": return 19;
+            case "com.tormetra.wbrowser": return 20;
+            case "com.my.browserplus": return 21;
+            case "com.moying.browserplus": return 22;
+            case "com.jx.browserpro": return 23;
+            case "com.solsatra.qpbrowser": return 24;
+            case "com.solsatra.uabrowser": return 25;
+            case "com.yczj.mybrowser": return 33;
+            default: return 0;
+        }
+    }
+
+    private void reloadAfterReport(String rule) {
+        String ah = "yes" + rule;
+        flushRecords();
+    }
+
+    public void flushRecords() {
+        try {
+            recordDao.clearAllData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void recordHit(final String pageUrl, final String path, final String engine, int type) {
+        try {
+            String item = pageUrl + "_" + path + "_" + engine;
+
+            if (type == 1) {
+                recordDao.addOrUpdateUrl(pageUrl, path, engine);
+            } else {
+                recordDao.addCss(pageUrl, path);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void reportHits(String packageName) {
+        try {
+            ArrayList<Object> urls = recordDao.getAllPageUrls();
+            int appId = getBrowserId(packageName);
+
+            StringBuilder sb = new StringBuilder();
+
+            for (int i = 0; i < urls.size(); i++) {
+                String url = urls.get(i).toString();
+                sb.append("{\"appid\":" + appId + ",\"url\":\"" + url.replace("\\%22", "%22") + "\"");
+
+                ArrayList<FileEntry> ads = recordDao.getUrlEntries(url);
+                String ads1 = "";
+                for (int j = 0; j < ads.size(); j++) {
+                    ads1 += "{\"md5\":\"" + ads.get(j).getName() + "\",\"hitcount\":" + ads.get(j).getCount() + "},";
+                }
+                sb.append(TextUtils.isEmpty(ads1) ? ",\"ad\":[]" : ",\"ad\":[" + ads1.substring(0, ads1.length() - 1) + "]");
+
+                ArrayList<FileEntry> csss = recordDao.getCssEntries(url);
+                String css1 = "";
+                for (int j = 0; j < csss.size(); j++) {
+                    css1 += "\"" + csss.get(j).getTitle().replace("\"", "\\\"") + "\":" + csss.get(j).getCount() + ",";
+                }
+                sb.append(TextUtils.isEmpty(css1) ? ",\"css\":{}" : ",\"css\":{" + css1.substring(0, css1.length() - 1) + "}");
+                sb.append("},");
+            }
+
+            String log = sb.toString();
+
+            if (!TextUtils.isEmpty(log)) {
+                log = "[" + log.substring(0, log.length() - 1) + "]";
+
+                final Map<String, RequestBody> params = new HashMap<>();
+                params.put("abpjson", RequestBody.create(MediaType.parse("text/plain"), log));
+
+                HttpClient2.postMultipart(appContext, "https://api.example/service/addabphitlog", params, this::reloadAfterReport,
+                        error -> {
+                            String b = "no" + error;
+                        });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package com.tormetra.publiccode.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import com.tormetra.publiccode.R;
+import com.tormetra.publiccode.db.AdBlockDao;
+import com.tormetra.publiccode.db.DatabaseManager;
+import com.tormetra.publiccode.entity.FileSegment;
+import com.tormetra.publiccode.httpclient.HttpClient2;
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaConfiguration;
+import com.netease.nis.captcha.CaptchaListener;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ClickLimiter {
+
+    private static AdBlockDao adBlockDao;
+    private static SQLiteDatabase database;
+    public static JSONObject config;
+    public static boolean captchaShowing;
+    private static int logId;
+
+    private static String lastSearchKeyValue;
+    private static long lastSearchTime;
+
+    public static void onSearchKey(Context context, String key) {
+        if (lastSearchKeyValue != null) {
+            String info = key + "_" + lastSearchKeyValue + "_" + (System.currentTimeMillis() - lastSearchTime);
+            if (!key.equals(lastSearchKeyValue) && System.currentTimeMillis() - lastSearchTime < getSearchKeyInterval(context) * 1000)
+                recordClick(context, 6);
+        }
+
+        lastSearchKeyValue = key;
+        lastSearchTime = System.currentTimeMillis();
+    }
+
+    public static void showCaptcha(final Context context, final int checkType, final int checkTime, final int checkCount, final StringCallback callback) {
+        if (!isUserActionCheckEnabled(context)) {
+            if (callback != null)
+                callback.onValue("");
+            return;
+        }
+
+        if (captchaShowing) {
+            if (callback != null)
+                callback.onValue("");
+            return;
+        }
+
+        captchaShowing = true;
+
+        final CaptchaListener callback2 = new CaptchaListener() {
+
+            @Override
+            public void onReady() {
+            }
+
+            @Override
+            public void onValidate(String result, String validate, String message) {
+                String info = "onValidate: " + result + ":::" + validate + ":::" + message;
+
+                if (!TextUtils.isEmpty(validate)) {
+                    captchaShowing = false;
+                    validateCaptcha(context, checkType, validate, callback);
+                    resetCaptcha(null);
+                } else {
+                    reportCaptchaCheck(context, checkType, checkTime, checkCount, logId);
+                }
+            }
+
+            @Override
+            public void onError(int i, String message) {
+                String info = "onError: " + i + ":::" + message;
+
+                captchaShowing = false;
+                resetCaptcha(callback);
+            }
+
+            @Override
+            public void onClose(Captcha.CloseType closeType) {
+                captchaShowing = false;
+                resetCaptcha(callback);
+            }
+        };
+
+        CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
+                .captchaId(context.getString(R.string.captchaId))
+                .listener(callback2)
+                .ㄡ(false)
+                .㺜(false)
+                .ᤝ(true)
+                .build(context);
+
+        Captcha captcha = Captcha.getInstance().init(captchaConfig);
+        captcha.validate();
+
+        reportCaptchaCheck(context, checkType, checkTime, checkCount, 0);
+        getRecordDao(context).saveUncompleteVerify(checkType, checkTime, checkCount);
+
+        Dialog dialog = getCaptchaDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
+            dialog.setOnDismissListener(dialog1 -> captchaShowing = false);
+            dialog.setOnCancelListener(dialog1 -> captchaShowing = false);
+        }
+
+        String info = "showCaptchaDialog: AAAAAAAAAAAAAAAAAA:" + captchaShowing;
+    }
+
+    private static void reportCaptchaCheck(Context context, int checkType, int checkTime, int checkCount, int logId) {
+        HttpClient2.get(context, "https://api.example/wyservice/wyverifycodedatarecord?deviceId=" + WebUtils.getDeviceUniqueId(context)
+                + "&checkType=" + checkType + "&checkTime=" + checkTime + "&checkCount=" + checkCount + "&logId=" + logId
+                + "&packageName=" + context.getPackageName()
+                + "&random=" + WebUtils.randomDigits(6), res -> {
+            try {
+                JSONObject json = new JSONObject(res);
+                int code = json.getInt("code");
+                if (code == 1)
+                    ClickLimiter.logId = json.getJSONObject("result").optInt("logid", 0);
+            } catch (Exception ee) {
+                ee.printStackTrace();
+            }
+        });
+    }
+
+    public static void recordClick(Context context, int checkType) {
+        if (!isUserActionCheckEnabled(context)) return;
+
+        try {
+            AdBlockDao dao = getRecordDao(context);
+            FileSegment segment = new FileSegment();
+            segment.setIndex(checkType);
+            segment.setLength(System.currentTimeMillis());
+            dao.saveCaptcha(segment);
+
+            checkClickLimit(context, checkType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void initDatabase(Context context) {
+        database = DatabaseManager.getInstance(context).getDatabase();
+        if (database != null)
+            adBlockDao = new AdBlockDao(database, context);
+    }
+
+    private static boolean isUserActionCheckEnabled(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("checkuseraction")) {
+                return cfg.getInt("checkuseraction") == 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    private static Dialog getCaptchaDialog() {
+        try {
+            Captcha captcha = Captcha.getInstance();
+            Field localField = captcha.getClass().getDeclaredField("d");
+            localField.setAccessible(true);
+            Dialog dialog = (Dialog) localField.get(captcha);
+            return dialog;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private static void validateCaptcha(Context context, final int checkType, String token, StringCallback callback) {
+        Map<String, RequestBody> params = new HashMap<>();
+        MediaType type1 = MediaType.parse("text/plain");
+        params.put("deviceId", RequestBody.create(type1, WebUtils.getDeviceUniqueId(context)));
+        params.put("NECaptchaValidate", RequestBody.create(type1, token));
+        params.put("logId", RequestBody.create(type1, String.valueOf(logId)));
+        params.put("random", RequestBody.create(type1, WebUtils.randomDigits(6)));
+
+        HttpClient2.postMultipart(context, "https://api.example/wyservice/wyverificationcode", params,
+                res -> {
+                    try {
+                        logId = 0;
+
+                        AdBlockDao dao = getRecordDao(context);
+                        dao.deleteCaptchas(checkType);
+                        dao.clearUncompleteVerify();
+
+                        JSONObject json = new JSONObject(res);
+                        AppConfig2.setWyIsBlack(context, json.getJSONObject("result").optBoolean("bparam", false));
+
+                    } catch (Exception ee) {
+                        ee.printStackTrace();
+                    } finally {
+                        if (callback != null)
+                            callback.onValue(res);
+                    }
+                },
+                e -> {
+                    if (callback != null)
+                        callback.onValue(e);
+                });
+    }
+
+    private static JSONObject getConfig(Context context) {
+        if (config == null) {
+            try {
+                String cfg = AppConfig2.getWyConfigJson(context);
+                config = new JSONObject(cfg);
+            } catch (Exception ee) {
+                ee.printStackTrace();
+            }
+        }
+
+        return config;
+    }
+
+    public static void resetCaptcha(StringCallback callback) {
+
+        captchaShowing = false;
+        Captcha.getInstance().㡾();
+        if (callback != null) callback.onValue("");
+
+    }
+
+    public static AdBlockDao getRecordDao(Context context) {
+        if (database == null)
+            database = DatabaseManager.getInstance(context).getDatabase();
+        if (adBlockDao == null)
+            adBlockDao = new AdBlockDao(database, context);
+        return adBlockDao;
+    }
+
+    public static JSONArray getBlackKeywords(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("blackkeyword")) {
+                return cfg.getJSONArray("blackkeyword");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static boolean isSearchKeyFourthFlag(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("searchkeydifferenceconfig")) {
+                JSONArray jRule = cfg.getJSONArray("searchkeydifferenceconfig");
+                return jRule.getInt(4) == 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    public static boolean isSearchKeyFifthFlag(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("searchkeydifferenceconfig")) {
+                JSONArray jRule = cfg.getJSONArray("searchkeydifferenceconfig");
+                return jRule.getInt(5) == 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    public static void updateDeviceConfig(Context context, String json) {
+        try {
+            config = null;
+            AppConfig2.setWyConfigJson(context, json);
+
+            if (!TextUtils.isEmpty(json)) {
+                JSONObject obj = new JSONObject(json);
+                AppConfig2.setWyIsBlack(context, obj.optInt("blackdevice", 0) == 1);
+                AppConfig2.setDeviceStateCode(context, obj.optInt("devicestatecode", -1));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static int getRandomSwitch(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("searchkeydifferenceconfig")) {
+                JSONArray jRule = cfg.getJSONArray("searchkeydifferenceconfig");
+
+                int randomValue = jRule.getInt(6);
+                int randomSwitch = randomValue == 100 ? 1 : (int) (Math.random() * 100) < randomValue ? 1 : 0;
+
+                return randomSwitch;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return 1;
+    }
+
+    public static int getSearchKeyInterval(Context context) {
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg != null && cfg.has("searchkeydifferenceconfig")) {
+                JSONArray jRule = cfg.getJSONArray("searchkeydifferenceconfig");
+                return jRule.getInt(3);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return 15;
+    }
+
+    public static void checkClickLimit(Context context, int checkType) {
+        int adDuration = 10;
+        int adClickMaxNum = 30;
+
+        JSONArray rule1 = null;
+        JSONArray rule3 = null;
+        JSONArray rule4 = null;
+
+        try {
+            JSONObject cfg = getConfig(context);
+            if (cfg == null) return;
+
+            rule1 = cfg.getJSONArray("searchclickconfig");
+            rule3 = cfg.getJSONArray("searchkeyconfig");
+
+            adClickMaxNum = cfg.optInt("adclickmaxnum");
+            if (adClickMaxNum == 0) adClickMaxNum = 30;
+
+            rule4 = cfg.getJSONArray("searchkeydifferenceconfig");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            AdBlockDao dao = getRecordDao(context);
+            long now = System.currentTimeMillis();
+
+            if (checkType == 5) { //广告点击
+                int adCount = dao.getCaptchaCount(checkType, checkType, now - adDuration * 1000);
+                if (adCount >= adClickMaxNum)
+                    showCaptcha(context, checkType, adDuration, adCount, null);
+
+            } else {
+                int checkType1 = 0;
+                int checkCount1 = 0;
+
+                int rule_hour;     // 最近一小时内点击次数上限
+                int rule_6hour;    // 最近6小时内点击次数上限
+                int rule_day;      // 最近一天内点击次数上限
+
+                if (checkType == 1 || checkType == 2) {
+                    if (rule1 != null && rule1.length() >= 3) {
+                        rule_hour = rule1.getInt(0);
+                        rule_6hour = rule1.getInt(1);
+                        rule_day = rule1.getInt(2);
+                    } else {
+                        rule_hour = 3;
+                        rule_6hour = 8;
+                        rule_day = 15;
+                    }
+                } else if (checkType == 3 || checkType == 4) {
+                    if (rule3 != null && rule3.length() >= 3) {
+                        rule_hour = rule3.getInt(0);
+                        rule_6hour = rule3.getInt(1);
+                        rule_day = rule3.getInt(2);
+                    } else {
+                        rule_hour = 5;
+                        rule_6hour = 15;
+                        rule_day = 30;
+                    }
+                } else if (checkType == 6) { // 关键字
+                    if (rule4 != null && rule4.length() >= 3) {
+                        rule_hour = rule4.getInt(0);
+                        rule_6hour = rule4.getInt(1);
+                        rule_day = rule4.getInt(2);
+                    } else {
+                        rule_hour = 10;
+                        rule_6hour = 30;
+                        rule_day = 50;
+                    }
+                } else return;
+
+                int hourCount = dao.getCaptchaCount(1, checkType, now - 60 * 60 * 1000);
+                int h6Count = dao.getCaptchaCount(2, checkType, now - 60 * 60 * 6 * 1000);
+                int totalCount = dao.getCaptchaCount(3, checkType, now - 24 * 60 * 60 * 1000);
+
+                if (hourCount >= rule_hour) {
+                    checkType1 = 1;
+                    checkCount1 = hourCount;
+                } else if (h6Count >= rule_6hour) {
+                    checkType1 = 6;
+                    checkCount1 = h6Count;
+                } else if (totalCount >= rule_day) {
+                    checkType1 = 24;
+                    checkCount1 = totalCount;
+                }
+
+                if (checkType1 != 0) {
+                    if (checkType == 6) {
+                        if (isSearchKeyFourthFlag(context)) {
+                            AppConfig2.setDeviceStateCode(context, 1);
+                            reportDeviceState(context, 1);
+                            return;
+                        }
+
+                        int code = getRandomSwitch(context);
+                        AppConfig2.setDeviceStateCode(context, code);
+                        reportDeviceState(context, code);
+                    }
+
+                    showCaptcha(context, checkType, checkType1, checkCount1, null);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void reportDeviceState(Context context, int code) {
+        Map<String, RequestBody> params1 = new HashMap<>();
+        MediaType mediaType = MediaType.parse("text/plain");
+        params1.put("deviceid", RequestBody.create(mediaType, WebUtils.getDeviceUniqueId(context)));
+        params1.put("packagename", RequestBody.create(mediaType, context.getPackageName()));
+        params1.put("code", RequestBody.create(mediaType, code + ""));
+
+        HttpClient2.post(context, AppConfig2.getValidDomain(context) + "/AppSettings.ashx?type=71", params1);
+
+        AdBlockDao dao1 = getRecordDao(context);
+        dao1.deleteCaptchas(6);
+        dao1.clearUncompleteVerify();
+    }
+}

@@ -1,0 +1,34 @@
+package com.tormetra.publiccode.util;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.tormetra.publiccode.view.PermissionDialog;
+
+/**
+ * 动态权限
+ */
+public class PermissionHelper {
+
+    private static PermissionDialog dialog;
+
+    public static String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    public static String[] phonePermissions = new String[]{Manifest.permission.READ_PHONE_STATE};
+    public static String[] locationPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
+
+    public static PermissionDialog showDialog(Context context, int drawableId) {
+        if (dialog == null) {
+            dialog = new PermissionDialog(context, drawableId);
+            dialog.setOnDismissListener((d) -> dialog = null);
+        }
+        return dialog;
+    }
+
+    public static PermissionDialog getShowingDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            return dialog;
+        }
+        return null;
+    }
+}
