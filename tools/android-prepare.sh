@@ -18,7 +18,7 @@ for aar in "$T"/aars/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 # packages the code imports an R from
-pkgs+=(com.tormetra.publiccode com.ld.errorlibrary org.adblockplus.libadblockplus com.qq.e com.ld.app.yiliubagame)
+pkgs+=(com.tormetra.publiccode com.ld.errorlibrary org.adblockplus.libadblockplus com.qq.e com.ld.app.yiliubagame com.kwad.sdk)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.cy.browser | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" -F "$T/resources.ap_" \
