@@ -147,7 +147,7 @@ public class ShareDialogs {
                         ShareDialogs.dialog = null;
                         ShareDialogs.isShowing = false;
                         BrowserUtils.shareWebpageToWeixin("circle", str3, bitmap, str4, iwxapi2, activity2);
-                        AnalyticsHelper.onEvent(activity2, "browser_share", "circle");
+                        AnalyticsHelper.onEventWithLabel(activity2, "browser_share", "circle");
                     }
                 });
                 final IWXAPI iwxapi3 = iwxapi;
@@ -159,7 +159,7 @@ public class ShareDialogs {
                         ShareDialogs.dialog = null;
                         ShareDialogs.isShowing = false;
                         BrowserUtils.shareWebpageToWeixin("wechat", str3, bitmap, str4, iwxapi3, activity3);
-                        AnalyticsHelper.onEvent(activity3, "browser_share", "wechat");
+                        AnalyticsHelper.onEventWithLabel(activity3, "browser_share", "wechat");
                     }
                 });
                 final Activity activity4 = activity;
@@ -174,7 +174,7 @@ public class ShareDialogs {
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_TEXT, str3 + "\n" + str4 + "\n来自" + activity4.getString(com.qq.e.R.string.app_name));
                         WebUtils.startActivitySafely(activity4, Intent.createChooser(intent, "请选择您要分享的应用"));
-                        AnalyticsHelper.onEvent(activity4, "browser_share", "others");
+                        AnalyticsHelper.onEventWithLabel(activity4, "browser_share", "others");
                     }
                 });
                 if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
