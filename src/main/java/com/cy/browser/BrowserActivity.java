@@ -270,7 +270,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             String dateString = simpleDateFormat.format(new Date());
             ConfigPrefs.setCommentDateNight(this, dateString);
             ConfigPrefs.setRunNumNight(this, 1000);
-            ConfigPrefs.incrementDialogTimesNight(this);
+            ConfigPrefs.increaseDialogTimesNight(this);
             (rateDialog = new TwoButtonDialog(this, new TwoButtonDialog.ButtonListener() {
                 @Override
                 public void onConfirm() {
@@ -330,7 +330,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     private Controller createController() {
         Controller browserHandler = new Controller(this);
         videoViewController = new PhoneUiController(this, browserHandler);
-        browserHandler.setUiController(videoViewController);
+        browserHandler.setTabController(videoViewController);
         return browserHandler;
     }
 
@@ -340,8 +340,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             try {
                 if (action.equals("remove_myvideoplayer")) {
                     videoViewController.setLoading(false);
-                    videoViewController.videoContainer.setVisibility(View.GONE);
-                    videoViewController.videoOverlay.setVisibility(View.GONE);
+                    videoViewController.orientationButton.setVisibility(View.GONE);
+                    videoViewController.navButton.setVisibility(View.GONE);
                 } else if (action.equals("change_keepautovideoplayer")) {
                     MyJzvdStd player = videoViewController.getVideoPlayer();
                     if (player != null) player.setLeftSuspendAutoPlaying(3);
@@ -350,7 +350,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
                 } else if (action.equals("gson_SystemUI")) {
                     Jzvd videoPlayer = videoViewController.getVideoPlayer();
                     if (videoPlayer != null) {
-                        if (videoPlayer.㭫 == 1) {
+                        if (videoPlayer.screen == Jzvd.SCREEN_FULLSCREEN) {
                             hideSystemUi();
                         }
                     }
@@ -451,6 +451,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             Intent intent2 = getIntent();
             if (intent2 != null) {
                 String url = intent2.getStringExtra("url");
+                if (TextUtils.isEmpty(url)) {
+                    url = intent2.getDataString();
+                }
                 if (!TextUtils.isEmpty(url)) {
                     if (!url.contains("://")) {
                         url = "http://" + url;
@@ -475,8 +478,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         if (savedInstanceState == null) {
             intent = getIntent();
         }
-        browserHandler.onNewIntent(intent);
-        AppComponents.getInstance().registerCallback(new Callback() {
+        browserHandler.initTabs(intent);
+        AppComponents.getInstance().setBookmarks(new Callback() {
             @Override
             public void onDone() {
                 BrowserUtils.applyDefaultStatusBar(BrowserActivity.this);
@@ -565,7 +568,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     @Override
     protected void onNewIntent(Intent intent) {
         try {
-            browserHandler.handleIntent(intent);
+            browserHandler.onNewIntent(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -665,7 +668,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             case "onCkeckVideoUrlReplay":
                 Bundle bundle = event.getBundle();
                 if (bundle != null) {
-                    browserHandler.openUrl(bundle.getString("videoUrl"));
+                    browserHandler.loadUrl(bundle.getString("videoUrl"));
                 }
                 break;
         }
@@ -683,20 +686,14 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!ConfigPrefs.isFullFirstOpen(this)) {
-            ConfigPrefs.setWindowWidth(this, getWindowManager().getDefaultDisplay().getWidth());
+            ConfigPrefs.setScreenWidth(this, getWindowManager().getDefaultDisplay().getWidth());
             ConfigPrefs.setFullFirstOpen(this, true);
-        } else {
-            try {
-                browserHandler.onBackPressed();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateImageNotice(ChangeEvent event) {
-        browserHandler.onHomePressed();
+        browserHandler.showDownloadBadge();
     }
 
     void maybeShowCommentDialog() {
@@ -711,7 +708,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     }
 
     @Override
-    public void Қ(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 5000:
             case 5005:
@@ -730,7 +727,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     }
 
     @Override
-    public void ᎄ(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         boolean hasGainPermission = BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions);
         if (!hasGainPermission) {
             return;

@@ -31,7 +31,7 @@ import com.cy.browser.utils.BrowserUtils;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.utils.DeviceInfo;
 import com.cy.browser.utils.ScreenUtil;
-import com.cy.browser.utils.StatUtils;
+import com.cy.browser.utils.EventTracker;
 import com.cy.browser.view.HomeListviewHeader;
 import com.cy.browser.view.HomeScrollview;
 import com.tormetra.publiccode.view.headerScroll.HeaderScrollView;
@@ -197,7 +197,7 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
         super.onHiddenChanged(hidden);
         if (!hidden) {
             try {
-                controller.getTabController().getCurrentTab().getWebView().stopLoading();
+                controller.getTabController().getActiveTab().getWebView().stopLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -285,12 +285,12 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
     }
 
     @Override
-    public void ᎄ(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         startScan();
     }
 
     @Override
-    public void Қ(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
         if (!ConfigPrefs.isCameraPermissionState(context)) {
             ConfigPrefs.setCameraPermissionState(context, true);
         }
@@ -387,7 +387,7 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
         }
     }
 
-    public void setHeaderMode(int mode) {
+    public void setSearchEngine(int mode) {
         listHeader.setDayNightIcon(mode);
     }
 
@@ -395,9 +395,9 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
         listHeader.needsRefresh = true;
     }
 
-    public void changeOrientation() {
+    public void onConfigurationUpdated() {
         try {
-            StatUtils.record("changeOri", ScreenUtil.getScreenWidth(context)+"");
+            EventTracker.trackPage("changeOri", ScreenUtil.getScreenWidth(context)+"");
             BrowserUtils.isPortrait(context);
         } catch (Exception e) {
             e.printStackTrace();

@@ -236,7 +236,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     break;
                 case MSG_HIDE_PANEL:
                     ViewUtils.setVisibility(loadingPanel, View.GONE);
-                    AppPreferences.setPanelShown(BrowserApplication.appContext, false);
+                    AppPreferences.setGuideNovel(BrowserApplication.appContext, false);
                     break;
                 case MSG_CLEAR_LOADING:
                     loadingErrorShown = false;
@@ -363,8 +363,8 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     pageView.autoScroll(autoScrollInterval);
                     break;
                 case MSG_INIT_PAGE: {
-                    if (currentTab.getFictionBean() != null) {
-                        fictionBean = currentTab.getFictionBean();
+                    if (currentTab.getFiction() != null) {
+                        fictionBean = currentTab.getFiction();
                     }
                     showNovel(false);
 
@@ -559,7 +559,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             }
         }
 
-        browserController2.onMenuToggled();
+        browserController2.refresh();
 
         barsVisible = visible;
         ViewAnimUtils.toggleSlideVertical(settingsRoot, false);
@@ -1207,7 +1207,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 }
                 break;
             case 2131297080:
-                browserController2.showMenu(true);
+                browserController2.setFullscreen(true);
                 break;
             case 2131297207:
                 ViewUtils.setVisibility(playerBar, View.GONE);
@@ -1267,8 +1267,8 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 nightModeIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.round_blue_bg : R.drawable.novel_bottom_button_bg);
                 nightModeIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.novel_day_mode : R.drawable.novel_night_mode);
                 nightModeText.setText(BrowserApplication.nightMode ? "夜间" : "日间");
-                AppComponents.getInstance().getThemeManager().apply();
-                browserController2.getUi().setBrowserModel(prefs.getString("browser_model", "day"));
+                AppComponents.getInstance().getBookmarks().onDone();
+                browserController2.getFragmentView().showTitle(prefs.getString("browser_model", "day"));
 
                 ReaderConfig.getInstance().loadTheme();
                 pageView.setBackground(ReaderConfig.getInstance().getBackgroundDrawable(getActivity()));
@@ -1287,7 +1287,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 novelTextInfos.get(position).setFictionBeanList(readAloudController.getFictionBeanList());
                 novelTextInfos.get(position).setCurChapterPos(readAloudController.getCurChapterPos());
                 novelTextInfos.get(position).setCurPagePos(readAloudController.getCurPagePos());
-                browserController2.getUi().showLabelPage();
+                browserController2.getFragmentView().showShare();
                 WebUtils.reportSimpleEvent(context, "novel_label");
                 break;
             }
@@ -1707,17 +1707,17 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         void onClick();
     }
 
-    public void startTitleLoading() {
+    public void onPageStarted() {
         if (titleBar != null) {
             titleBar.startLoading();
         }
     }
 
-    public void onTabChanged(Tab tab) {
+    public void showTab(Tab tab) {
         titleBar.onTabChanged(tab);
     }
 
-    public void showWebsiteTitle(Tab tab) {
+    public void onTabFocused(Tab tab) {
         titleBar.showWebsite();
     }
 
@@ -1805,7 +1805,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             handler.removeMessages(MSG_AUTO_PAGE);
             scheduleHideBars();
 
-            browserController2.onNovelExit();
+            browserController2.getFragmentView().updateToolbar();
             catalogueAdapter.clearChapters();
 
             FeedbackDialogs.showFeedbackDialog((Activity) context, "", 4, new FeedbackDialogs.OnSubmitListener() {
@@ -1829,11 +1829,11 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         }
     }
 
-    public String getUrlText() {
+    public String getSearchText() {
         return titleBar.addressInput.getText().toString();
     }
 
-    public void setFlipper(ViewFlipper flipper) {
+    public void attachFlipper(ViewFlipper flipper) {
         try {
             this.flipper = flipper;
             if (flipperContainer != null && flipper != null) {
@@ -1853,7 +1853,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         titleBar.resetProgress();
     }
 
-    public void setTitleText(String title) {
+    public void loadUrl(String title) {
         titleBar.setUrlTitle(title);
     }
 
@@ -1981,11 +1981,11 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         }
     }
 
-    public void setTitleState(TitleEnum state, int progress) {
+    public void switchTo(TitleEnum state, int progress) {
         titleBar.setTitleState(state, progress);
     }
 
-    public void insertText(String str) {
+    public void sendInput(String str) {
         titleBar.insertText(str);
     }
 
@@ -2013,15 +2013,36 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         titleBar.clearFocusAndHideKeyboard();
     }
 
-    public RelativeLayout getContentContainer() {
+    public RelativeLayout getContentView() {
         return contentContainer;
+    }
+
+    /** 阅读模式的底部工具栏 */
+    public View getBottomPanel() {
+        return bottomLayout;
+    }
+
+    public void hideBottomPanel() {
+        ViewUtils.setVisibility(bottomLayout, View.GONE);
+    }
+
+    /** 音量键翻页：0 下一页，1 上一页 */
+    public void turnPage(int direction) {
+        if (readAloudController == null) {
+            return;
+        }
+        if (direction == 0) {
+            readAloudController.turnNextPage();
+        } else {
+            readAloudController.onBackRefresh();
+        }
     }
 
     public void reloadNovelDao() {
         initNovelDao();
     }
 
-    public void hideTitleProgress() {
+    public void onPageFinished() {
         titleBar.hideProgress();
     }
 
@@ -2087,21 +2108,21 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         }
     }
 
-    public void removeFlipper(ViewFlipper flipper) {
+    public void detachFlipper(ViewFlipper flipper) {
         if (flipperContainer != null) {
             flipperContainer.removeView(flipper);
         }
     }
 
-    public void onTabLoading(Tab tab) {
+    public void refreshTab(Tab tab) {
         titleBar.updateLoadingState(tab);
     }
 
-    public void setSearchText(String query) {
+    public void searchText(String query) {
         titleBar.searchButton.setText(query);
     }
 
-    public void setProgress(int progress) {
+    public void updateProgress(int progress) {
         titleBar.setProgress(progress);
     }
 
@@ -2144,7 +2165,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         toggleBars();
     }
 
-    public void showHome() {
+    public void showHomePage() {
         titleBar.switchTo(TitleEnum.HOME);
     }
 
@@ -2156,14 +2177,14 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         handler.sendMessageDelayed(msg, 3000);
     }
 
-    public void applyTitleTheme() {
+    public void applyNightMode() {
         titleBar.applyTheme();
     }
 
     public void onWelcomeShown() {
         try {
             if (novelTextInfos.get(ConfigPrefs.getCurrentPosition(context)).isShowNovel()) {
-                browserController2.getUi().prepareNovelPage();
+                browserController2.getCurrentTab().getPageView();
                 handler.sendEmptyMessageDelayed(MSG_INIT_PAGE, 500);
             }
         } catch (Exception e) {

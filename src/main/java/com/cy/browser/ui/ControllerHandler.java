@@ -31,7 +31,7 @@ public class ControllerHandler {
                         break;
                     }
                     case 2131361797: {
-                        ControllerHandler.this.controller.hideSearch();
+                        ControllerHandler.this.controller.getFragmentView().reloadAll();
                         break;
                     }
                     case 2131361798: {
@@ -39,19 +39,19 @@ public class ControllerHandler {
                         SearchHint searchHint = (SearchHint) msg.obj;
                         Toast.makeText(ControllerHandler.this.context, ControllerHandler.this.context.getString(R.string.captureimage_toast), Toast.LENGTH_SHORT).show();
                         MediaScanHelper.scanFile(ControllerHandler.this.context, DeviceInfo.appDataDir + searchHint.getQuery());
-                        ControllerHandler.this.controller.getTabManager().selectTab(1);
+                        ControllerHandler.this.controller.showDownloadBadge();
                         break;
                     }
                     case 2131361801: {
-                        ControllerHandler.this.controller.saveState();
+                        ControllerHandler.this.controller.saveTabs();
                         break;
                     }
                     case 2131361802: {
-                        ControllerHandler.this.controller.showHistory();
+                        ControllerHandler.this.controller.release();
                         break;
                     }
                     case 2131361803: {
-                        ControllerHandler.this.controller.refreshTabs();
+                        ControllerHandler.this.controller.getFragmentView().onStartView();
                         break;
                     }
                 }

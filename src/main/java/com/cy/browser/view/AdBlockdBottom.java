@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 
 import org.adblockplus.libadblockplus.R;
 
-public class AdBlockdBottom extends RelativeLayout implements OnClickListener {
+public class AdBlockdBottom extends RelativeLayout implements View.OnClickListener {
     private Context hostContext;
 
     private BrowserWebView webView;

@@ -222,7 +222,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                 controller.getCurrentTab().showHomePage();
                 break;
             case R.id.back:
-                if (Jzvd.Ǒ()){
+                if (Jzvd.backPress()){
                     return;
                 }
                 if (FictionPrefs.resetFlag) {
@@ -426,7 +426,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
 
     public void showTabs() {
         attachBar();
-        setTabCount(controller.getTabController().getCount());
+        setTabCount(controller.getTabController().getTabCount());
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cy.browser.utils.BrowserUtils;
 import com.tormetra.publiccode.util.WebUtils;
-import com.tormetra.publiccode.util.ZipUtils;
+import com.tormetra.publiccode.util.AppConfig;
 
 import org.adblockplus.libadblockplus.R;
 
@@ -56,8 +56,8 @@ public class TopCopyView extends RelativeLayout {
             public void onClick(android.view.View v) {
                 if (clickListener != null) {
                     clickListener.onCopyClicked(copiedText);
-                    ZipUtils.clipboardText="";
-                    ZipUtils.copyText(context,"");
+                    AppConfig.clipboardText="";
+                    AppConfig.copyText(context,"");
                 }
             }
         });
@@ -74,7 +74,7 @@ public class TopCopyView extends RelativeLayout {
     public boolean showIfCopied() {
         try {
             setVisibility(VISIBLE);
-            copiedText=ZipUtils.getClipboardText(context);
+            copiedText=AppConfig.getClipboardText(context);
             if ( copiedText.trim().isEmpty()){
                 container.setVisibility(GONE);
                 return false;

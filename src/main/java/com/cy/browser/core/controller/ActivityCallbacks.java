@@ -20,13 +20,11 @@ public interface ActivityCallbacks {
 
     void onConfigChanged(Configuration newConfig);
 
-    void onBackPressed();
-
     boolean onKeyDown(int keyCode, KeyEvent event);
 
-    void onHomePressed();
+    void showDownloadBadge();
 
-    void onNewIntent(Intent intent);
+    void initTabs(Intent intent);
 
     void onReload();
 
@@ -42,9 +40,7 @@ public interface ActivityCallbacks {
 
     void onStart();
 
-    void handleIntent(Intent intent);
-
-    void openUrl(String url);
+    void onNewIntent(Intent intent);
 
     void loadUrl(String url);
 

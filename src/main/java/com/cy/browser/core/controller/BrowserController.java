@@ -50,7 +50,6 @@ import cn.jzvd.Jzvd;
 import com.cy.browser.BrowserApplication;
 import com.cy.browser.FloatWindowHelper;
 import com.cy.browser.R;
-import com.cy.browser.data.LaunchCounter;
 import com.cy.browser.entity.TitleEnum;
 import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.ui.ControllerHandler;
@@ -79,7 +78,7 @@ import com.ld.error.view.ErrorView;
 import com.tormetra.publiccode.interfaces.EditorCallback;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
 import com.tormetra.publiccode.util.AppPreferences;
-import com.tormetra.publiccode.util.ThreadPoolManager;
+import com.tormetra.publiccode.util.ViewUtils;
 import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.view.BaseDialog;
 import com.tormetra.publiccode.widget.WebFindView;
@@ -129,7 +128,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     public Activity activity;
     BrowserController2 host;
     private View customView;
-    private Tab currentTab;
+    Tab currentTab;
 
     private InputMethodManager inputMethodManager;
 
@@ -374,7 +373,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     private void showPromotionBanner() {
-        long countOfRun = LaunchCounter.getInstance().getRunNumber();
+        long countOfRun = com.cy.browser.prefs.AppPreferences.getInstance().getRunNumber();
         if (countOfRun % 3 == 0 && countOfRun < 10 && !activity.getPackageName().equals(getDefaultBrowserPackage())) {
             promptContainer.setVisibility(View.VISIBLE);
             promptContainer.addView(bottomDialog, bottomLayoutParams());
@@ -718,7 +717,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         if (webView == null) {
             return;
         }
-        ThreadPoolManager.setVisibility(adBlockBottomContainer, View.VISIBLE);
+        ViewUtils.setVisibility(adBlockBottomContainer, View.VISIBLE);
         AdBlockdBottom view = new AdBlockdBottom(activity, webView);
         adBlockBottomContainer.addView(view, bottomLayoutParams());
     }
@@ -769,8 +768,8 @@ public abstract class BrowserController implements BrowserFragmentView {
             // 显示视频全屏时的容器和关闭按钮
             fullscreenContainer.setVisibility(View.VISIBLE);
             fullscreenControls.setVisibility(View.VISIBLE);
-            if (!ConfigPrefs.isVideoGuide(activity)) {
-                ConfigPrefs.setVideoGuide(activity, true);
+            if (!ConfigPrefs.isVideoGuideShown(activity)) {
+                ConfigPrefs.setVideoGuideShown(activity, true);
                 hintLayout.setVisibility(View.VISIBLE);
                 this.tipManager.sendDelayedMessage(R.id.play_guide, 5000L);
             }
@@ -880,7 +879,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideSearchBar() {
+    public void showProgress() {
         webFragment.switchTo(TitleEnum.INPUTURL, 1);
     }
 
@@ -915,7 +914,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
 
     @Override
-    public void showEditor() {
+    public void updateToolbar() {
         if(!FictionPrefs.resetFlag) {
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.bringToFront();
@@ -927,7 +926,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showSettingsView() {
+    public void clearCacheView() {
         errorView.setVisibility(View.GONE);
         noNetworkView.setVisibility(View.GONE);
     }
@@ -967,11 +966,6 @@ public abstract class BrowserController implements BrowserFragmentView {
         prepareFlyAnimation();
         this.flyImage.setVisibility(View.VISIBLE);
         this.flyAnimator.start();
-    }
-
-    @Override
-    public void showHistoryView() {
-        webFragment.showHistory();
     }
 
     private InputQuickView inputQuickView;
@@ -1033,16 +1027,8 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void searchText(String text) {
+    public void openLinkView(String text) {
         webFragment.searchText(text);
-    }
-
-    @Override
-    public void selectPage(int index) {
-        WebFragment fragment = webFragment;
-        if (fragment != null) {
-            fragment.selectPage(index);
-        }
     }
 
     public void setToolbarShown(boolean shown) {
@@ -1075,12 +1061,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         valueAnimator.start();
     }
 
-    @Override
-    public void updateMode(int mode) {
-        webFragment.updateMode(mode);
-    }
-
-    public void setEditing(boolean editing) {
+    public void setCurrentTabLoadMode(boolean editing) {
         getCurrentTab().setEditing(editing);
     }
 
@@ -1100,7 +1081,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showSoftInput(final EditText editText) {
+    public void showKeyboard(final EditText editText) {
         if (editText == null) {
             return;
         }
@@ -1114,7 +1095,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideExitFullscreenButton() {
+    public void hideFavorites() {
         if (exitFullscreenLayout.getVisibility() == View.VISIBLE) {
             exitFullscreenLayout.setVisibility(View.GONE);
         }
@@ -1153,13 +1134,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void startEditing() {
-        setEditing(true);
-        webFragment.startEditing();
-    }
-
-    @Override
-    public void onLoadFinished() {
+    public void onPageFinished(Tab tab) {
         webFragment.onPageFinished();
         if (BrowserApplication.hasStoragePermission && !BrowserApplication.adblockReady) {
             pageProgressView.setVisibility(View.GONE);
@@ -1266,7 +1241,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             FloatWindowHelper.remove(BrowserController.this.activity);
             showSearchBar();
             currentTab.markWelcomeShown();
-            hideExitFullscreenButton();
+            hideFavorites();
         }
     }
 
@@ -1304,7 +1279,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
     @Override
     public void hideSplash() {
-        Toast.makeText(activity, activity.getString(R.string.cleared_cache_successfully), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getString(R.string.tab_limit_reached), Toast.LENGTH_SHORT).show();
 
     }
 

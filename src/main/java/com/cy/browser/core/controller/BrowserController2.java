@@ -18,15 +18,12 @@ public interface BrowserController2 {
      * 刷新视图
      */
     void refresh();
-    void refreshView();
 
     Tab openNewTab(boolean b, boolean b1, boolean b2);
 
     void setFullscreen(boolean b);
 
     void pauseTabs();
-
-    void resumeTabs();
 
     void clearTabs();
 

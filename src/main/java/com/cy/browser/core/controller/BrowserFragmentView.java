@@ -25,10 +25,6 @@ public interface BrowserFragmentView {
 
     void showProgress();
 
-    void hideProgress();
-
-    void setProgress(int progress);
-
     void showLoading();
 
     void hideLoading();
@@ -41,10 +37,7 @@ public interface BrowserFragmentView {
     // 显示下载列表
     void showDownloadList();
 
-    // 重新加载页面
-    void reloadPage();
-
-    void showHome();
+    void showHomePage();
 
     void refreshView();
 
@@ -58,11 +51,6 @@ public interface BrowserFragmentView {
     void showNewTab();
 
     WebFragment getWebFragment();
-
-    // 显示设置菜单
-    void showMenuDrawer();
-
-    void hideMenuDrawer();
 
     void setMenuListener(EditorCallback callback);
 
@@ -78,10 +66,6 @@ public interface BrowserFragmentView {
 
     void showError(String error);
 
-    void showNavigation();
-
-    void showMenu();
-
     // 更新页面URL
     void showUrl(String url);
 
@@ -89,22 +73,17 @@ public interface BrowserFragmentView {
 
     void setSearchMode(boolean b, String query);
 
-    void hideSearchBar();
-
     void showSearchBar();
 
-    void bindSearchInput(EditText searchEditText);
+    void showKeyboard(EditText searchEditText);
 
-    void goBackView();
+    void goBack();
 
     void hideNavigation();
 
     void hideFavorites();
 
     void showFavorites();
-
-    // 显示历史记录界面
-    void showHistoryView();
 
     void onStopView();
 
@@ -118,13 +97,9 @@ public interface BrowserFragmentView {
 
     void onTabLoaded(Tab currentTab);
 
-    void showSettingsView();
-
     void onTabOpened(Tab tab);
 
     void updateToolbar();
-
-    void showEditor();
 
     void clearCacheView();
 
@@ -142,16 +117,9 @@ public interface BrowserFragmentView {
 
     void attachWebView(WebView activeWebView);
 
-    // 显示标签页列表
-    void showTabs();
-
-    void hideTabs();
-
     void onTabChanged(VideoTaskEvent event);
 
     void updateTab(Tab tab, boolean b);
-
-    void selectTabAt(int pos);
 
     void showPopup();
 
@@ -159,18 +127,38 @@ public interface BrowserFragmentView {
 
     boolean handleKey(int keyCode, KeyEvent event);
 
-    void finishSession();
-
     void setSearchProgress(int newProgress);
-
-    void setHomeUrl(String adBlockHome);
-
-    void setVisible(boolean shown);
-
-    void setFullscreen(boolean enabled);
 
     MyJzvdStd getVideoPlayer();
 
     // 在新标签页中打开链接
     void openLinkView(String link);
+
+    void setToolbarVisible(boolean visible);
+
+    void dismissDialogs();
+
+    void onTitleChanged(Tab tab);
+
+    void findAll(String text);
+
+    void showErrorView();
+
+    void showExitFullscreenButton();
+
+    void enterFullscreen();
+
+    void clearSelection();
+
+    void showSplash();
+
+    void hideSplash();
+
+    void showShare();
+
+    void onSavedUrl(String url);
+
+    void reloadAll();
+
+    void pauseVideo();
 }

@@ -26,22 +26,9 @@ public interface BrowserView {
 
     WebFragment getWebFragment();
 
-    /**
-     * 显示加载动画
-     */
-    void showLoading();
-
-    void hideLoading();
-
-    void refreshView();
-
-    void selectTab(Tab nextTab);
-
     BrowserWebView getWebView();
 
     void refresh();
-
-    void attachWebView(WebView webView);
     /**
      * 显示自定义视图
      */
@@ -52,34 +39,7 @@ public interface BrowserView {
      */
     void hideCustomView();
 
-    /**
-     * 切换标签页
-     */
-    void switchTab(Tab next);
-
-    /**
-     * 更新标签页
-     */
-    void updateTab(Tab tab, boolean isActive);
-
-    /**
-     * 关闭标签页
-     */
-    void closeTab(Tab tab);
-
-    void setTabProgress(Tab tab, int progress);
-
     WeatherInfo getSessionState();
-
-    /**
-     * 显示新标签页
-     */
-    void newTab();
-
-    /**
-     * 切换侧边栏
-     */
-    void toggleDrawer();
 
     /**
      * 隐藏键盘
@@ -89,13 +49,6 @@ public interface BrowserView {
     void onPageLoaded(Tab tab, String url, int progress);
 
     TabManager getTabController();
-
-    /**
-     * 设置夜间模式
-     */
-    void setNightMode(boolean enabled);
-
-    void setVisible(boolean visible);
     FictionBean getFiction();
 
     /**
@@ -104,24 +57,9 @@ public interface BrowserView {
     void showProgress();
 
     /**
-     * 隐藏进度条
-     */
-    void hideProgress();
-
-    /**
      * 显示搜索界面
      */
     void showSearch();
-
-    /**
-     * 隐藏搜索界面
-     */
-    void hideSearch();
-
-    /**
-     * 设置进度条进度
-     */
-    void setProgress(int progress);
 
     /**
      * 下载开始回调
@@ -149,34 +87,9 @@ public interface BrowserView {
     void showSettings();
 
     /**
-     * 设置页面标题
-     */
-    void setPageTitle(String title);
-
-    /**
-     * 开始页面加载回调
-     */
-    void onPageStarted(Tab tab, WebView view, Bitmap favicon);
-
-    /**
-     * URL 变化回调
-     */
-    void onUrlChanged(Tab tab, String url);
-
-    /**
-     * 显示下载页面
-     */
-    void showDownloads();
-
-    /**
      * 获取下载列表
      */
     List<PageRecord> getDownloads();
-
-    /**
-     * 显示历史记录页面
-     */
-    void showHistory();
 
     /**
      * 获取 PageView
@@ -190,35 +103,16 @@ public interface BrowserView {
 
     void onTabCreated(Tab tab);
 
-    WebViewHolder getTabManager();
+    TabManager getTabManager();
 
     List<PageRecord> getTabs();
 
     List<PageRecord> getTabHistory();
 
     /**
-     * 清除缓存
-     */
-    void clearCache();
-
-    void finishActivity();
-
-    void removeTab(Tab tab);
-
-    /**
-     * 显示导航栏
-     */
-    void showNavigation();
-
-    /**
      * 隐藏工具栏
      */
     void hideToolbar();
-
-    /**
-     * 显示对话框
-     */
-    void showDialog(boolean dismissOnBackPress, String message);
 
     /**
      * 恢复状态
@@ -228,12 +122,7 @@ public interface BrowserView {
     /**
      * 返回上一页
      */
-    boolean goBack();
-
-    /**
-     * 重新加载页面
-     */
-    void reload();
+    void goBack();
 
     /**
      * 打开链接
@@ -241,4 +130,6 @@ public interface BrowserView {
     void openLink(String url);
 
     void setFullscreen(boolean fullScreen);
+
+    void setToolbarVisible(boolean isShow);
 }

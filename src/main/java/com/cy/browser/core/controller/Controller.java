@@ -59,8 +59,9 @@ import com.cy.browser.BrowserApplication;
 import com.cy.browser.DownloadManagerActivity;
 import com.cy.browser.FloatWindowHelper;
 import com.cy.browser.SetDefaultActivity;
+import com.cy.browser.callback.ActionCallback;
 import com.cy.browser.callback.ResultListener;
-import com.cy.browser.config.AppPreferences;
+import com.cy.browser.prefs.AppPreferences;
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.DatabaseManager;
 import com.cy.browser.entity.PageRecord;
@@ -69,8 +70,6 @@ import com.cy.browser.entity.WeatherInfo;
 import com.cy.browser.entity.WebPageInfo;
 import com.cy.browser.fragment.HomeFragment;
 import com.cy.browser.fragment.WebFragment;
-import com.cy.browser.model.ItemInfo;
-import com.cy.browser.permission.PermissionHelper;
 import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.ui.TabWebViewCreator;
 import com.cy.browser.ui.WebViewHolder;
@@ -83,6 +82,7 @@ import com.cy.browser.utils.FileTypeUtil;
 import com.cy.browser.utils.FileUtils2;
 import com.cy.browser.utils.ServiceUtils;
 import com.cy.browser.utils.UriPathUtils;
+import com.cy.browser.event.VideoTaskEvent;
 import com.cy.browser.view.BrowserWebView;
 import com.cy.browser.view.dialog.ActionDialog;
 import com.cy.browser.view.dialog.BottomDialog2;
@@ -100,7 +100,7 @@ import com.tormetra.publiccode.util.AdBlockPrefs;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppUtils;
 import com.tormetra.publiccode.util.FileUtils;
-import com.tormetra.publiccode.util.PermissionGroups;
+import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.SearchTracker;
 import com.tormetra.publiccode.util.StatsUtils;
 import com.tormetra.publiccode.view.BaseDialog;
@@ -134,7 +134,7 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, EasyPermissions.PermissionCallbacks {
+public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, ActionCallback, EasyPermissions.PermissionCallbacks {
 
     private List<PageRecord> navItems;
     private BaseDialog searchEngineDialog;
@@ -230,7 +230,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 case "com.popapk.update": {
                     final String downloadUrl = intent.getStringExtra("url");
                     final DownloadEntity downloadInfo = new DownloadEntity(downloadUrl);
-                    BrowserUtils.showToastDelayed(activity, "下载任务已创建，将在接入WIFI后下载", 3000L);
+                    BrowserUtils.showToastForDuration(activity, "下载任务已创建，将在接入WIFI后下载", 3000L);
                     final Boolean wifiOnly = BrowserUtils.getNetworkConnected(activity);
                     downloadInfo.FileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
                     if (wifiOnly != null) {
@@ -246,7 +246,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     tabController.showSearchBar();
                     tabController.setToolbarVisible(true);
                     FloatWindowHelper.hide(activity);
-                    tabController.hideMenuDrawer();
+                    tabController.hideFavorites();
                     BrowserApplication.adblockReady = true;
                     tabController.addView(null);
                     break;
@@ -387,13 +387,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      */
     private void restoreTabs(Intent intent) {
         if (tabManager.getActiveIndex() == -1) {
-            if (ConfigPrefs.getTabRestoreMode(activity) == 0 && ConfigPrefs.isTabsSaved(activity)) {
-                String[] urls = ConfigPrefs.getSavedTabUrls(activity).substring(1).split("\\^");
-                if (ConfigPrefs.isRestoreTabsEnabled(activity) && urls.length == ConfigPrefs.getTabCount(activity)) {
+            if (ConfigPrefs.getTestNum(activity) == 0 && ConfigPrefs.isCanRestore(activity)) {
+                String[] urls = ConfigPrefs.getWebUrls(activity).substring(1).split("\\^");
+                if (ConfigPrefs.isRestoreWebView(activity) && urls.length == ConfigPrefs.getTabCount(activity)) {
                     for (int i = 0; i < urls.length; i++) {
                         String url = urls[i];
-                        if (ConfigPrefs.getCurrentTabIndex(activity) == i) {
-                            ConfigPrefs.setCurrentTabIndex(activity, i);
+                        if (ConfigPrefs.getCurrentPosition(activity) == i) {
+                            ConfigPrefs.setCurrentPosition(activity, i);
                             Tab tab = openNewTab();
                             if (url != null && !url.equals("null") && !url.equals("") && !url.startsWith("file://")) {
                                 tab.restoreUrl(url);
@@ -405,12 +405,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     ConfigPrefs.setTabCount(activity, urls.length);
                 } else {
                     openNewTab();
-                    ConfigPrefs.setCurrentTabIndex(activity, 0);
+                    ConfigPrefs.setCurrentPosition(activity, 0);
                     ConfigPrefs.setTabCount(activity, 1);
                 }
             } else {
                 openNewTab();
-                ConfigPrefs.setCurrentTabIndex(activity, 0);
+                ConfigPrefs.setCurrentPosition(activity, 0);
                 ConfigPrefs.setTabCount(activity, 1);
             }
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
@@ -430,7 +430,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 }
             }
         }
-        ConfigPrefs.setTabsSaved(activity, false);
+        ConfigPrefs.setCanRestore(activity, false);
     }
 
     private void requestWeather(final String url, final String cityName, final boolean isLocated) {
@@ -584,7 +584,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                             actionDialog.setCancelable(true);
                             actionDialog.show();
                         } else {
-                            BrowserUtils.showToastDelayed(activity, "下载任务已创建，将在接入WIFI后下载", 4000L);
+                            BrowserUtils.showToastForDuration(activity, "下载任务已创建，将在接入WIFI后下载", 4000L);
 
                             if (isWifi != null) {
                                 download.connectType = !isWifi ? 1 : 0;
@@ -780,13 +780,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     private Tab createTabInternal(boolean incognito, boolean setActive, boolean silent) {
         Tab tab;
         if (tabManager.canAddTab()) {
-            tab = tabManager.createTab(incognito);
+            tab = tabManager.newTabDefault(incognito);
             if (setActive) {
                 onTabSelected(tab);
             }
         } else {
             if (!silent) {
-                tabController.showTabLimitToast();
+                tabController.hideSplash();
             }
             tab = null;
         }
@@ -987,12 +987,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String temperature = firstWeather.optString("temperature");
             weatherInfo.area = currentArea;
             weatherInfo.city = currentCity;
-            weatherInfo.pm25 = pm25;
+            weatherInfo.pm = pm25;
             weatherInfo.date = date;
             weatherInfo.weather = weather;
-            weatherInfo.dayPictureUrl = dayPictureUrl;
-            weatherInfo.nightPictureUrl = nightPictureUrl;
-            weatherInfo.temperature = temperature;
+            weatherInfo.picDay = dayPictureUrl;
+            weatherInfo.picNight = nightPictureUrl;
+            weatherInfo.wendu = temperature;
 
             uiHandler.sendEmptyMessage(1001);
 
@@ -1010,7 +1010,10 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      * 申请存储权限
      */
     private void requestStoragePermission() {
-        PermissionHelper.requestPermission(activity, activity, 2, new PermissionHelper.PermissionCallback() {
+        BrowserUtils.requestStoragePermission(activity, 2, new BrowserUtils.PermissionCallback() {
+            @Override
+            public void onGranted() {
+            }
         });
     }
 
@@ -1098,7 +1101,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 Toast.makeText(this.activity, "下载失败，请重新下载", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tabController.dismissMenu();
+            tabController.hideCustomView();
             final Boolean isWifi = BrowserUtils.getNetworkConnected(this.activity);
             if (isWifi != null) {
                 entity.connectType = isWifi.booleanValue() ? 0 : 1;
@@ -1362,7 +1365,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 } else {
                     this.activity.startService(service);
                 }
-            } else if (downloadBinder.getManager().isRunning() && downloadBinder.getManager().containsTask(download)) {
+            } else if (downloadBinder.getManager().isRunning() && downloadBinder.getManager().hasTask(download)) {
                 downloadBinder.getManager().resumeTask(download, this.activity);
             } else {
                 downloadBinder.getManager().addTask(download, this.activity);
@@ -1426,8 +1429,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 baiduCheck.setVisibility(View.VISIBLE);
                 sogouCheck.setVisibility(View.GONE);
                 AppPreferences.getInstance()
-                        .setSearchUrl(Controller.this.activity, AppPreferences.getInstance().getBaiduSearchUrl(Controller.this.activity));
-                AppPreferences.getInstance().setSearchEngineChanged(Controller.this.activity, true);
+                        .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getBaiduSearchUrl(Controller.this.activity));
+                AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
                 Controller.this.tabController.openLinkView("百度");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(1);
                 Controller.this.searchEngineDialog.cancel();
@@ -1439,8 +1442,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 baiduCheck.setVisibility(View.GONE);
                 sogouCheck.setVisibility(View.VISIBLE);
                 AppPreferences.getInstance()
-                        .setSearchUrl(Controller.this.activity, AppPreferences.getInstance().getSogouSearchUrl(Controller.this.activity));
-                AppPreferences.getInstance().setSearchEngineChanged(Controller.this.activity, true);
+                        .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getSogouSearchUrl(Controller.this.activity));
+                AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
                 Controller.this.tabController.openLinkView("搜狗");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(2);
                 Controller.this.searchEngineDialog.cancel();
@@ -1480,7 +1483,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if (uri == null) return;
 
-                    String realPathFromURI = UriPathUtils.getRealPath(activity, fileSelectIntent, intent);
+                    String realPathFromURI = UriPathUtils.getPath2(activity, intent.getData());
 
                     if (TextUtils.isEmpty(realPathFromURI) || !new File(realPathFromURI).exists()) {
                         return;
@@ -1559,9 +1562,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
 
         if (requestCode == requestCodeLocation) {
-            if (BrowserUtils.hasPermissions(activity, PermissionGroups.LOCATION)) {
-                ((HomeFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                        .findFragmentByTag("home" + getCurrentTab().hashCode())).refreshWeatherView();
+            if (BrowserUtils.hasStoragePermission(activity, PermissionHelper.locationPermissions)) {
+                reloadWeatherAfterPermission();
             }
         } else if (requestCode == requestCodeStorage) {
             activeTab.onPermissionSettingsResult();
@@ -1578,7 +1580,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void onCreate() {
-        if (ConfigPrefs.isFeedbackEnabled(activity)) {
+        if (ConfigPrefs.isFeedback(activity)) {
             checkFeedback();
         }
     }
@@ -1689,7 +1691,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
         this.tabController.onResume();
         if (ConfigPrefs.getOriStatus(activity) == 2) {
-            this.tabController.setNightMode();
+            this.tabController.showDownloadList();
         }
         try {
             if (BrowserApplication.foregroundState == 2) {
@@ -1745,7 +1747,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void initUi() {
-        tabController.getWebFragment().initViews();
+        tabController.getWebFragment().refreshTheme();
     }
 
     @Override
@@ -1754,7 +1756,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> refreshNavItems() {
+    public List<PageRecord> getTabHistory() {
         loadNavItems();
         return this.navItems;
     }
@@ -1770,12 +1772,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == requestCodeLocation) {
-            ConfigPrefs.setLocationPermissionDenied(BrowserApplication.appContext, true);
+            ConfigPrefs.setLocationPermissionState(BrowserApplication.appContext, true);
         }
-    }
-
-    public void refreshToolbar() {
-        this.tabController.refreshToolbar();
     }
 
     @Override
@@ -1787,7 +1785,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     public void setFullscreen(boolean hideToolbar) {
         if (FictionPrefs.resetFlag) {
             this.tabController.clearCacheView();
-            this.tabController.getWebFragment().setFullscreen(hideToolbar, false);
+            this.tabController.getWebFragment().closeNovel(hideToolbar, false);
         }
     }
 
@@ -1803,11 +1801,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void onPageLoaded(Tab tab, String url, int progress) {
-        this.tabController.setProgress(url, progress);
+        this.tabController.setSearchProgress(progress);
     }
 
     @Override
-    public void reloadDatabases() {
+    public void onStart() {
         try {
             SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
             this.downloadDao = new DownloadDatabase(writableDatabase, BrowserApplication.getInstance());
@@ -1817,9 +1815,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
             this.tabManager.getActiveTab().refreshDatabase();
             FileTypeUtil.setDatabase(this.downloadDao);
-            downloadBinder.getManager().reloadTasks();
-            this.tabController.reloadDownloads();
-            this.tabController.reloadLabels();
+            downloadBinder.getManager().initDbHelper();
+            this.tabController.showLoading();
+            this.tabController.hideLoading();
             EventBus.getDefault().postSticky("refreshLable");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1827,14 +1825,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> refreshSecondaryNavItems() {
+    public List<PageRecord> getBookmarks() {
         loadSecondaryNavItems();
         return this.secondaryNavItems;
-    }
-
-    @Override
-    public void showTip(String text) {
-        this.tabController.showTip(text);
     }
 
     @Override
@@ -1862,11 +1855,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void hideCustomView() {
-        this.tabController.showPanel(4);
+        this.tabController.showPage(4);
     }
 
     @Override
-    public void closeTab(Tab tab) {
+    public void showProgress() {
         this.tabController.showProgress();
     }
 
@@ -1883,9 +1876,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void closeReader() {
-        this.tabController.getWebFragment().closeReader(true);
-        this.tabController.closeReaderView();
+    public void clearTabs() {
+        this.tabController.getWebFragment().stopAndExit();
+        this.tabController.updateToolbar();
     }
 
     public void reloadWeatherAfterPermission() {
@@ -1898,6 +1891,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             loadSecondaryNavItems();
         }
         return this.secondaryNavItems;
+    }
+
+    @Override
+    public void clearLocalHistory() {
+        pauseTabs();
     }
 
     @Override
@@ -1985,7 +1983,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showSearchBar() {
+    public void showSearch() {
         this.tabController.showSearchBar();
     }
 
@@ -2028,7 +2026,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         final String convertedName = DigestUtils.md5(abiName);
 
         final String filepath;
-        if (BrowserUtils.hasPermissions(context, PermissionGroups.STORAGE)) {
+        if (BrowserUtils.hasStoragePermission(context, PermissionHelper.storagePermissions)) {
             if (AppUtils.hasStorageMarker(context)) {
                 filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
             } else {
@@ -2049,7 +2047,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (!FloatWindowHelper.isShowing()) {
             this.tabController.setToolbarVisible(false);
             FloatWindowHelper.show(activity);
-            this.tabController.onFloatWindowShown();
+            this.tabController.hideFavorites();
         }
     }
 
@@ -2059,12 +2057,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showTitleBar() {
-        this.tabController.showTitleBar();
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration configuration) {
+    public void onConfigChanged(Configuration configuration) {
         this.tabController.onConfigurationChanged(configuration);
         FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
@@ -2077,7 +2070,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (BrowserApplication.skipConfigRefresh) {
             return;
         }
-        this.tabController.setNightMode();
+        this.tabController.showDownloadList();
     }
 
     @Override
@@ -2108,12 +2101,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 urls = builder.append(url).toString();
             }
         }
-        ConfigPrefs.setSavedTabUrls(activity, urls);
-        ConfigPrefs.setTabsSaved(activity, true);
+        ConfigPrefs.setWebUrls(activity, urls);
+        ConfigPrefs.setCanRestore(activity, true);
     }
 
     public Tab openNewTab() {
-        return createTab(false, true, false);
+        return openNewTab(false, true, false);
     }
 
     @Override
@@ -2130,36 +2123,36 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public BrowserFragmentView getTabController() {
+    public BrowserFragmentView getFragmentView() {
         return tabController;
     }
 
     @Override
-    public void hideTitleBar() {
-        this.tabController.hideTitleBar();
+    public TabManager getTabController() {
+        return tabManager;
     }
 
     @Override
     public void onReceivedIcon(Tab tab, WebView view, Bitmap bitmap) {
         String host = BrowserUtils.getHost(view.getUrl());
-        com.cy.browser.utils.FileUtils.saveFavicon(activity, host, bitmap);
+        com.cy.browser.utils.FileUtils.saveIcon(activity, host, bitmap);
     }
 
     @Override
-    public void updateMenuState() {
+    public void refresh() {
         BrowserFragmentView controller = this.tabController;
         if (controller != null) {
-            controller.updateMenuState();
+            controller.showDownloadList();
         }
     }
 
     @Override
     public void showBottomBar() {
-        this.tabController.showBottomBar();
+        this.tabController.showPopup();
     }
 
     @Override
-    public Tab createTab(boolean incognito, boolean setActive, boolean silent) {
+    public Tab openNewTab(boolean incognito, boolean setActive, boolean silent) {
         return createTabInternal(incognito, setActive, silent);
     }
 
@@ -2185,16 +2178,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void refreshActiveTab() {
-        this.tabController.refreshTab(this.tabManager.getActiveTab());
-    }
-
-    public void showMoreMenu() {
-        this.tabController.showMoreMenu();
+        this.tabController.onTabLoaded(this.tabManager.getActiveTab());
     }
 
     @Override
     public void refreshHomePage() {
-        this.tabController.refreshHomePage();
+        this.tabController.showHomePage();
     }
 
     @Override
@@ -2203,7 +2192,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void clearAllCaches() {
+    public void clearBrowserCacheFiles() {
         for (int i = 0; i < tabManager.getTabCount(); i++) {
             tabManager.getTabAt(i).clearCache();
         }
@@ -2227,39 +2216,29 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showKeyboard(EditText text) {
+    public void onEditorReady(EditText text) {
         this.tabController.showKeyboard(text);
     }
 
     @Override
     public void release() {
         uiHandler.removeCallbacksAndMessages(null);
-        ConfigPrefs.setExitFlag(activity, 1);
+        ConfigPrefs.setTestNum(activity, 1);
         FloatWindowHelper.remove(activity);
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
-            this.tabController.destroyTab(getTabManager().getTabAt(i));
+            this.tabController.onTabClosed(getTabManager().getTabAt(i));
         }
         activity.finish();
     }
 
     @Override
-    public void findInPage(String text) {
+    public void onTextChanged(String text) {
         getCurrentTab().findInPage(text);
     }
 
     @Override
-    public void closeReaderView() {
-        this.tabController.closeReaderView();
-    }
-
-    @Override
     public void hideMenuDrawer() {
-        this.tabController.hideMenuDrawer();
-    }
-
-    @Override
-    public void updateTitle(String title) {
-        this.tabController.updateTitle(title);
+        this.tabController.hideFavorites();
     }
 
     @Override
@@ -2268,34 +2247,24 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showHistory() {
-        this.tabController.showHistory();
-    }
-
-    @Override
     public void dismissDownloadDialog() {
-        this.tabController.dismissDownloadDialog();
+        this.tabController.hideCustomView();
     }
 
     @Override
-    public void stopAndReload() {
+    public void onReload() {
         this.tabManager.getActiveTab().stopLoading();
         this.tabManager.getActiveTab().reload();
     }
 
     @Override
-    public void onTabRemoved(Tab tab) {
-        this.tabController.onTabRemoved();
-    }
-
-    @Override
-    public void showPanel(int type) {
-        this.tabController.showPanel(type);
+    public void onSizeChanged(int type) {
+        this.tabController.showPage(type);
     }
 
     @Override
     public void onWebViewCreated(WebView view) {
-        this.tabController.onWebViewCreated(view);
+        this.tabController.attachWebView(view);
     }
 
     @Override
@@ -2304,21 +2273,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void handleItem(ItemInfo item) {
-        this.tabController.handleItem(item);
-    }
-
-    public void showReaderSettings() {
-        this.tabController.showReaderSettings();
-    }
-
-    @Override
     public void onTitleChanged(Tab tab, String title) {
         this.tabController.onTitleChanged(tab);
     }
 
     public void dismissMenu() {
-        this.tabController.dismissMenu();
+        this.tabController.hideCustomView();
     }
 
     @Override
@@ -2334,13 +2294,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void setFullscreenMode(boolean fullscreen) {
-        this.tabController.setFullscreenFlag(true);
-        this.tabController.setFullscreenMode(fullscreen);
-    }
-
-    @Override
-    public WeatherInfo getWeatherInfo() {
+    public WeatherInfo getSessionState() {
         return weatherInfo;
     }
 
@@ -2348,7 +2302,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      * 下载广告过滤规则，距上次更新超过4小时才重新下载
      */
     @Override
-    public void loadAdblockRules(Context context) {
+    public void attachContext(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
@@ -2367,11 +2321,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void setStatusBarColor(int color) {
-        this.tabController.setStatusBarColor(color);
-    }
-
-    @Override
     public List<PageRecord> getTabs() {
         if (this.navItems == null) {
             loadNavItems();
@@ -2380,17 +2329,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void bindTabController() {
-        this.tabController.bindController(this);
-    }
-
-    @Override
     public void showBookmarks() {
-        this.tabController.showBookmarks();
+        this.tabController.showSplash();
     }
 
     public void adjustProgress(int direction) {
-        this.tabController.turnPage(direction);
+        this.tabController.getWebFragment().turnPage(direction);
     }
 
     @Override
@@ -2431,6 +2375,24 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             it1.setClass(activity, DownloadManagerActivity.class);
             AppUtils.startActivitySafely(activity, it1);
         }
+    }
+
+    /**
+     * 页内查找：打开查找栏
+     */
+    @Override
+    public void saveState() {
+        this.tabController.setMenuListener(this);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        loadUrlInTab(getCurrentTab(), url);
+    }
+
+    @Override
+    public void onTabChanged(VideoTaskEvent event) {
+        this.tabController.onTabChanged(event);
     }
 
     @Override
@@ -2476,7 +2438,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void showSettings() {
-        this.tabController.showSettings();
+        showSearchEngineDialog();
     }
 
     @Override
@@ -2503,7 +2465,23 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void onIdle() {
+    public void onFinish() {
+    }
+
+    /**
+     * 取得存储权限后（5006）：重新加载当前页
+     */
+    @Override
+    public void onStop() {
+        onReload();
+    }
+
+    /**
+     * 取得存储权限后（5005，广告过滤）：安装广告过滤所需的动态库
+     */
+    @Override
+    public void onDestroyView() {
+        init(activity);
     }
 
     interface IntentCallback {
@@ -2612,7 +2590,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         hasPausedTask = false;
                         return;
                     }
-                    BrowserUtils.showToastDelayed(activity, msg, 4000L);
+                    BrowserUtils.showToastForDuration(activity, msg, 4000L);
                     hasPausedTask = false;
                 }
             }

@@ -92,7 +92,7 @@ import org.adblockplus.libadblockplus.R;
 /**
  * 手机端 UI 控制器：管理搜索界面、标签导航、视频播放器、图片/链接长按菜单和视频缓存状态等界面逻辑
  */
-public class PhoneUiController extends BrowserController {
+public class PhoneUiController extends BrowserController implements UiController {
     private NavScreen navScreen;
     private NewSearchScreen searchScreen;
     private SharePopup sharePopup;
@@ -227,8 +227,8 @@ public class PhoneUiController extends BrowserController {
         // 判断扫描到的内容是否是URL地址（只要以http://，https://，www.开头都认为是）
         if (content.startsWith("http://") || content.startsWith("https://") || content.startsWith("www.")) {
             // 检查是否是微信二维码
-            if (content.toLowerCase().startsWith("http://weixin.qq.com/r/") && BrowserUtils.isAppInstalled(activity, "com.tencent.mm")) {
-                BrowserUtils.launchWeChat(activity);
+            if (content.toLowerCase().startsWith("http://weixin.qq.com/r/") && BrowserUtils.isPackageInstalled(activity, "com.tencent.mm")) {
+                BrowserUtils.openWeixin(activity);
             } else {
                 // 直接加载URL
                 host.loadUrlInTab(null, content);
@@ -301,9 +301,9 @@ public class PhoneUiController extends BrowserController {
                     if (backPressCount == 0) {
                         BrowserUtils.showToast(activity.getString(2131755195));
                         backPressCount++;
-                        tipManager.showTip(2131361803, 2000L);
+                        tipManager.sendDelayedMessage(2131361803, 2000L);
                     } else {
-                        tipManager.showTip(2131361802, 100L);
+                        tipManager.sendDelayedMessage(2131361802, 100L);
                         backPressCount = 0;
                     }
                 } else {
@@ -333,8 +333,8 @@ public class PhoneUiController extends BrowserController {
         }
     }
 
-    public void showSearchTab() {
-        showSearchScreen(0);
+    public void onHomeInputShown() {
+        onInputUrlShown(0);
     }
 
     private void setupListeners() {
@@ -361,7 +361,7 @@ public class PhoneUiController extends BrowserController {
         Resources.Theme theme = activity.getTheme();
         theme.resolveAttribute(2130903475, cardBgValue, true);
         theme.resolveAttribute(2130903206, bgValue, true);
-        bottomBar.refreshTheme();
+        bottomBar.applyTheme();
         BottomDialog2 morePage = getMoreMenu();
         if (morePage != null) {
             morePage.applyListTheme(bgValue);
@@ -407,7 +407,7 @@ public class PhoneUiController extends BrowserController {
             //把当前播放页面的链接传过去
             videoPlayer.setCurrentUrl(webView.getUrl());
             currentVideoUrl = url;
-            Jzvd.㛊 = false;
+            Jzvd.TOOL_BAR_EXIST = false;
             videoPlayer.setUp(data, 0, com.cy.browser.utils.AppConfig.getScreenType());
             int state = downloadStore.getVideoTaskState(url);
             // -2 表示没有对应的缓存任务
@@ -458,7 +458,7 @@ public class PhoneUiController extends BrowserController {
      */
     private void onVideoIconClick(View v) {
         try {
-            toggleVideoView();
+            showAudioDetail();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -631,11 +631,10 @@ public class PhoneUiController extends BrowserController {
 
     @Override
     public void onSavedUrl(String url) {
-        super.onSavedUrl(url);
         if (url != null && !"".equals(url)) {
             historyVisible = true;
             if (historyView == null) historyView = new HistoryView(activity, this);
-            historyView.search(url);
+            historyView.loadUrl(url);
         } else {
             historyVisible = false;
             if (historyView != null) showBookmarkList();
@@ -717,7 +716,7 @@ public class PhoneUiController extends BrowserController {
     /**
      * 显示搜索
      */
-    public void showSearchScreen(final int type) {
+    public void onInputUrlShown(final int type) {
         if (isSearchShowing()) {
             return;
         }
@@ -791,7 +790,7 @@ public class PhoneUiController extends BrowserController {
      * 添加当前页面到收藏
      */
     @Override
-    public void goBackView() {
+    public void goBack() {
         if (currentTab != null) {
             Intent intent = new Intent(activity, AddFavoriteActivity.class);
             String title = currentTab.getPageInfo().title;
@@ -840,7 +839,7 @@ public class PhoneUiController extends BrowserController {
         }
     }
 
-    public void toggleVideoView(){
+    public void showAudioDetail(){
         if (videoPlayer == null) {
             try {
                 SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
@@ -886,7 +885,7 @@ public class PhoneUiController extends BrowserController {
 
 
     @Override
-    public void showItem(VideoTaskEvent event) {
+    public void onTabChanged(VideoTaskEvent event) {
         switch (event.getUrl()) {
             case "ClickDownload":
                 try {
@@ -927,7 +926,7 @@ public class PhoneUiController extends BrowserController {
                     return;
                 }
                 VideoTaskItem videoTaskItem = event.getVideoItem();
-                BrowserUtils.showToastDelayed(activity, "缓存任务已创建，将在接入WIFI后缓存", 4 * 1000L);
+                BrowserUtils.showToastForDuration(activity, "缓存任务已创建，将在接入WIFI后缓存", 4 * 1000L);
                 Boolean isWifi = BrowserUtils.getNetworkConnected(activity);
                 if (isWifi != null) {
                     videoTaskItem.setConnectType(isWifi ? 0 : 1);
@@ -952,12 +951,12 @@ public class PhoneUiController extends BrowserController {
     public void setTheme(int theme) {
         if (theme == 1) {
             if (ConfigPrefs.isShowDownloadNotice(activity)||ConfigPrefs.isShowImgNotice(activity)|| BrowserApplication.hasStoragePermission) {
-                bottomBar.setExpanded(true);
+                bottomBar.setBadgeVisible(true);
             } else {
-                bottomBar.setExpanded(false);
+                bottomBar.setBadgeVisible(false);
             }
         } else if (theme == 2) {
-            bottomBar.tipView.setVisibility(View.GONE);
+            bottomBar.badgeView.setVisibility(View.GONE);
         }
     }
 
@@ -1167,7 +1166,7 @@ public class PhoneUiController extends BrowserController {
                 }
                 ConfigPrefs.setMyVideoPlayerNoStory(activity, false);
                 BrowserUtils.setOrientation(activity, ConfigPrefs.getOriStatus(activity));
-                getCurrentTab().webView.setDownloadState(WebUtils.unscrambleString);
+                getCurrentTab().webView.setDownloadState(0);
             }
 
         } catch (Exception e) {
@@ -1191,7 +1190,7 @@ public class PhoneUiController extends BrowserController {
             }
             final String videoUrl = savedInstanceState.getString("videoUrl");
             if (null != bottomBar && !videoUrl.contains("mp3")) {
-                bottomBar.keepVisible = true;
+                bottomBar.hasVideo = true;
                 orientationButton.setVisibility(View.VISIBLE);
                 orientationButton.setImageResource(R.drawable.video_icon_bkplay);
             }

@@ -19,7 +19,7 @@ public class TabManager {
 
     public TabManager(Controller controller) {
         this.controller = controller;
-        this.maxTabs = controller.getPaddingValue();
+        this.maxTabs = controller.getMaxTabCount();
         this.tabs = new ArrayList<>(this.maxTabs);
         this.fragmentManager = ((FragmentActivity) controller.getActivity()).getSupportFragmentManager();
     }
@@ -89,7 +89,7 @@ public class TabManager {
             return false;
         }
 
-        activateTab(tab);
+        removeTab(tab);
         return true;
     }
 

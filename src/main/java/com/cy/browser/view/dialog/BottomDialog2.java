@@ -270,7 +270,7 @@ public class BottomDialog2 extends BaseDialog {
 						try {
 							if (tabController.getCurrentTab().getWebView() != null) {
 								tabController.getCurrentTab().getWebView().evaluateJavascript(WebUtils.translateScript);
-								BrowserUtils.showToastDelayed((Activity) context, "\u6b63\u5728\u7ffb\u8bd1\u9875\u9762...", 2000L);
+								BrowserUtils.showToastForDuration((Activity) context, "\u6b63\u5728\u7ffb\u8bd1\u9875\u9762...", 2000L);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -305,9 +305,9 @@ public class BottomDialog2 extends BaseDialog {
 						BrowserApplication.nightMode = false;
 						modeText.setText("\u591c\u95f4\u6a21\u5f0f");
 					}
-					browserController.setBrowserModel(browserModel);
+					browserController.showTitle(browserModel);
 					refreshNoCacheState();
-					AppComponents.getInstance().getBookmarks().refresh();
+					AppComponents.getInstance().getBookmarks().onDone();
 					break;
 				case 2131298201:
 					openBookmarks(0);
@@ -695,7 +695,7 @@ public class BottomDialog2 extends BaseDialog {
 		if (ivTranslateIcon != null)
 			ivTranslateIcon.setVisibility(!BrowserApplication.adsEnabled ? View.GONE : View.VISIBLE);
 
-		browserController.showTabs(1);
+		browserController.setTheme(1);
 	}
 
 	public void hideRedDot() {

@@ -1,0 +1,630 @@
+package com.cy.browser.core.controller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.cy.browser.R;
+import com.cy.browser.entity.WebPageInfo;
+import com.cy.browser.fragment.HomeFragment;
+import com.cy.browser.utils.ConfigPrefs;
+import com.cy.browser.view.BrowserWebView;
+import com.cy.browser.yuedu.page.PageView;
+import com.tormetra.publiccode.bean.chapter.ChapterEntity;
+import com.tormetra.publiccode.noveltranscode.FictionBean;
+import com.tormetra.publiccode.util.WebUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 一个标签页：持有一个 WebView（放在 ViewFlipper 里）和它的首页 HomeFragment，
+ * 把网页的各种回调交给 Controller。
+ */
+public class Tab {
+    /** 标签页的网页视图 */
+    public BrowserWebView webView;
+    /** 视频页重新加载后需要继续播放 */
+    public boolean pendingLoad;
+    public boolean replayPending;
+    /** 正在加载的网页数 */
+    public static int loadingCount;
+
+    private final Controller controller;
+    private final Activity activity;
+    private final ViewFlipper flipper;
+    private String url;
+    private boolean homeShown;
+    private boolean loading;
+    private int progress;
+    private String title;
+    private boolean toolbarHidden;
+    private boolean editing;
+    private boolean privateMode;
+    private final PageState pageState = new PageState();
+    private View customView;
+    private WebChromeClient.CustomViewCallback customViewCallback;
+    private ValueCallback<Uri> uploadMessage;
+    private ValueCallback<Uri[]> filePathCallback;
+    private Intent fileChooserIntent;
+    private String cameraPhotoPath;
+    private FictionBean fiction;
+    private String novelUrl = "";
+
+    /** 页面状态：空白页、加载失败 */
+    public static class PageState {
+        public boolean blank = true;
+        public boolean failed;
+    }
+
+    public Tab(Controller controller, String url, boolean isPrivate) {
+        this.controller = controller;
+        this.activity = controller.getActivity();
+        this.privateMode = isPrivate;
+        this.webView = controller.getWebViewHolder().getWebView();
+        this.flipper = new ViewFlipper(activity);
+        this.flipper.addView(webView);
+        this.webView.setWebViewClient(new TabWebViewClient());
+        this.webView.setWebChromeClient(new TabChromeClient());
+        this.webView.setDownloadListener((dlUrl, userAgent, contentDisposition, mimetype, contentLength) ->
+                controller.onDownloadStart(dlUrl, userAgent, contentDisposition, mimetype, contentLength));
+        setTextZoom(ConfigPrefs.getFontSize(activity));
+        setUserAgent(ConfigPrefs.getUaStatus(activity), true);
+        controller.onWebViewCreated(webView);
+        if (TextUtils.isEmpty(url)) {
+            homeShown = true;
+        } else {
+            loadUrl(url, null);
+        }
+    }
+
+    // ---- 加载 ----
+
+    public void loadUrl(String url) {
+        loadUrl(url, null);
+    }
+
+    public void loadUrl(String url, Map<String, String> headers) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        this.url = url;
+        showWeb();
+        webView.loadUrl(url, headers == null ? new HashMap<>() : headers);
+        controller.onTabUpdated(this);
+    }
+
+    /** 恢复上次保存的地址 */
+    public void restoreUrl(String url) {
+        loadUrl(url, null);
+    }
+
+    /** 不改动标签状态，直接让 WebView 打开地址 */
+    public void setUrlDirect(String url) {
+        webView.loadUrl(url);
+    }
+
+    public void loadVideoUrl(String url) {
+        loadUrl(url, null);
+    }
+
+    public String getUrl() {
+        if (homeShown) {
+            return "";
+        }
+        String current = webView.getUrl();
+        if (!TextUtils.isEmpty(current)) {
+            return current;
+        }
+        return url == null ? "" : url;
+    }
+
+    public String getShareUrl() {
+        return getUrl();
+    }
+
+    public String getTitle() {
+        String t = webView.getTitle();
+        return TextUtils.isEmpty(t) ? (title == null ? getUrl() : title) : t;
+    }
+
+    /** 重新加载当前网页（首页时回到网页） */
+    public void reload() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        showWeb();
+        webView.reload();
+    }
+
+    /** 标题栏的刷新按钮 */
+    public void showMenu() {
+        reload();
+    }
+
+    public void refresh() {
+        reload();
+    }
+
+    public void refreshPage() {
+        webView.reload();
+    }
+
+    public void stopLoading() {
+        webView.stopLoading();
+    }
+
+    public void runScript(String script) {
+        webView.evaluateJavascript(script, null);
+    }
+
+    public void findInPage(String text) {
+        webView.findAllAsync(text);
+    }
+
+    // ---- 状态 ----
+
+    public BrowserWebView getWebView() {
+        return webView;
+    }
+
+    public ViewFlipper getFlipper() {
+        return flipper;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isActive() {
+        return controller.getCurrentTab() == this;
+    }
+
+    public boolean isReady() {
+        return webView != null;
+    }
+
+    /** 当前显示的是首页 */
+    public boolean isHomePage() {
+        return homeShown;
+    }
+
+    public boolean isHome() {
+        return homeShown;
+    }
+
+    /** 还没有打开过网页的新标签 */
+    public boolean isNewTab() {
+        return TextUtils.isEmpty(url);
+    }
+
+    public boolean isEmpty() {
+        return homeShown || TextUtils.isEmpty(url);
+    }
+
+    public boolean isPrivate() {
+        return privateMode;
+    }
+
+    /** 回到首页 */
+    public void goHome() {
+        homeShown = true;
+        webView.stopLoading();
+        showHomeFragment(true);
+        controller.onTabUpdated(this);
+    }
+
+    public void showHomePage() {
+        goHome();
+    }
+
+    /** 首页时 Back 问是否退出；网页有历史时后退；网页在历史起点时回首页 */
+    public boolean canGoBack() {
+        return homeShown || webView.canGoBack();
+    }
+
+    public boolean isAtHistoryStart() {
+        return homeShown;
+    }
+
+    public void goBack() {
+        webView.goBack();
+    }
+
+    public void clearHistory() {
+        webView.clearHistory();
+    }
+
+    public WebPageInfo getPageInfo() {
+        WebPageInfo info = new WebPageInfo(activity, false, getTitle(), null);
+        info.title = getTitle();
+        info.url = getUrl();
+        info.loading = loading;
+        info.progress = progress;
+        info.canGoBack = canGoBack();
+        return info;
+    }
+
+    public WebPageInfo getLoadingInfo() {
+        return getPageInfo();
+    }
+
+    public PageState getPageState() {
+        return pageState;
+    }
+
+    // ---- 视频全屏 ----
+
+    public boolean isVideoFullscreen() {
+        return customView != null;
+    }
+
+    public void exitVideoFullscreen() {
+        if (customViewCallback != null) {
+            customViewCallback.onCustomViewHidden();
+        }
+        customView = null;
+        customViewCallback = null;
+        controller.getFragmentView().hideMenu();
+    }
+
+    // ---- 设置 ----
+
+    public void setTextZoom(int zoom) {
+        webView.getSettings().setTextZoom(zoom);
+    }
+
+    public void clearCache() {
+        webView.clearCache(true);
+    }
+
+    /** 1 手机标识，2 电脑标识；keepPage 为 false 时换标识后重新加载 */
+    public void setUserAgent(int status, boolean keepPage) {
+        String ua = status == 2 ? WebUtils.getPcUserAgent(activity) : WebUtils.getHuaweiUserAgent(activity);
+        if (ua != null && !ua.equals(webView.getSettings().getUserAgentString())) {
+            webView.getSettings().setUserAgentString(ua);
+            if (!keepPage) {
+                reload();
+            }
+        }
+    }
+
+    public void setToolbarShown(boolean shown) {
+        toolbarHidden = !shown;
+    }
+
+    public boolean isHidden() {
+        return toolbarHidden;
+    }
+
+    public void clearHidden() {
+        toolbarHidden = false;
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
+    }
+
+    public void clearSelection() {
+        webView.clearTextSelection();
+    }
+
+    public void markWelcomeShown() {
+        webView.exitFullscreen();
+    }
+
+    public void refreshTheme() {
+        webView.setBackgroundColor(com.cy.browser.BrowserApplication.nightMode ? 0xFF1B1D21 : 0xFFFFFFFF);
+    }
+
+    public void refreshDatabase() {
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        HomeFragment home = (HomeFragment) manager.findFragmentByTag("home" + hashCode());
+        if (home != null) {
+            home.markRefreshNeeded();
+        }
+    }
+
+    public void reloadAdblock() {
+        if (!homeShown) {
+            webView.reload();
+        }
+    }
+
+    public void resume() {
+        if (!homeShown) {
+            webView.onResume();
+        }
+    }
+
+    /** 离开网页前把它记入历史 */
+    public void saveBookmark() {
+        if (!homeShown) {
+            controller.saveHistory();
+        }
+    }
+
+    public void showBookmarks() {
+        controller.showBookmarks();
+    }
+
+    public void openNewTab() {
+        controller.openNewTab();
+        ConfigPrefs.setTabCount(activity, controller.getTabController().getTabCount());
+        ConfigPrefs.setCurrentPosition(activity, controller.getTabController().getActiveIndex());
+    }
+
+    public void openVideoPage() {
+        showWeb();
+    }
+
+    // ---- 阅读模式 ----
+
+    public FictionBean getFiction() {
+        return fiction;
+    }
+
+    public boolean isNovelMode() {
+        return fiction != null;
+    }
+
+    public String getNovelUrl() {
+        return novelUrl;
+    }
+
+    public void loadFiction(FictionBean fictionBean) {
+        this.fiction = fictionBean;
+        this.novelUrl = fictionBean.getCurrentUrl();
+        webView.loadUrl(fictionBean.getCatalogUrl());
+    }
+
+    public void loadChapter(ChapterEntity chapter) {
+        this.novelUrl = chapter.getLink();
+        webView.loadUrl(chapter.getLink());
+    }
+
+    public void reloadNextChapter() {
+        webView.reload();
+    }
+
+    public void closeNovel() {
+        fiction = null;
+        novelUrl = "";
+    }
+
+    /** 阅读页：放在 WebView 里的翻页视图 */
+    public PageView getPageView() {
+        controller.showHome();
+        return controller.getPageView();
+    }
+
+    public PageView getReaderView() {
+        return getPageView();
+    }
+
+    public Tab getReader() {
+        return this;
+    }
+
+    public void reset() {
+        closeNovel();
+    }
+
+    public void showCatalog() {
+        controller.getWebFragment().showNovel(false);
+    }
+
+    // ---- 文件选择 ----
+
+    public ValueCallback<Uri> getUploadMessage() {
+        return uploadMessage;
+    }
+
+    public ValueCallback<Uri[]> getFilePathCallback() {
+        return filePathCallback;
+    }
+
+    public Intent getFileChooserIntent() {
+        return fileChooserIntent;
+    }
+
+    public String getCameraPhotoPath() {
+        return cameraPhotoPath;
+    }
+
+    // ---- 回调 ----
+
+    public void onDownloadDialogClosed() {
+        if (homeShown || TextUtils.isEmpty(webView.getUrl())) {
+            return;
+        }
+        if (webView.canGoBack() && webView.copyBackForwardList().getCurrentIndex() > 0
+                && TextUtils.isEmpty(webView.getTitle())) {
+            webView.goBack();
+        }
+    }
+
+    public void onPermissionSettingsResult() {
+        reload();
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            reload();
+        }
+    }
+
+    // ---- 首页 ----
+
+    public void attachHome(HomeFragment fragment) {
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        if (fragment == null) {
+            fragment = HomeFragment.newInstance(controller, this);
+            manager.beginTransaction().add(R.id.home_container, fragment, "home" + hashCode()).commitNowAllowingStateLoss();
+        }
+        showHomeFragment(homeShown);
+    }
+
+    public void detachHome(HomeFragment fragment) {
+        if (fragment != null) {
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().hide(fragment).commitNowAllowingStateLoss();
+        }
+    }
+
+    public void removeHome(Fragment fragment) {
+        removeFragment(fragment);
+        webView.destroy();
+    }
+
+    public void removeFragment(Fragment fragment) {
+        if (fragment != null) {
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+        }
+    }
+
+    private void showWeb() {
+        if (homeShown) {
+            homeShown = false;
+            showHomeFragment(false);
+        }
+    }
+
+    private void showHomeFragment(boolean show) {
+        flipper.setVisibility(show ? View.GONE : View.VISIBLE);
+        if (!isActive()) {
+            return;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentByTag("home" + hashCode());
+        if (fragment != null) {
+            if (show) {
+                manager.beginTransaction().show(fragment).commitNowAllowingStateLoss();
+            } else {
+                manager.beginTransaction().hide(fragment).commitNowAllowingStateLoss();
+            }
+        }
+        com.cy.browser.BrowserApplication.firstRun = show;
+    }
+
+    private class TabWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String target = request.getUrl().toString();
+            if (target.startsWith("http://") || target.startsWith("https://") || target.startsWith("file://")) {
+                if (target.toLowerCase().contains(".apk")) {
+                    controller.openLink(target);
+                    return true;
+                }
+                url = target;
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+            if (!loading) {
+                loadingCount++;
+            }
+            loading = true;
+            pageState.blank = false;
+            pageState.failed = false;
+            if (pageUrl != null && !pageUrl.startsWith("about:")) {
+                url = pageUrl;
+            }
+            if (isActive()) {
+                controller.getFragmentView().onStopView();
+            }
+            controller.onTabUpdated(Tab.this);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String pageUrl) {
+            if (loading && loadingCount > 0) {
+                loadingCount--;
+            }
+            loading = false;
+            progress = 100;
+            title = view.getTitle();
+            if (isActive()) {
+                controller.getFragmentView().onPageFinished(Tab.this);
+            }
+            controller.onPageFinished(Tab.this, true);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request.isForMainFrame()) {
+                pageState.failed = true;
+                if (isActive()) {
+                    controller.getFragmentView().showMessage(request.getUrl().toString(), error.getErrorCode());
+                }
+            }
+        }
+    }
+
+    private class TabChromeClient extends WebChromeClient {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            progress = newProgress;
+            controller.onProgressChanged(Tab.this, newProgress);
+            if (isActive()) {
+                controller.getFragmentView().onTabOpened(Tab.this);
+                controller.getFragmentView().setSearchProgress(newProgress);
+            }
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String pageTitle) {
+            title = pageTitle;
+            controller.onTitleChanged(Tab.this, pageTitle);
+        }
+
+        @Override
+        public void onReceivedIcon(WebView view, Bitmap icon) {
+            controller.onReceivedIcon(Tab.this, view, icon);
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            customView = view;
+            customViewCallback = callback;
+            controller.showCustomView(view, callback);
+        }
+
+        @Override
+        public void onHideCustomView() {
+            customView = null;
+            customViewCallback = null;
+            controller.hideCustomView();
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+            filePathCallback = callback;
+            cameraPhotoPath = null;
+            fileChooserIntent = params.createIntent();
+            Intent chooser = Intent.createChooser(fileChooserIntent, null);
+            activity.startActivityForResult(chooser, 111);
+            return true;
+        }
+    }
+}
