@@ -26,7 +26,7 @@ import androidx.webkit.WebViewFeature;
 
 import com.ld.app.yiliubagame.util.AppFlags;
 import com.ld.app.yiliubagame.util.StatusBarHelper;
-import com.ld.app.yiliubagame.view.ErrorView;
+import com.ld.error.view.ErrorView;
 import com.ld.app.yiliubagame.view.PageProgressView;
 
 /**
@@ -137,7 +137,7 @@ public class GameListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        PrefStore.getInstance(getApplicationContext()).put("activityindex", "-1");
+        PreferenceStore.getInstance(getApplicationContext()).put("activityindex", "-1");
         super.onDestroy();
     }
 
@@ -148,12 +148,17 @@ public class GameListActivity extends BaseActivity {
         if (webView != null) {
             webView.resumeTimers();
         }
-        PrefStore.getInstance(getApplicationContext()).put("activityindex", "3");
-        PrefStore.getInstance(getApplicationContext()).put("gamerestoreurl", currentUrl);
+        PreferenceStore.getInstance(getApplicationContext()).put("activityindex", "3");
+        PreferenceStore.getInstance(getApplicationContext()).put("gamerestoreurl", currentUrl);
     }
 
     public void loadHomeUrl() {
-        webView.loadUrl("http://portal.example/?device=android&spid=171&channelid=173");
+        webView.loadUrl(portalUrl());
+    }
+
+    // The portal host is a setting (PreferenceStore.getHost()), so a run can point it at this machine.
+    private String portalUrl() {
+        return "http://" + PreferenceStore.getInstance(getApplicationContext()).getHost() + "/?device=android&spid=171&channelid=173";
     }
 
     @Override
@@ -161,7 +166,7 @@ public class GameListActivity extends BaseActivity {
         if (launchedGame) {
             return;
         }
-        currentUrl = "http://portal.example/?device=android&spid=171&channelid=173";
+        currentUrl = portalUrl();
         if (getIntent().hasExtra("url")) {
             currentUrl = getIntent().getStringExtra("url");
         }
@@ -223,7 +228,7 @@ public class GameListActivity extends BaseActivity {
 
                 //保存历史地址
                 GameListActivity.this.currentUrl = url;
-                PrefStore.getInstance(getApplicationContext()).put("gamerestoreurl", currentUrl);//保存游戏最后打开地址
+                PreferenceStore.getInstance(getApplicationContext()).put("gamerestoreurl", currentUrl);//保存游戏最后打开地址
             }
 
             @Override

@@ -35,7 +35,7 @@ import androidx.webkit.WebViewFeature;
 
 import com.ld.app.yiliubagame.util.AppFlags;
 import com.ld.app.yiliubagame.util.RecentGameStore;
-import com.ld.app.yiliubagame.view.ErrorView;
+import com.ld.error.view.ErrorView;
 import com.ld.app.yiliubagame.view.PageProgressView;
 
 public class PlayActivity extends BaseActivity implements Handler.Callback {
@@ -103,7 +103,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void initViews() {
+    public void initView() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -168,7 +168,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                 loadState = GameListActivity.PageLoadState.ERROR;
                 view.loadUrl("javascript:document.body.innerHTML=\"\"");
                 errorView.setVisibility(View.VISIBLE);
-                errorView.showErrorPage(PlayActivity.this);
+                errorView.refreshErrorState(PlayActivity.this);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                 if (forceDark) {
                     try {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                            webView.loadUrl("javascript:" + darkModeScript);
+                            webView.loadUrl("javascript:" + darkScript);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -293,7 +293,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
     }
 
     @Override
-    public void loadGame() {
+    public void initData() {
         if (gameUrl != null) {
             try {
                 isOpenUrl = gameUrl.contains("/open/");
@@ -450,7 +450,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
             if (hasShortcut || PreferenceStore.getInstance(context).hasShortcutRecord(url)) {
                 return;
             }
-            ShortcutHelper.addShortcut(context, url, title, cover, 2);
+            ShortcutHelper.addShortcut(context, title, url, cover, 2);
             PreferenceStore.getInstance(context).addShortcutRecord(url);
         }
 

@@ -30,10 +30,9 @@ import android.widget.Toast;
 import java.lang.reflect.Method;
 
 import com.ld.app.yiliubagame.NetworkUtils;
-import com.ld.app.yiliubagame.R$drawable;
-import com.ld.app.yiliubagame.R$id;
-import com.ld.app.yiliubagame.R$layout;
+import com.ld.app.yiliubagame.R;
 import com.ld.app.yiliubagame.ResourceUtils;
+import com.ld.error.view.SwitchView;
 
 public class NetSettingDialog extends Dialog {
 	private Context context;
@@ -103,14 +102,14 @@ public class NetSettingDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R$layout.yiliuba_net_dialog_view);
+		setContentView(R.layout.yiliuba_net_dialog_view);
 		setCanceledOnTouchOutside(false);
-		wifiSwitch = (SwitchView) findViewById(R$id.error_wifi_switch);
-		LineLinearLayout titleLayout = (LineLinearLayout) findViewById(R$id.error_dialog_title_layout);
+		wifiSwitch = (SwitchView) findViewById(R.id.error_wifi_switch);
+		LineLinearLayout titleLayout = (LineLinearLayout) findViewById(R.id.error_dialog_title_layout);
 		titleLayout.setDirection(LineLinearLayout.Direction.BOTTOM);
 		titleLayout.setLineColor(Color.parseColor("#e6e6e6"));
-		wifiImage = (ImageView) findViewById(R$id.error_wifi_img);
-		dataImage = (ImageView) findViewById(R$id.error_data_img);
+		wifiImage = (ImageView) findViewById(R.id.error_wifi_img);
+		dataImage = (ImageView) findViewById(R.id.error_data_img);
 
 		wifiSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
 			@Override
@@ -118,14 +117,14 @@ public class NetSettingDialog extends Dialog {
 				userChanged = true;
 				if (checked) {
 					setWifiEnabled(true);
-					wifiImage.setImageResource(R$drawable.wifi_animation);
+					wifiImage.setImageResource(R.drawable.wifi_animation);
 					// The cast holds only while the drawable resource is an animation list; the
 					// field keeps the last animation started.
 					animationDrawable  = (AnimationDrawable) wifiImage.getDrawable();
 					animationDrawable.start();
 				} else {
 					setWifiEnabled(false);
-					wifiImage.setImageResource(R$drawable.wifi_close_animation);
+					wifiImage.setImageResource(R.drawable.wifi_close_animation);
 					animationDrawable  = (AnimationDrawable) wifiImage.getDrawable();
 					animationDrawable.start();
 				}
@@ -136,15 +135,15 @@ public class NetSettingDialog extends Dialog {
 		// The mobile-data row is shown only when NetworkUtils reports a mobile network; otherwise
 		// dataSwitch stays null.
 		if (NetworkUtils.isMobileNetwork(getContext())) {
-			findViewById(R$id.error_connection_ll).setVisibility(View.VISIBLE);
-			findViewById(R$id.error_line).setVisibility(View.VISIBLE);
-			dataSwitch = (SwitchView) findViewById(R$id.error_connection_switch);
+			findViewById(R.id.error_connection_ll).setVisibility(View.VISIBLE);
+			findViewById(R.id.error_line).setVisibility(View.VISIBLE);
+			dataSwitch = (SwitchView) findViewById(R.id.error_connection_switch);
 			if (NetworkUtils.isMobileDataEnabled(context)) {
 				dataSwitch.setCheck(true);
-				dataImage.setImageResource(R$drawable.data_four);
+				dataImage.setImageResource(R.drawable.data_four);
 			} else {
 				dataSwitch.setCheck(false);
-				dataImage.setImageResource(R$drawable.error_net_move);
+				dataImage.setImageResource(R.drawable.error_net_move);
 			}
 
 			dataSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
@@ -153,7 +152,7 @@ public class NetSettingDialog extends Dialog {
 				public void onCheckedChanged(boolean checked) {
 					userChanged = true;
 					if (checked) {
-						dataImage.setImageResource(R$drawable.data_animation);
+						dataImage.setImageResource(R.drawable.data_animation);
 						AnimationDrawable  animationDrawable = (AnimationDrawable) dataImage.getDrawable();
 						animationDrawable.start();
 						// API 20 and below switch mobile data in place and check the result 5000
@@ -179,7 +178,7 @@ public class NetSettingDialog extends Dialog {
 						}
 
 					} else {
-						dataImage.setImageResource(R$drawable.data_close_animation);
+						dataImage.setImageResource(R.drawable.data_close_animation);
 						AnimationDrawable  animationDrawable = (AnimationDrawable) dataImage.getDrawable();
 						animationDrawable.start();
 						if (Build.VERSION.SDK_INT <= 20) {
@@ -205,24 +204,24 @@ public class NetSettingDialog extends Dialog {
 
 			if (NetworkUtils.isMobileDataEnabled(context)) {
 				dataSwitch.setCheck(true);
-				dataImage.setImageResource(R$drawable.data_four);
+				dataImage.setImageResource(R.drawable.data_four);
 			} else {
 				dataSwitch.setCheck(false);
-				dataImage.setImageResource(R$drawable.error_net_move);
+				dataImage.setImageResource(R.drawable.error_net_move);
 			}
 		}
 
 		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		if (wifiManager.isWifiEnabled()) {
 			wifiSwitch.setCheck(true);
-			wifiImage.setImageResource(R$drawable.wifi_four);
+			wifiImage.setImageResource(R.drawable.wifi_four);
 		} else {
-			wifiImage.setImageResource(R$drawable.error_net_wifi);
+			wifiImage.setImageResource(R.drawable.error_net_wifi);
 			wifiSwitch.setCheck(false);
 		}
 
 
-		findViewById(R$id.error_close).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.error_close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dismiss();

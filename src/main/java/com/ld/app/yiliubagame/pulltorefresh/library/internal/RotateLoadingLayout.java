@@ -15,7 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.ld.app.yiliubagame.R$drawable;
+import com.ld.app.yiliubagame.R;
 import com.ld.app.yiliubagame.ResourceUtils;
 import com.ld.app.yiliubagame.pulltorefresh.library.PullToRefreshBase;
 
@@ -59,7 +59,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
 	@Override
 	protected int getDefaultDrawableResId() {
-		return R$drawable.default_ptr_rotate;
+		return R.drawable.default_ptr_rotate;
 	}
 
 	@Override

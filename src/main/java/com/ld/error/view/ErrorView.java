@@ -5,7 +5,7 @@
  * NetSettingDialog, and binds the message tap to one of three actions by code. Only one dialog
  * instance is kept, and a new one is created only when the previous one is not showing.
  */
-package com.ld.app.yiliubagame.view;
+package com.ld.error.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ld.app.yiliubagame.NetworkUtils;
-import com.ld.app.yiliubagame.R$id;
-import com.ld.app.yiliubagame.R$layout;
+import com.ld.app.yiliubagame.R;
+import com.ld.app.yiliubagame.view.NetSettingDialog;
 
 /**
  * 错误视图，无网络or网络异常显示
@@ -54,9 +54,9 @@ public class ErrorView extends RelativeLayout {
 		setBackgroundColor(Color.WHITE);
 		setGravity(Gravity.CENTER_VERTICAL);
 
-		LayoutInflater.from(context).inflate(R$layout.yiliuba_error_view, this);
-		View errorRefresh = findViewById(R$id.error_refresh);
-		errorText = (TextView) findViewById(R$id.error_str);
+		LayoutInflater.from(context).inflate(R.layout.yiliuba_error_view, this);
+		View errorRefresh = findViewById(R.id.error_refresh);
+		errorText = (TextView) findViewById(R.id.error_str);
 
 		// 重新刷新一下事件
 		errorRefresh.setOnClickListener(new OnClickListener() {
