@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.u1d1_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tormetra.publiccode.R;
 import com.tormetra.publiccode.filemanger.bean.FileModel;
 import com.tormetra.publiccode.filemanger.ui.adapter.FileListAdapter;
 import com.tormetra.publiccode.filemanger.ui.adapter.FilePathAdapter;
-import com.tormetra.publiccode.preview.util.FileOpener;
+import com.tormetra.publiccode.file.util.FileOpener;
 import com.tormetra.publiccode.archive.ui.dialog.UnzipDialog;
 import com.tormetra.publiccode.archive.common.FileIcons;
 import com.tormetra.publiccode.archive.helper.RarFileHelper;
@@ -185,9 +185,9 @@ public class ZipRarFileActivity extends Activity {
                 extractFile(s, "");
             }
         });
-        fileAdapter.㟔(new u1d1_2() {
+        fileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ᬚ(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (visibleFiles!=null && visibleFiles.size() > 0) {
                     FileModel model = visibleFiles.get(i);
                     if (model.isDir()) {
@@ -210,9 +210,9 @@ public class ZipRarFileActivity extends Activity {
                             }
                         } else {
                             if (RarFileHelper.getInstance().needsPassword(new File(filePath))) {
-                                showUnzipDialog(reallFilePath, model.getFileName());
+                                showUnzipDialog(reallFilePath, model.getFilePath());
                             } else {
-                                String rarPath = RarFileHelper.getInstance().extractEntry(new File(filePath), reallFilePath, model.getFileName(), "");
+                                String rarPath = RarFileHelper.getInstance().extractEntry(new File(filePath), reallFilePath, model.getFilePath(), "");
                                 FileOpener.openFile(ZipRarFileActivity.this, new File(rarPath));
                             }
                         }
@@ -221,9 +221,9 @@ public class ZipRarFileActivity extends Activity {
             }
         });
 
-        pathAdapter.㟔(new u1d1_2() {
+        pathAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ᬚ(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (pathSegments != null && pathSegments.size() > 0 && pathSegments.size() > i) {
                     if (i == pathSegments.size() - 1) {
                         return;
@@ -322,9 +322,9 @@ public class ZipRarFileActivity extends Activity {
 
     private void refreshFileList() {
         FileIcons.sortFiles(visibleFiles, "fileName", true);
-        fileAdapter.㺜(visibleFiles);
+        fileAdapter.setList(visibleFiles);
         fileAdapter.notifyDataSetChanged();
-        pathAdapter.㺜(pathSegments);
+        pathAdapter.setList(pathSegments);
         pathAdapter.notifyDataSetChanged();
     }
 
@@ -334,7 +334,7 @@ public class ZipRarFileActivity extends Activity {
             @Override
             public void run() {
                 String datapath;
-                if (filePath.endsWith("rar")) {
+                if (filePath.endsWith(".rar")) {
                     datapath = RarFileHelper.getInstance().extractTo(filePath,ent, pswd);
                 } else {
                     datapath = ZipFileHelper.getInstance().extractTo(filePath,ent, pswd);

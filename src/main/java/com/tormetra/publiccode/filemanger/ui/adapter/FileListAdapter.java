@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormetra.publiccode.R;
 import com.tormetra.publiccode.filemanger.bean.FileModel;
-import com.tormetra.publiccode.files.util.FileIcons;
+import com.tormetra.publiccode.archive.common.FileIcons;
 
 import java.util.List;
 
