@@ -22,7 +22,7 @@ import com.tormetra.publiccode.R;
 import com.tormetra.publiccode.filemanger.ui.activity.ZipRarFileActivity;
 import com.tormetra.publiccode.network.http.HttpClient.HttpClient2;
 import com.tormetra.publiccode.txtredbook.ui.HwTxtPlayActivity;
-import com.tormetra.publiccode.file.util.FileOpener;
+import com.cy.browser.utils.FileUtils;
 import com.tormetra.publiccode.util.SearchTracker;
 import com.tormetra.publiccode.util.WebUtils;
 
@@ -124,34 +124,34 @@ public class TipDialog extends BaseDialog {
 
 
                             if (endsWithAny(fileName, imageEndingText)) {
-                                Intent intent = FileOpener.getImageIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildImageIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, webText)) {
-                                Intent intent = FileOpener.getWebTextIntent(selectedFile);
+                                Intent intent = FileUtils.buildHtmlIntent(selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, packageText)) {
-                                Intent intent = FileOpener.getPackageIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildPackageIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, audioText)) {
-                                Intent intent = FileOpener.getAudioIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildAudioIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, videoText)) {
-                                Intent intent = FileOpener.getVideoIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildVideoIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, pdfText)) {
-                                Intent intent = FileOpener.getPdfIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildPdfIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, wordText)) {
-                                Intent intent = FileOpener.getWordIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildWordIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, excelText)) {
-                                Intent intent = FileOpener.getExcelIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildExcelIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             } else if (endsWithAny(fileName, pptText)) {
-                                Intent intent = FileOpener.getPptIntent(context, selectedFile);
+                                Intent intent = FileUtils.buildPptIntent(context, selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             }else {
-                                Intent intent = FileOpener.getDefaultIntent(selectedFile);
+                                Intent intent = FileUtils.buildAnyIntent(selectedFile);
                                 WebUtils.startActivitySafely(context,intent);
                             }
 

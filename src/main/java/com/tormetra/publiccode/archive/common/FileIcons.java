@@ -49,13 +49,13 @@ public class FileIcons {
 
     public static int getIconResId(boolean isDir, String path) {
         if (isDir) {
-            return R.drawable.file_icon_folder;
+            return R.drawable.icon_folder;
         }
         String name = path.toLowerCase(Locale.ROOT);
         if (name.matches(".*\\.(png|jpe?g|gif|bmp|webp)")) {
             return R.drawable.file_icon_image;
         } else if (name.matches(".*\\.(txt|html?|xml|json|log)")) {
-            return R.drawable.file_icon_text;
+            return R.drawable.txt;
         }
         return R.drawable.file_icon_other;
     }
