@@ -287,7 +287,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                     ui.navButton.setVisibility(View.INVISIBLE);
                 } else {
                     if (videoDao == null) {
-                        SQLiteDatabase db = VideoDatabaseHelper.getInstance().getWritableDatabase();
+                        SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
                         videoDao = new VideoHistoryDao(db, BrowserApplication.getInstance());
                     }
                     long videoId = videoDao.findVideoId(currentTab.getUrl());
@@ -295,7 +295,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                         ui.orientationButton.setVisibility(View.INVISIBLE);
                         ui.navButton.setVisibility(View.INVISIBLE);
                     } else {
-                        String format = videoDao.getVideoFormat(currentTab.getUrl());
+                        String format = videoDao.resolveVideoUrl(currentTab.getUrl());
                         if (format.contains("mp3")) {
                             if (!AppConfig.bkPlayMode) {
                                 ui.navButton.setVisibility(View.VISIBLE);

@@ -32,8 +32,8 @@ public class AdBlockDao {
                 result[0] = validateType;
                 result[1] = checkTime;
                 result[2] = checkCount;
-                cursor.close();
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

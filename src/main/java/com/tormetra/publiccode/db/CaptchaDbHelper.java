@@ -8,7 +8,7 @@ import android.os.Environment;
 import androidx.annotation.Nullable;
 
 import com.tormetra.publiccode.util.WebUtils;
-import com.tormetra.publiccode.util.ZipUtils;
+import com.tormetra.publiccode.util.AppConfig;
 
 import java.io.File;
 
@@ -28,12 +28,12 @@ public class CaptchaDbHelper extends SQLiteOpenHelper {
             String fileName;
             if (isPirivate) {
                 if (WebUtils.hasStorageMarker(context)) {
-                    fileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + ZipUtils.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
+                    fileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + AppConfig.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
                 } else {
-                    fileName = Environment.getExternalStorageDirectory() + File.separator + ZipUtils.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
+                    fileName = Environment.getExternalStorageDirectory() + File.separator + AppConfig.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
                 }
             } else {
-                fileName = context.getExternalFilesDir("") + File.separator + ZipUtils.folderName + File.separator + "packagename" + File.separator + ".Db" + File.separator;
+                fileName = context.getExternalFilesDir("") + File.separator + AppConfig.folderName + File.separator + "packagename" + File.separator + ".Db" + File.separator;
             }
             dbName = fileName + dbName;
             File file = new File(fileName);
@@ -48,7 +48,7 @@ public class CaptchaDbHelper extends SQLiteOpenHelper {
     public static CaptchaDbHelper getInstance(Context context) {
         if (instance == null) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                String fileName = Environment.getExternalStorageDirectory() + File.separator + ZipUtils.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
+                String fileName = Environment.getExternalStorageDirectory() + File.separator + AppConfig.folderName + File.separator + context.getPackageName() + File.separator + ".Db" + File.separator;
                 dbName = fileName + dbName;
                 File file = new File(fileName);
                 if (!file.exists()) {
@@ -70,9 +70,9 @@ public class CaptchaDbHelper extends SQLiteOpenHelper {
         //abp
         String abpPage = "CREATE TABLE IF NOT EXISTS abppage (pageurl text PRIMARY KEY)";
         sqLiteDatabase.execSQL(abpPage);
-        String abpUrl = "CREATE TABLE IF NOT EXISTS abpurl (pageurl INTEGER, md5 text, hitcount int, blockurl text)";
+        String abpUrl = "CREATE TABLE IF NOT EXISTS abpurl (pageurl text, md5 text, hitcount int, blockurl text)";
         sqLiteDatabase.execSQL(abpUrl);
-        String abpCss = "CREATE TABLE IF NOT EXISTS abpcss (pageurl INTEGER, css text, hitcount int)";
+        String abpCss = "CREATE TABLE IF NOT EXISTS abpcss (pageurl text, css text, hitcount int)";
         sqLiteDatabase.execSQL(abpCss);
 
     }

@@ -71,7 +71,7 @@ public class AppConfig2 {
         }
     }
 
-    private static SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         Context apiCtx = context;
         return apiCtx.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
@@ -84,7 +84,7 @@ public class AppConfig2 {
         getPrefs(context).edit().putString("THE_DEVICE_ID", deviceId).commit();
     }
 
-    public static void setDeviceOaid(Context context, String deviceOaid) {
+    public static void setOaid(Context context, String deviceOaid) {
         if (!TextUtils.isEmpty(deviceOaid) && !invalidDeviceIds.contains(deviceOaid)) {
             getPrefs(context).edit().putString("thedeviceoaid", deviceOaid).commit();
         }
@@ -114,7 +114,7 @@ public class AppConfig2 {
         String scc = "";
         try {
             String sccser = getPrefs(context).getString("thescc", "");
-            scc = !TextUtils.isEmpty(sccser) ? CommonUtils.decodeChannelKey(sccser).split("\\|")[0] : sccser;
+            scc = !TextUtils.isEmpty(sccser) ? WebUtils.decodeChannelKey(sccser).split("\\|")[0] : sccser;
         } catch (Exception var3) {
             ;
         }
@@ -240,7 +240,7 @@ public class AppConfig2 {
     }
 
     public static void setAutoTranscodeBlockDomain(Context context, String whitedomain, boolean isAdd) {
-        String domain = CommonUtils.getHostFromUrl(whitedomain);
+        String domain = WebUtils.getHostFromUrl(whitedomain);
         ArrayList<String> array = getAutoTranscodeBlockDomains(context);
         if (isAdd) {
             if (!array.contains(domain)) {
