@@ -57,7 +57,7 @@ import com.tormetra.publiccode.noveltranscode.db.NovelDao;
 import com.tormetra.publiccode.util.AnalyticsHelper;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.PermissionHelper;
-import com.tormetra.publiccode.util.StatusBarUtils;
+import com.tormetra.publiccode.util.StatusBarUtil;
 import com.tormetra.publiccode.util.WebUtils;
 import com.media.cache.VideoCacheManager;
 import com.media.cache.model.VideoTaskItem;
@@ -839,9 +839,9 @@ public class BrowserUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day")
                     .equals("night")) {
-                StatusBarUtils.setStatusBarColor(activity, -15789545, false);
+                StatusBarUtil.setStatusBarColor(activity, -15789545, false);
             } else {
-                StatusBarUtils.setStatusBarColor(activity, -1, true);
+                StatusBarUtil.setStatusBarColor(activity, -1, true);
             }
         }
     }
@@ -850,9 +850,9 @@ public class BrowserUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day")
                     .equals("night")) {
-                StatusBarUtils.setStatusBarColor(activity, color, false);
+                StatusBarUtil.setStatusBarColor(activity, color, false);
             } else {
-                StatusBarUtils.setStatusBarColor(activity, color, true);
+                StatusBarUtil.setStatusBarColor(activity, color, true);
             }
         }
     }
@@ -1068,7 +1068,7 @@ public class BrowserUtils {
         // 获取全局线程池实例
         ThreadPoolManager.getInstance().getExecutor().execute(() -> {
             try {
-                String domain = AppConfig2.getDomain(context);
+                String domain = AppConfig2.getValidDomain(context);
                 String timeStamp = context.getSharedPreferences("config", Context.MODE_PRIVATE).getLong("updatetime", 0) + "";
                 String url = domain + "/websites/AppSettings.ashx?type=3&PackageName=" + context.getPackageName() + "&timestamp=" + timeStamp;
                 String jsonStr = HttpClient2.getSync(context, url, null);
@@ -1089,7 +1089,7 @@ public class BrowserUtils {
                     }
                     output.close();
                     in.close();
-                    FileUtils.unzip(zipFile, context.getFilesDir() + "/", new Callback() {
+                    FileUtils.unzip(zipFile, context.getFilesDir() + "/", new UnzipCallback() {
                         @Override
                         public void onResult(Object s) {
                             BrowserConfig.release();

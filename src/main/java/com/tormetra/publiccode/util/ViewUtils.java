@@ -30,8 +30,8 @@ public class ViewUtils {
             return;
         }
         RequestOptions requestOptions =  new RequestOptions()
-                .㓽(defaultResId)
-                .ᒄ(defaultResId);
+                .placeholder(defaultResId)
+                .error(defaultResId);
         Glide.with(activity)
                 .load(url)
                 .apply(requestOptions)

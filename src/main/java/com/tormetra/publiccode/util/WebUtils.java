@@ -1135,9 +1135,9 @@ public class WebUtils {
             SharedPreferences ref = PreferenceManager.getDefaultSharedPreferences(activity);
             boolean isNightMode = ref.getString("browser_model", "day").equals("night");
             if (isNightMode) {
-                StatusBarUtils.setStatusBar(activity, 0xFF0F1217, false);
+                StatusBarUtil.setStatusBarColor(activity, 0xFF0F1217, false);
             } else {
-                StatusBarUtils.setStatusBar(activity, getStatusBarColor(statusBarStyle, activity), statusBarStyle == 3 || statusBarStyle == 1 ? false : true);
+                StatusBarUtil.setStatusBarColor(activity, getStatusBarColor(statusBarStyle, activity), statusBarStyle == 3 || statusBarStyle == 1 ? false : true);
             }
         }
     }
