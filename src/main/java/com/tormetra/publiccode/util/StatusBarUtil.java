@@ -1,6 +1,7 @@
 package com.tormetra.publiccode.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
@@ -10,6 +11,11 @@ import android.view.Window;
  * 状态栏、导航栏颜色
  */
 public class StatusBarUtil {
+
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 
     /**
      * 设置状态栏颜色
