@@ -50,9 +50,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZTextureView;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.u134f;
-import cn.jzvd.u2c27;
-import cn.jzvd.u304a;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaInterface;
 
 import com.cy.browser.BrowserActivity;
 import com.cy.browser.BrowserApplication;
@@ -73,7 +72,6 @@ import com.cy.browser.utils.VideoStatsReporter;
 import com.cy.browser.utils.ViewAnimUtils;
 import com.cy.browser.view.JZMediaExo;
 import com.cy.browser.view.dialog.ActionDialog;
-import com.cy.browser.webViewVideo.FeatureFlags.VideoDatabaseHelper;
 import com.cy.browser.webViewVideo.view.ScaleImage;
 import com.tormetra.publiccode.adapter.BaseAdapter;
 import com.tormetra.publiccode.httpclient.HttpClient2;
@@ -100,7 +98,7 @@ import java.util.TimerTask;
 import org.adblockplus.libadblockplus.R;
 import org.greenrobot.eventbus.EventBus;
 
-public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGestureListener, u2c27, ScaleImage.OnScaledListener {
+public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGestureListener, ProgressChangedListener, ScaleImage.OnScaledListener {
     private static long lastClickTime;
     public static boolean autoResumePending;
     public static boolean pausedByUser;
@@ -207,7 +205,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             super.handleMessage(msg);
             int what = msg.what;
             if (what == msgSpeedBoost) {
-                if (㠱 != null && !scaleInProgress && ((JZMediaExo) 㠱).setSpeed(2.0F)) {
+                if (mediaInterface != null && !scaleInProgress && ((JZMediaExo) mediaInterface).trySetSpeed(2.0F)) {
                     speedBoostState = 2;
                     updateSpeedMode();
                 }
@@ -217,7 +215,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     hintCountdown++;
                     hintVisible = true;
                 } else {
-                    if (㭫 == 1) {
+                    if (screen == 1) {
                         resumePlayback();
                     }
                     hintOverlay.setVisibility(View.GONE);
@@ -262,6 +260,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     private Boolean scaleInProgress = Boolean.FALSE;
     private final BrowserController2 browserHolder;
     private ScaleGestureDetector scaleDetector;
+    private ProgressChangedListener progressChangedListener;
 
     public MyJzvdStd(Context context, BrowserController2 holder) {
         super(context);
@@ -349,7 +348,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     // Touch handling when not in fullscreen (normal view or float window)
     private void handleSurfaceTouchDefault(View v, MotionEvent event) {
         onTouchEvent(event);
-        if (ᧉ == null) {
+        if (mAudioManager == null) {
             return;
         }
         float x = event.getX();
@@ -360,43 +359,43 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (action == MotionEvent.ACTION_DOWN) {
                 lastRawX = (int) event.getRawX();
                 lastRawY = (int) event.getRawY();
-                ݲ = true;
-                Ɇ = x;
-                む = y;
-                ⷛ = false;
-                䃈 = false;
-                㟔 = false;
+                mTouchingProgressBar = true;
+                mDownX = x;
+                mDownY = y;
+                mChangeVolume = false;
+                mChangePosition = false;
+                mChangeBrightness = false;
                 progressDragged = false;
                 startSpeedBoostWhenEligible();
                 touchDownTime = new Date().getTime();
             } else if (action == MotionEvent.ACTION_UP) {
                 restoreSpeed();
                 if (!progressDragged) {
-                    ݨ();
+                    onClickUiToggle();
                 }
-                ݲ = false;
-                ܯ();
-                㡾();
-                ག();
-                if (䃈 && !screenLocked) {
+                mTouchingProgressBar = false;
+                dismissProgressDialog();
+                dismissVolumeDialog();
+                dismissBrightnessDialog();
+                if (mChangePosition && !screenLocked) {
                     try {
-                        u304a media = 㠱;
+                        JZMediaInterface media = mediaInterface;
                         if (media != null) {
-                            media.seekTo(㒏);
+                            media.seekTo(mSeekTimePosition);
                         }
                         long duration = getDuration();
-                        int progress = (int) (㒏 * 100L / (duration == 0L ? 1L : duration));
-                        Ⱗ.setProgress(progress);
+                        int progress = (int) (mSeekTimePosition * 100L / (duration == 0L ? 1L : duration));
+                        progressBar.setProgress(progress);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (!screenLocked) {
-                    ⷛ();
+                    startProgressTimer();
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
-                float deltaX = x - Ɇ;
-                float deltaY = y - む;
+                float deltaX = x - mDownX;
+                float deltaY = y - mDownY;
                 float absDeltaX = Math.abs(deltaX);
                 float absDeltaY = Math.abs(deltaY);
                 long now = new Date().getTime();
@@ -421,35 +420,35 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     windowManager.updateViewLayout(parent, windowParams);
                     return;
                 }
-                if (!䃈 && !ⷛ && !㟔 && (absDeltaX > 120.0F || absDeltaY > 120.0F) && !AppPreferences.isVideoKeepSuspends(appContext)) {
-                    䁸();
+                if (!mChangePosition && !mChangeVolume && !mChangeBrightness && (absDeltaX > 120.0F || absDeltaY > 120.0F) && !AppPreferences.isVideoKeepSuspends(appContext)) {
+                    cancelProgressTimer();
                     if (absDeltaX >= 120.0F) {
-                        if (㓽 != 7) {
-                            䃈 = true;
-                            䁓 = getCurrentPositionWhenPlaying();
+                        if (state != 7) {
+                            mChangePosition = true;
+                            mGestureDownPosition = getCurrentPositionWhenPlaying();
                         }
-                    } else if (Ɇ < ゾ * 0.5F) {
-                        㟔 = true;
+                    } else if (mDownX < mScreenWidth * 0.5F) {
+                        mChangeBrightness = true;
                     } else {
-                        ⷛ = true;
-                        㳻 = ᧉ.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        mChangeVolume = true;
+                        mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     }
                 }
-                if (䃈 && !screenLocked && !AppPreferences.isVideoKeepSuspends(appContext)) {
+                if (mChangePosition && !screenLocked && !AppPreferences.isVideoKeepSuspends(appContext)) {
                     long duration = getDuration();
                     Long swipeTime = (now - touchDownTime) * 1000L / 1000L;
                     if (0L < swipeTime && swipeTime < 500L) {
                         long step = 10000L;
                         int rate;
-                        if (deltaX > 0.0F && deltaX < ゾ / 4.0F) {
+                        if (deltaX > 0.0F && deltaX < mScreenWidth / 4.0F) {
                             rate = speedRate;
                         } else {
-                            int width = ゾ;
+                            int width = mScreenWidth;
                             if (deltaX > width / 4.0F) {
                                 step = 20000L;
                                 rate = speedRate;
                             } else if (deltaX < 0.0F && deltaX > -(float) width / 4.0F) {
-                                㒏 = 䁓 - 10000L;
+                                mSeekTimePosition = mGestureDownPosition - 10000L;
                                 step = -10000L;
                                 rate = speedRate;
                             } else {
@@ -458,35 +457,35 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             }
                         }
                         long offset = rate * step;
-                        㒏 = 䁓 + offset;
+                        mSeekTimePosition = mGestureDownPosition + offset;
                     } else {
-                        㒏 = (int) (䁓 + 130000.0F * deltaX * speedRate / (ゾ / 2.0F));
+                        mSeekTimePosition = (int) (mGestureDownPosition + 130000.0F * deltaX * speedRate / (mScreenWidth / 2.0F));
                     }
-                    if (㒏 > duration) {
-                        㒏 = duration;
+                    if (mSeekTimePosition > duration) {
+                        mSeekTimePosition = duration;
                     }
-                    String seekTime = cn.jzvd.u3b3c.㼒(㒏);
-                    String totalTime = cn.jzvd.u3b3c.㼒(duration);
+                    String seekTime = cn.jzvd.JZUtils.stringForTime(mSeekTimePosition);
+                    String totalTime = cn.jzvd.JZUtils.stringForTime(duration);
                     progressDragged = true;
-                    ݲ(deltaX, seekTime, 㒏, totalTime, duration);
+                    showProgressDialog(deltaX, seekTime, mSeekTimePosition, totalTime, duration);
                 }
             }
         } else if (id == R.id.bottom_seek_progress) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                䁓();
+                cancelDismissControlViewTimer();
             } else if (action == MotionEvent.ACTION_UP) {
-                ᜯ();
+                startDismissControlViewTimer();
             }
         }
     }
 
     private void resumePlayback() {
-        u304a media = 㠱;
+        JZMediaInterface media = mediaInterface;
         if (media != null) {
             media.start();
         }
-        ԣ();
+        onStatePlaying();
     }
 
     private boolean shouldInterceptSwipe(MotionEvent event) {
@@ -514,11 +513,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (touchDownRawX != 0.0F && touchDownRawY != 0.0F) {
             if (touchUpRawX != 0.0F && touchUpRawY != 0.0F) {
                 if (touchUpRawX < touchDownRawX && swipeAngle <= 45 && "00:00".equals(totalTimeText.getText().toString().trim())) {
-                    ܯ();
+                    dismissProgressDialog();
                     return false;
                 }
                 if (touchUpRawX > touchDownRawX && swipeAngle <= 45 && "00:00".equals(totalTimeText.getText().toString().trim())) {
-                    ܯ();
+                    dismissProgressDialog();
                     return false;
                 }
             }
@@ -538,54 +537,54 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (id == R.id.surface_container) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                ݲ = true;
-                Ɇ = x;
-                む = y;
-                ⷛ = false;
-                䃈 = false;
-                㟔 = false;
+                mTouchingProgressBar = true;
+                mDownX = x;
+                mDownY = y;
+                mChangeVolume = false;
+                mChangePosition = false;
+                mChangeBrightness = false;
                 progressDragged = false;
                 speedBoostState = 1;
                 startSpeedBoostWhenEligible();
                 touchDownTime = new Date().getTime();
             } else if (action == MotionEvent.ACTION_UP) {
                 restoreSpeed();
-                ᜯ();
-                if (䃈) {
+                startDismissControlViewTimer();
+                if (mChangePosition) {
                     long duration = getDuration();
-                    int progress = (int) (㒏 * 100L / (duration == 0L ? 1L : duration));
-                    㦯.setProgress(progress);
+                    int progress = (int) (mSeekTimePosition * 100L / (duration == 0L ? 1L : duration));
+                    bottomProgressBar.setProgress(progress);
                 }
-                if (!䃈 && !ⷛ && !㟔 && !progressDragged) {
-                    ݨ();
+                if (!mChangePosition && !mChangeVolume && !mChangeBrightness && !progressDragged) {
+                    onClickUiToggle();
                 }
-                ݲ = false;
-                ܯ();
-                㡾();
-                ག();
-                if (䃈 && !screenLocked) {
+                mTouchingProgressBar = false;
+                dismissProgressDialog();
+                dismissVolumeDialog();
+                dismissBrightnessDialog();
+                if (mChangePosition && !screenLocked) {
                     try {
-                        u304a media = 㠱;
+                        JZMediaInterface media = mediaInterface;
                         if (media != null) {
-                            media.seekTo(㒏);
+                            media.seekTo(mSeekTimePosition);
                         }
                         long duration = getDuration();
-                        int progress = (int) (㒏 * 100L / (duration != 0L ? duration : 1L));
-                        Ⱗ.setProgress(progress);
+                        int progress = (int) (mSeekTimePosition * 100L / (duration != 0L ? duration : 1L));
+                        progressBar.setProgress(progress);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (!screenLocked) {
-                    ⷛ();
+                    startProgressTimer();
                 }
                 if (brightnessAdjusting && !screenLocked) {
                     AppConfig2.setVideoBrightness(appContext, brightnessValue * 255.0F);
                     brightnessAdjusting = false;
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
-                float deltaX = x - Ɇ;
-                float deltaY = y - む;
+                float deltaX = x - mDownX;
+                float deltaY = y - mDownY;
                 float absDeltaX = Math.abs(deltaX);
                 float absDeltaY = Math.abs(deltaY);
                 cancelSpeedBoostOnMove(deltaX, deltaY);
@@ -593,43 +592,43 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 if (speedTipLayout.getVisibility() == View.VISIBLE || event.getPointerCount() == 2) {
                     return;
                 }
-                if (!scaleInProgress && !䃈 && !ⷛ && !㟔 && (absDeltaX > 20.0F || absDeltaY > 20.0F)) {
-                    䁸();
+                if (!scaleInProgress && !mChangePosition && !mChangeVolume && !mChangeBrightness && (absDeltaX > 20.0F || absDeltaY > 20.0F)) {
+                    cancelProgressTimer();
                     if (absDeltaX >= 20.0F) {
-                        if (㓽 != 7) {
-                            䃈 = true;
-                            䁓 = getCurrentPositionWhenPlaying();
+                        if (state != 7) {
+                            mChangePosition = true;
+                            mGestureDownPosition = getCurrentPositionWhenPlaying();
                         }
-                    } else if (Ɇ < ゾ * 0.5F) {
-                        㟔 = true;
-                        WindowManager.LayoutParams attributes = cn.jzvd.u3b3c.ឞ(getContext()).getAttributes();
+                    } else if (mDownX < mScreenWidth * 0.5F) {
+                        mChangeBrightness = true;
+                        WindowManager.LayoutParams attributes = cn.jzvd.JZUtils.getWindow(getContext()).getAttributes();
                         brightnessAdjusting = true;
                         float screenBrightness = attributes.screenBrightness;
                         if (screenBrightness < 0.0F) {
                             try {
-                                ᇧ = Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                                mGestureDownBrightness = Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            ᇧ = screenBrightness * 255.0F;
+                            mGestureDownBrightness = screenBrightness * 255.0F;
                         }
                     } else {
-                        ⷛ = true;
-                        㳻 = ᧉ.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        mChangeVolume = true;
+                        mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     }
                 }
-                if (!scaleInProgress && 䃈 && !screenLocked) {
+                if (!scaleInProgress && mChangePosition && !screenLocked) {
                     long duration = getDuration();
                     Long swipeTime = (now - touchDownTime) * 1000L / 1000L;
                     if (0L < swipeTime && swipeTime < 500L) {
                         long step;
                         int rate;
-                        if (deltaX > 0.0F && deltaX < 㺜 / 4.0F) {
+                        if (deltaX > 0.0F && deltaX < mScreenHeight / 4.0F) {
                             step = 10000L;
                             rate = speedRate;
                         } else {
-                            int height = 㺜;
+                            int height = mScreenHeight;
                             if (deltaX > height / 4.0F) {
                                 step = 20000L;
                                 rate = speedRate;
@@ -642,26 +641,26 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             }
                         }
                         long offset = rate * step;
-                        㒏 = 䁓 + offset;
+                        mSeekTimePosition = mGestureDownPosition + offset;
                     } else {
-                        㒏 = (int) (䁓 + 130000.0F * deltaX * speedRate / (㺜 / 2.0F));
+                        mSeekTimePosition = (int) (mGestureDownPosition + 130000.0F * deltaX * speedRate / (mScreenHeight / 2.0F));
                     }
-                    if (㒏 > duration) {
-                        㒏 = duration;
+                    if (mSeekTimePosition > duration) {
+                        mSeekTimePosition = duration;
                     }
-                    String seekTime = cn.jzvd.u3b3c.㼒(㒏);
-                    String totalTime = cn.jzvd.u3b3c.㼒(duration);
+                    String seekTime = cn.jzvd.JZUtils.stringForTime(mSeekTimePosition);
+                    String totalTime = cn.jzvd.JZUtils.stringForTime(duration);
                     progressDragged = true;
-                    ݲ(deltaX, seekTime, 㒏, totalTime, duration);
+                    showProgressDialog(deltaX, seekTime, mSeekTimePosition, totalTime, duration);
                 }
-                if (!scaleInProgress && ⷛ && !screenLocked) {
+                if (!scaleInProgress && mChangeVolume && !screenLocked) {
                     super.onTouch(v, event);
                 }
-                if (!scaleInProgress && 㟔 && !screenLocked) {
+                if (!scaleInProgress && mChangeBrightness && !screenLocked) {
                     float upDistance = -deltaY;
-                    int deltaBrightness = (int) (upDistance * 255.0F * 3.0F / 㺜);
-                    WindowManager.LayoutParams attributes = cn.jzvd.u3b3c.ឞ(getContext()).getAttributes();
-                    float startBrightness = ᇧ;
+                    int deltaBrightness = (int) (upDistance * 255.0F * 3.0F / mScreenHeight);
+                    WindowManager.LayoutParams attributes = cn.jzvd.JZUtils.getWindow(getContext()).getAttributes();
+                    float startBrightness = mGestureDownBrightness;
                     float change = deltaBrightness;
                     if ((startBrightness + change) / 255.0F >= 1.0F) {
                         brightnessValue = 1.0F;
@@ -671,16 +670,16 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         brightnessValue = (startBrightness + change) / 255.0F;
                     }
                     attributes.screenBrightness = brightnessValue;
-                    cn.jzvd.u3b3c.ឞ(getContext()).setAttributes(attributes);
-                    Қ((int) (ᇧ * 100.0F / 255.0F + upDistance * 3.0F * 100.0F / 㺜));
+                    cn.jzvd.JZUtils.getWindow(getContext()).setAttributes(attributes);
+                    showBrightnessDialog((int) (mGestureDownBrightness * 100.0F / 255.0F + upDistance * 3.0F * 100.0F / mScreenHeight));
                 }
             }
         } else if (id == R.id.bottom_seek_progress) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                䁓();
+                cancelDismissControlViewTimer();
             } else if (action == MotionEvent.ACTION_UP) {
-                ᜯ();
+                startDismissControlViewTimer();
             }
         }
     }
@@ -694,18 +693,18 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void hideControls() {
-        ᄭ.setVisibility(View.GONE);
-        ѭ.setVisibility(View.GONE);
-        㬼.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
         topRightButtons.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
-        Ϭ();
-        PopupWindow window = ᨽ;
+        updateStartImage();
+        PopupWindow window = clarityPopWindow;
         if (window != null) {
             window.dismiss();
         }
-        if (㭫 != 2) {
-            㦯.setVisibility(View.GONE);
+        if (screen != 2) {
+            bottomProgressBar.setVisibility(View.GONE);
         }
         setTv2xSpeedType(speedMode);
     }
@@ -763,7 +762,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     // Routes surface touches depending on open panels and screen mode
     private boolean onTouchRoute(View v, MotionEvent event) {
-        if (㭫 == 1) {
+        if (screen == 1) {
             if (moreMenuPanel.getVisibility() == View.VISIBLE) {
                 ViewAnimUtils.toggleSlideHorizontal(moreMenuPanel, false);
             } else {
@@ -786,14 +785,14 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (screenLocked) {
             lockButton.setImageResource(R.drawable.jz_icon_lock);
             screenLocked = false;
-            if (ݨ.getVisibility() != View.VISIBLE) {
-                ᢍ(0, 0, 0, 4, 4, 4, 4);
+            if (loadingProgressBar.getVisibility() != View.VISIBLE) {
+                setAllControlsVisiblity(0, 0, 0, 4, 4, 4, 4);
             }
         } else {
             lockButton.setImageResource(R.drawable.jz_icon_unlock);
             Toast.makeText(appContext, "已锁定", Toast.LENGTH_SHORT).show();
-            super.㻅();
-            int state = 㓽;
+            super.dissmissControlView();
+            int state = this.state;
             if (state != 0 && state != 7 && state != 6) {
                 speedPanel.setVisibility(View.GONE);
             }
@@ -803,20 +802,20 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             moreButton.setVisibility(View.GONE);
             bottomLockView.setVisibility(View.GONE);
         }
-        Ϭ();
-        JZTextureView view = ㄡ;
-        if (view != null && view.ឞ < view.ᝂ) {
+        updateStartImage();
+        JZTextureView view = textureView;
+        if (view != null && view.currentVideoHeight < view.currentVideoWidth) {
             try {
                 autoRotation = Settings.System.getInt(appContext.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
             }
             if (!screenLocked && autoRotation == 1) {
-                Jzvd.䁸 = 11;
+                Jzvd.FULLSCREEN_ORIENTATION = 11;
             } else {
-                Jzvd.䁸 = 14;
+                Jzvd.FULLSCREEN_ORIENTATION = 14;
             }
-            cn.jzvd.u3b3c.ག(getContext(), Jzvd.䁸);
+            cn.jzvd.JZUtils.setRequestedOrientation(getContext(), Jzvd.FULLSCREEN_ORIENTATION);
         }
     }
 
@@ -843,13 +842,13 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void saveCurrentVideoRecord() {
-        お = 0L;
+        seekToInAdvance = 0L;
         try {
             if (uiController != null) {
                 WebVideBean videoInfo = new WebVideBean();
                 videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
                 videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
-                videoInfo.setVideoUrl(խ.ឞ().toString());
+                videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
                 videoInfo.setPlayTime(0L);
                 historyDao.save(videoInfo);
             }
@@ -859,7 +858,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void loadSavedPlayTime() {
-        if (㓽 == 6) {
+        if (state == 6) {
             return;
         }
         try {
@@ -869,7 +868,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 String pageUrl = uiController.getCurrentWebTab().webView.getUrl();
                 long savedTime = historyDao.getPlayTime(pageUrl);
                 if (savedTime > 0L) {
-                    お = savedTime;
+                    seekToInAdvance = savedTime;
                 } else {
                     saveCurrentVideoRecord();
                 }
@@ -895,11 +894,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (screenLocked) {
             return;
         }
-        if (㭫 == 1) {
+        if (screen == 1) {
             float speed = VideoPlayUtils.getPlaySpeed(BrowserApplication.appContext);
             if (speedBoostState == 2 && speed != 2.0F) {
                 speedBoostState = 0;
-                u304a media = 㠱;
+                JZMediaInterface media = mediaInterface;
                 if (media != null) {
                     media.setSpeed(speed);
                 }
@@ -911,11 +910,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void updateStartButtons() {
-        㬼.setImageResource(R.drawable.jz_icon_stop);
+        startButton.setImageResource(R.drawable.jz_icon_stop);
         if (albumArt.getVisibility() != View.VISIBLE) {
             if (isAudioOnly()) {
                 albumArt.setVisibility(View.VISIBLE);
-                if (㭫 == 1) {
+                if (screen == 1) {
                     mp3DetailButton.setVisibility(View.GONE);
                 } else {
                     mp3DetailButton.setVisibility(View.VISIBLE);
@@ -927,14 +926,14 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         }
         bottomPlayButton.setImageResource(R.drawable.jz_icon_stop);
         floatPlayButton.setImageResource(R.drawable.jz_icon_stop);
-        ৱ.setVisibility(View.GONE);
-        㬼.setVisibility(View.GONE);
+        replayTextView.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
     }
 
     public static void clearVideoTag(WebView webView) {
         try {
             if (webView != null && webView.getTag() != null) {
-                Jzvd.ὗ();
+                Jzvd.releaseAllVideos();
                 webView.setTag(null);
             }
         } catch (Exception e) {
@@ -943,28 +942,28 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     public static void resumeFromExternalPlayback() {
-        Jzvd current = Jzvd.ᝂ;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
             if (!autoResumePending) {
                 return;
             }
-            int state = current.㓽;
+            int state = current.state;
             if (state == 5) {
-                if (Jzvd.㡾 == 5) {
-                    Jzvd.ᝂ.Ⱗ();
-                    Jzvd.ᝂ.㠱.pause();
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == 5) {
+                    Jzvd.CURRENT_JZVD.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 } else {
-                    Jzvd.ᝂ.ԣ();
-                    Jzvd.ᝂ.㠱.start();
+                    Jzvd.CURRENT_JZVD.onStatePlaying();
+                    Jzvd.CURRENT_JZVD.mediaInterface.start();
                 }
-                Jzvd.㡾 = 0;
+                Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
                 autoResumePending = false;
             } else if (state == 1) {
-                current.䃈();
+                current.startVideo();
             }
-            Jzvd player = Jzvd.ᝂ;
-            if (player.㭫 == 1) {
-                cn.jzvd.u3b3c.Ǒ(player.getContext());
+            Jzvd player = Jzvd.CURRENT_JZVD;
+            if (player.screen == 1) {
+                cn.jzvd.JZUtils.hideStatusBar(player.getContext());
             }
         }
     }
@@ -973,7 +972,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (screenLocked) {
             return;
         }
-        if (㭫 == 1 && Math.abs(deltaX) > 50.0F || Math.abs(deltaY) > 50.0F) {
+        if (screen == 1 && Math.abs(deltaX) > 50.0F || Math.abs(deltaY) > 50.0F) {
             handler.removeMessages(msgSpeedBoost);
         }
     }
@@ -988,7 +987,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         Window dialogWindow = downloadDialog.getWindow();
         Display display = ((Activity) appContext).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
-        if (㭫 == 1) {
+        if (screen == 1) {
             dialogParams.width = BrowserUtils.dpToPxRounded(360);
             dialogParams.height = BrowserUtils.dpToPxRounded(157);
             dialogWindow.setGravity(Gravity.CENTER);
@@ -1014,8 +1013,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         intent.setClass(appContext, DownloadManagerActivity.class);
         intent.putExtra("result", result);
         WebUtils.startActivitySafely(appContext, intent);
-        if (㭫 == 1) {
-            Jzvd.Ǒ();
+        if (screen == 1) {
+            Jzvd.backPress();
         }
     }
 
@@ -1059,7 +1058,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        if (㓽 == 4 && 㭫 == 1) {
+        if (state == 4 && screen == 1) {
             if (VideoPlayUtils.getPlaySpeed(appContext) == 2.0F) {
                 setTv2xSpeedType(2);
             } else {
@@ -1071,21 +1070,21 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void requestFullscreenPermission() {
-        Activity activity = cn.jzvd.u3b3c.㦗(appContext);
+        Activity activity = cn.jzvd.JZUtils.scanForActivity(appContext);
         PermissionHelper.requestStoragePermission(appContext, activity, 5, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                MyJzvdStd.this.㭫();
+                MyJzvdStd.this.gotoScreenFullscreen();
                 VideoPlayUtils.setFullscreenMode(appContext, true);
             }
         });
     }
 
     private void hideControlsIfLocked() {
-        if (㭫 == 1 && screenLocked) {
+        if (screen == 1 && screenLocked) {
             lockButton.setVisibility(View.INVISIBLE);
             bottomPanel.setVisibility(View.GONE);
-            Ϭ();
+            updateStartImage();
         } else {
             hideControlPanels();
         }
@@ -1104,20 +1103,20 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     public static void pauseForExternalPlayback() {
         autoResumePending = true;
-        Jzvd current = Jzvd.ᝂ;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            int state = current.㓽;
+            int state = current.state;
             if (state != 6 && state != 0 && state != 7) {
                 if (state == 1) {
                     Jzvd.setCurrentJzvd(current);
-                    Jzvd.ᝂ.㓽 = 1;
+                    Jzvd.CURRENT_JZVD.state = 1;
                 } else {
-                    Jzvd.㡾 = state;
-                    Jzvd.ᝂ.Ⱗ();
-                    Jzvd.ᝂ.㠱.pause();
+                    Jzvd.ON_PLAY_PAUSE_TMP_STATE = state;
+                    Jzvd.CURRENT_JZVD.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 }
             } else {
-                Jzvd.ὗ();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -1141,7 +1140,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     // Long press in fullscreen plays at double speed after one second
     private void startSpeedBoostWhenEligible() {
-        if (!screenLocked && 㓽 != 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && 㭫 == 1) {
+        if (!screenLocked && state != 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && screen == 1) {
             handler.sendEmptyMessageDelayed(msgSpeedBoost, 1000L);
         }
     }
@@ -1182,19 +1181,19 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         setPanelVisibility(View.GONE);
                         break;
                     case 2131297878:
-                        DownloadVideoUtil.showDownloadOptions((Activity) appContext, centerPlayLayout, 㓽, this);
+                        DownloadVideoUtil.showDownloadOptions((Activity) appContext, centerPlayLayout, state, this);
                         return;
                     case 2131298138: {
                         int orientation = getResources().getConfiguration().orientation;
                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                            Jzvd.䁸 = 6;
-                            Jzvd.ᕘ = 1;
-                            cn.jzvd.u3b3c.ག(appContext, 1);
+                            Jzvd.FULLSCREEN_ORIENTATION = 6;
+                            Jzvd.NORMAL_ORIENTATION = 1;
+                            cn.jzvd.JZUtils.setRequestedOrientation(appContext, 1);
                             orientationButton.setImageResource(2131165468);
                         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                            Jzvd.䁸 = 6;
-                            Jzvd.ᕘ = 1;
-                            cn.jzvd.u3b3c.ག(appContext, Jzvd.䁸);
+                            Jzvd.FULLSCREEN_ORIENTATION = 6;
+                            Jzvd.NORMAL_ORIENTATION = 1;
+                            cn.jzvd.JZUtils.setRequestedOrientation(appContext, Jzvd.FULLSCREEN_ORIENTATION);
                             orientationButton.setImageResource(2131165483);
                         }
                         if (!zoomHintShown) {
@@ -1208,10 +1207,10 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         if (list != null && list.size() != 0) {
                             historyAdapter.setSelectedVideoUrl("");
                             historyAdapter.setSelectedPageUrl("");
-                            if (㠱 != null) {
-                                u134f dataSource = this.խ;
+                            if (mediaInterface != null) {
+                                JZDataSource dataSource = this.jzDataSource;
                                 if (dataSource != null) {
-                                    url = dataSource.ឞ().toString();
+                                    url = dataSource.getCurrentUrl().toString();
                                 }
                             }
                             for (; index < list.size(); index++) {
@@ -1234,17 +1233,17 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         return;
                     }
                     case 2131298472: {
-                        u134f dataSource = this.խ;
-                        if (dataSource != null && !dataSource.ᝂ.isEmpty() && this.խ.ឞ() != null) {
-                            int state = 㓽;
+                        JZDataSource dataSource = this.jzDataSource;
+                        if (dataSource != null && !dataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
+                            int state = this.state;
                             if (state == 0) {
-                                if (!this.խ.ឞ().toString().startsWith("file")
-                                        && !this.խ.ឞ().toString().startsWith("/")
-                                        && !cn.jzvd.u3b3c.ᕘ(getContext()) && !Jzvd.㦗) {
-                                    む();
+                                if (!this.jzDataSource.getCurrentUrl().toString().startsWith("file")
+                                        && !this.jzDataSource.getCurrentUrl().toString().startsWith("/")
+                                        && !cn.jzvd.JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                                    showWifiDialog();
                                     return;
                                 }
-                                䃈();
+                                startVideo();
                                 return;
                             }
                             if (state == 4) {
@@ -1257,17 +1256,17 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                                 return;
                             }
                             if (state == 6) {
-                                䃈();
+                                startVideo();
                             }
                             return;
                         }
                         return;
                     }
                     case R.id.surface_container:
-                        ᜯ();
+                        startDismissControlViewTimer();
                         return;
                     case 2131298682:
-                        ᢍ(4, 4, 4, 4, 4, 4, 4);
+                        setAllControlsVisiblity(4, 4, 4, 4, 4, 4, 4);
                         ViewAnimUtils.toggleSlideHorizontal(moreMenuPanel, true);
                         return;
                     case 2131298688:
@@ -1293,10 +1292,10 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             Intent intent = new Intent(appContext, BrowserActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            if (cn.jzvd.u3b3c.㦗(getContext()).isFinishing()) {
+                            if (cn.jzvd.JZUtils.scanForActivity(getContext()).isFinishing()) {
                                 uiController.setLoading(false);
-                                String pageUrl = historyDao.getPageUrl(this.խ.ឞ().toString());
-                                intent.putExtra("url", TextUtils.isEmpty(pageUrl) ? this.խ.ឞ().toString() : pageUrl);
+                                String pageUrl = historyDao.getPageUrl(this.jzDataSource.getCurrentUrl().toString());
+                                intent.putExtra("url", TextUtils.isEmpty(pageUrl) ? this.jzDataSource.getCurrentUrl().toString() : pageUrl);
                                 BrowserApplication.appContext.startActivity(intent);
                                 ConfigPrefs.setActivityFinishState(appContext, Boolean.TRUE);
                                 return;
@@ -1306,24 +1305,24 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         toggleFullscreen(0, true);
                         return;
                     case 2131296960: {
-                        u134f dataSource = this.խ;
-                        if (dataSource != null && !dataSource.ᝂ.isEmpty() && this.խ.ឞ() != null) {
-                            int state = 㓽;
+                        JZDataSource dataSource = this.jzDataSource;
+                        if (dataSource != null && !dataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
+                            int state = this.state;
                             if (state == 0) {
-                                if (!this.խ.ឞ().toString().startsWith("file")
-                                        && !this.խ.ឞ().toString().startsWith("/")
-                                        && !cn.jzvd.u3b3c.ᕘ(getContext()) && !Jzvd.㦗) {
-                                    む();
+                                if (!this.jzDataSource.getCurrentUrl().toString().startsWith("file")
+                                        && !this.jzDataSource.getCurrentUrl().toString().startsWith("/")
+                                        && !cn.jzvd.JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                                    showWifiDialog();
                                     return;
                                 }
-                                䃈();
+                                startVideo();
                             } else if (state == 4) {
                                 pausedByUser = true;
                                 pausePlayback();
                             } else if (state == 5) {
                                 resumePlayback();
                             } else if (state == 6) {
-                                䃈();
+                                startVideo();
                             }
                             setPanelVisibility(View.VISIBLE);
                             return;
@@ -1369,33 +1368,33 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         Toast.makeText(appContext, "已开启循环播放", Toast.LENGTH_SHORT).show();
                         return;
                     case 2131297973:
-                        㺚.performClick();
+                        mRetryBtn.performClick();
                         networkTipView.setVisibility(View.GONE);
-                        㺚.performClick();
+                        mRetryBtn.performClick();
                         return;
                     case 2131298771:
                         setVideoSizeButton(4);
-                        ㄡ.setRatio(0.5);
+                        setRatio(0.5);
                         videoRatio = 0.5;
                         return;
                     case 2131298772:
                         setVideoSizeButton(3);
-                        ㄡ.setRatio(0.75);
+                        setRatio(0.75);
                         videoRatio = 0.75;
                         return;
                     case 2131298773:
                         setVideoSizeButton(0);
-                        ㄡ.setRatio(1.5);
+                        setRatio(1.5);
                         videoRatio = 1.5;
                         return;
                     case 2131298774:
                         setVideoSizeButton(2);
-                        ㄡ.setRatio(1.0);
+                        setRatio(1.0);
                         videoRatio = 1.0;
                         return;
                     case 2131298775:
                         setVideoSizeButton(1);
-                        ㄡ.setRatio(1.25);
+                        setRatio(1.25);
                         videoRatio = 1.25;
                         return;
                     case 2131298776:
@@ -1437,7 +1436,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     showOverlayPermissionDialog(6);
                     return;
                 }
-                String videoUrl = this.խ.ឞ().toString();
+                String videoUrl = this.jzDataSource.getCurrentUrl().toString();
                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
                 if (uiController.getTabManager().getCurrentTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl) && !BrowserApplication.firstRun
                         && BrowserApplication.browserInForeground && BrowserApplication.foregroundState != 1) {
@@ -1450,19 +1449,19 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 showSuspendTip(1);
                 return;
             }
-            int screen = 㭫;
+            int screen = this.screen;
             if (screen == 1) {
-                Jzvd.Ǒ();
+                Jzvd.backPress();
             } else if (uiController != null && screen == 0 && !AppPreferences.isVideoKeepSuspends(appContext)) {
                 uiController.setLoading(true);
-            } else if (uiController != null && 㭫 == 0 && AppPreferences.isVideoKeepSuspends(appContext)) {
+            } else if (uiController != null && screen == 0 && AppPreferences.isVideoKeepSuspends(appContext)) {
                 uiController.setLoading(false);
                 AppPreferences.setVideoKeepSuspends(appContext, false);
                 if (openPage == 0) {
                     return;
                 }
                 if (historyDao != null) {
-                    String videoUrl = this.խ.ឞ().toString();
+                    String videoUrl = this.jzDataSource.getCurrentUrl().toString();
                     if (videoUrl != null) {
                         url = historyDao.getPageUrl(videoUrl);
                     }
@@ -1489,8 +1488,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     @Override
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor = scaleGestureDetector.getScaleFactor();
-        JZTextureView view = ㄡ;
-        view.setRatio(videoRatio * scaleFactor);
+        setRatio(videoRatio * scaleFactor);
         return false;
     }
 
@@ -1511,6 +1509,16 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
+    }
+
+    // Zoom of the picture (ratio buttons and pinch)
+    private void setRatio(double ratio) {
+        textureView.setScaleX((float) ratio);
+        textureView.setScaleY((float) ratio);
+    }
+
+    public void setProgressChangedListener(ProgressChangedListener listener) {
+        progressChangedListener = listener;
     }
 
     public void setCurrentUrl(String url) {
@@ -1561,23 +1569,23 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ȇ() {
-        super.ȇ();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         setTv2xSpeedType(speedMode);
     }
 
     @Override
-    public void Ϭ() {
-        int state = 㓽;
+    public void updateStartImage() {
+        int state = this.state;
         if (state == 4) {
             updateStartButtons();
         } else if (state == 7) {
-            㬼.setVisibility(View.INVISIBLE);
-            ৱ.setVisibility(View.GONE);
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
         } else if (state == 6) {
-            㬼.setVisibility(View.VISIBLE);
-            㬼.setImageResource(R.drawable.jz_icon_refresh_bg);
-            ৱ.setVisibility(View.VISIBLE);
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.jz_icon_refresh_bg);
+            replayTextView.setVisibility(View.VISIBLE);
             topRightButtons.setVisibility(View.GONE);
             downloadButton.setVisibility(View.GONE);
             if (isAudioOnly()) {
@@ -1586,25 +1594,25 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         } else if (state == 5) {
             bottomPlayButton.setImageResource(R.drawable.jz_icon_start);
             floatPlayButton.setImageResource(R.drawable.jz_icon_start);
-            ৱ.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
             if (isAudioOnly()) {
-                㬼.setVisibility(View.INVISIBLE);
-                㬼.setImageResource(R.drawable.jz_icon_start_bg);
+                startButton.setVisibility(View.INVISIBLE);
+                startButton.setImageResource(R.drawable.jz_icon_start_bg);
                 coverRotateAnimator.pause();
             } else if (pausedByUser) {
-                Ḹ.setVisibility(View.INVISIBLE);
-                㬼.setVisibility(View.INVISIBLE);
+                thumbImageView.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
             } else {
-                㬼.setVisibility(View.VISIBLE);
-                㬼.setImageResource(R.drawable.jz_icon_start_bg);
+                startButton.setVisibility(View.VISIBLE);
+                startButton.setImageResource(R.drawable.jz_icon_start_bg);
             }
         } else {
-            㬼.setImageResource(R.drawable.jz_icon_start_bg);
+            startButton.setImageResource(R.drawable.jz_icon_start_bg);
             bottomPlayButton.setImageResource(R.drawable.jz_icon_start);
             floatPlayButton.setImageResource(R.drawable.jz_icon_start);
-            ৱ.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
-        if (!screenLocked && ᄭ.getVisibility() == View.VISIBLE) {
+        if (!screenLocked && bottomContainer.getVisibility() == View.VISIBLE) {
             centerPlayLayout.setVisibility(View.VISIBLE);
         } else {
             centerPlayLayout.setVisibility(View.GONE);
@@ -1612,30 +1620,30 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ѭ() {
+    public void onStateNormal() {
         try {
             firstStateChange = true;
-            ܯ();
-            if (㓽 == 6) {
+            dismissProgressDialog();
+            if (state == 6) {
                 saveCurrentVideoRecord();
                 return;
             }
-            super.ѭ();
+            super.onStateNormal();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void ԣ() {
+    public void onStatePlaying() {
         try {
-            if (㠱 != null && խ != null && uiController != null) {
-                String s = "onStatePlaying :   " + խ.ឞ() + "_" + 㠱.getCurrentPosition();
-                long currentPosition = 㠱.getCurrentPosition();
+            if (mediaInterface != null && jzDataSource != null && uiController != null) {
+                String s = "onStatePlaying :   " + jzDataSource.getCurrentUrl() + "_" + mediaInterface.getCurrentPosition();
+                long currentPosition = mediaInterface.getCurrentPosition();
                 WebVideBean videoInfo = new WebVideBean();
                 videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
                 videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
-                videoInfo.setVideoUrl(խ.ឞ().toString());
+                videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
                 videoInfo.setPlayTime(currentPosition);
                 historyDao.save(videoInfo);
             }
@@ -1646,65 +1654,65 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         if (topBarMask.getVisibility() == View.VISIBLE) {
             topBarMask.setVisibility(View.GONE);
         }
-        if (Ḹ.getVisibility() == View.VISIBLE) {
-            Ḹ.setVisibility(View.INVISIBLE);
+        if (thumbImageView.getVisibility() == View.VISIBLE) {
+            thumbImageView.setVisibility(View.INVISIBLE);
         }
         try {
-            long savedPosition = お;
+            long savedPosition = seekToInAdvance;
             if (savedPosition != 0L) {
-                u304a media = 㠱;
+                JZMediaInterface media = mediaInterface;
                 if (media != null) {
                     media.seekTo(savedPosition);
                 }
-                お = 0L;
+                seekToInAdvance = 0L;
             } else {
-                long position = cn.jzvd.u3b3c.ᝂ(getContext(), խ.ឞ());
+                long position = cn.jzvd.JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
                 if (position != 0L) {
-                    u304a media = 㠱;
+                    JZMediaInterface media = mediaInterface;
                     if (media != null) {
                         media.seekTo(position);
                     }
                 }
             }
-            㓽 = 4;
-            ⷛ();
-            㔊();
+            state = 4;
+            startProgressTimer();
+            changeUiToPlayingClear();
             updateSeekEnabled((int) (getDuration() / 1000L));
             float speed = VideoPlayUtils.getPlaySpeed(appContext);
             if (speed != 1.0F) {
-                u304a media = 㠱;
-                if (media != null && media.setSpeed(speed)) {
+                JZMediaInterface media = mediaInterface;
+                if (media != null && ((JZMediaExo) media).trySetSpeed(speed)) {
                     speedLabel.setText("" + speed);
                 }
             }
             if (!progressDragged) {
-                ᢍ(0, 0, 4, 4, 4, 0, 4);
+                setAllControlsVisiblity(0, 0, 4, 4, 4, 0, 4);
             }
-            Ϭ();
-            ᜯ();
+            updateStartImage();
+            startDismissControlViewTimer();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void խ() {
+    public void gotoScreenNormal() {
         try {
             if (AppPreferences.isVideoKeepSuspends(appContext)) {
-                㺧 = System.currentTimeMillis();
-                ((ViewGroup) cn.jzvd.u3b3c.㦗(getContext()).getWindow().getDecorView()).removeView(this);
-                Jzvd.ឞ.getLast().removeAllViews();
-                Jzvd.ឞ.getLast().addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                gobakFullscreenTime = System.currentTimeMillis();
+                ((ViewGroup) cn.jzvd.JZUtils.scanForActivity(getContext()).getWindow().getDecorView()).removeView(this);
+                Jzvd.CONTAINER_LIST.getLast().removeAllViews();
+                Jzvd.CONTAINER_LIST.getLast().addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Put the player back into the float window
-                View last = Jzvd.ឞ.getLast();
+                View last = Jzvd.CONTAINER_LIST.getLast();
                 windowManager.addView(last, windowParams);
-                Jzvd.ឞ.pop();
-                ᤝ();
-                cn.jzvd.u3b3c.ܯ(getContext());
-                cn.jzvd.u3b3c.ག(getContext(), Jzvd.ᕘ);
-                cn.jzvd.u3b3c.㡾(getContext());
+                Jzvd.CONTAINER_LIST.pop();
+                setScreenNormal();
+                cn.jzvd.JZUtils.showStatusBar(getContext());
+                cn.jzvd.JZUtils.setRequestedOrientation(getContext(), Jzvd.NORMAL_ORIENTATION);
+                cn.jzvd.JZUtils.showSystemUI(getContext());
             } else {
-                super.խ();
+                super.gotoScreenNormal();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1714,8 +1722,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     @Override
     @SuppressLint("WrongViewCast")
-    public void ـ(Context context) {
-        super.ـ(context);
+    public void init(Context context) {
+        super.init(context);
         appContext = context;
         (speedLabel = (TextView) findViewById(2131298688)).setOnClickListener(this);
         albumArt = (ImageView) findViewById(2131298039);
@@ -1767,7 +1775,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             }
                         } else {
                             try {
-                                String videoUrl = խ.ឞ().toString();
+                                String videoUrl = jzDataSource.getCurrentUrl().toString();
                                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
                                 if (uiController.getTabManager().getCurrentTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl)
                                         && !BrowserApplication.firstRun && BrowserApplication.browserInForeground
@@ -1788,21 +1796,21 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     controlsHidden = true;
                     lastClickTime = uptimeMillis;
                 } else {
-                    ᜯ();
+                    startDismissControlViewTimer();
                 }
             }
         });
-        ԣ.setOnClickListener(new View.OnClickListener() {
+        fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ((!BrowserApplication.browserInForeground || BrowserApplication.foregroundState == 1) && AppPreferences.isVideoKeepSuspends(appContext)) {
                     Intent intent = new Intent(appContext, BrowserActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    if (cn.jzvd.u3b3c.㦗(getContext()).isFinishing()) {
+                    if (cn.jzvd.JZUtils.scanForActivity(getContext()).isFinishing()) {
                         uiController.setLoading(false);
-                        String pageUrl = historyDao.getPageUrl(խ.ឞ().toString());
-                        intent.putExtra("url", TextUtils.isEmpty(pageUrl) ? խ.ឞ().toString() : pageUrl);
+                        String pageUrl = historyDao.getPageUrl(jzDataSource.getCurrentUrl().toString());
+                        intent.putExtra("url", TextUtils.isEmpty(pageUrl) ? jzDataSource.getCurrentUrl().toString() : pageUrl);
                         BrowserApplication.appContext.startActivity(intent);
                         ConfigPrefs.setActivityFinishState(appContext, Boolean.TRUE);
                         return;
@@ -1861,7 +1869,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         coverRotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         if (isAudioOnly()) {
             albumArt.setVisibility(View.VISIBLE);
-            if (㭫 == 1) {
+            if (screen == 1) {
                 mp3DetailButton.setVisibility(View.GONE);
             } else {
                 mp3DetailButton.setVisibility(View.VISIBLE);
@@ -1913,23 +1921,23 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     public void resetWithoutRecord() {
-        super.㤛();
+        super.reset();
     }
 
     public void startVideoWithoutRestore() {
-        super.䃈();
+        super.startVideo();
     }
 
     public void toggleFullscreen(int type, boolean autoOrientation) {
         if (type == 0) {
-            if (㓽 == 6) {
+            if (state == 6) {
                 return;
             }
-            if (㭫 == 1) {
+            if (screen == 1) {
                 if (BrowserApplication.nightMode) {
                     FloatWindowHelper.display(appContext);
                 }
-                Jzvd.Ǒ();
+                Jzvd.backPress();
                 VideoPlayUtils.setFullscreenMode(appContext, false);
             } else {
                 if (BrowserApplication.nightMode) {
@@ -1937,9 +1945,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
                 fullscreenPending = false;
                 if (autoOrientation) {
-                    JZTextureView view = ㄡ;
-                    if (view != null && view.ឞ > view.ᝂ) {
-                        Jzvd.䁸 = 1;
+                    JZTextureView view = textureView;
+                    if (view != null && view.currentVideoHeight > view.currentVideoWidth) {
+                        Jzvd.FULLSCREEN_ORIENTATION = 1;
                     } else {
                         int autoRotation;
                         try {
@@ -1949,9 +1957,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             autoRotation = 0;
                         }
                         if (autoRotation == 1) {
-                            Jzvd.䁸 = 6;
+                            Jzvd.FULLSCREEN_ORIENTATION = 6;
                         } else {
-                            Jzvd.䁸 = 0;
+                            Jzvd.FULLSCREEN_ORIENTATION = 0;
                         }
                     }
                 }
@@ -1962,39 +1970,39 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 if (AppConfig2.tryIncrementVideoShowCount(appContext)) {
                     requestFullscreenPermission();
                 } else {
-                    㭫();
+                    gotoScreenFullscreen();
                     VideoPlayUtils.setFullscreenMode(appContext, true);
                 }
             }
         } else {
-            if (㓽 == 6) {
+            if (state == 6) {
                 return;
             }
-            Jzvd.Ǒ();
+            Jzvd.backPress();
             VideoPlayUtils.setFullscreenMode(appContext, false);
         }
     }
 
     public void downloadVideo() {
-        JZTextureView view = ㄡ;
-        int landscape = view != null && view.ឞ > view.ᝂ ? 1 : 0;
-        DownloadVideoUtil.startVideoDownload((Activity) appContext, խ.ឞ().toString(), խ.ឞ, 㭫, landscape);
+        JZTextureView view = textureView;
+        int landscape = view != null && view.currentVideoHeight > view.currentVideoWidth ? 1 : 0;
+        DownloadVideoUtil.startVideoDownload((Activity) appContext, jzDataSource.getCurrentUrl().toString(), jzDataSource.title, screen, landscape);
     }
 
     @Override
-    public void ፏ() {
-        super.ፏ();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         VideoPlayUtils.setFullscreenMode(appContext, false);
         if (VideoLoopState.loopEnabled) {
-            㺚.performClick();
+            mRetryBtn.performClick();
         }
     }
 
     public boolean isAudioOnly() {
         boolean audio = false;
         try {
-            u134f dataSource = this.խ;
-            if (dataSource != null && dataSource.ឞ() != null && this.խ.ឞ().toString().toLowerCase().contains(".mp3")) {
+            JZDataSource dataSource = this.jzDataSource;
+            if (dataSource != null && dataSource.getCurrentUrl() != null && this.jzDataSource.getCurrentUrl().toString().toLowerCase().contains(".mp3")) {
                 audio = true;
             }
             return audio;
@@ -2005,27 +2013,27 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ᒄ() {
-        ᢍ(4, 4, 0, 4, 4, 4, 4);
-        Ϭ();
+    public void changeUiToPauseClear() {
+        setAllControlsVisiblity(4, 4, 0, 4, 4, 4, 4);
+        updateStartImage();
     }
 
     public void resetControlState() {
         controlsState = 0;
-        if (㭫 == 1 && fullscreenPending) {
+        if (screen == 1 && fullscreenPending) {
             topBarMask.setVisibility(View.VISIBLE);
             fullscreenPending = false;
         }
-        if (㭫 != 1 && !AppPreferences.isVideoKeepSuspends(appContext)) {
+        if (screen != 1 && !AppPreferences.isVideoKeepSuspends(appContext)) {
             bottomLockView.setVisibility(View.VISIBLE);
         }
-        if (Ḹ.getVisibility() == View.INVISIBLE) {
-            Ḹ.setVisibility(View.VISIBLE);
+        if (thumbImageView.getVisibility() == View.INVISIBLE) {
+            thumbImageView.setVisibility(View.VISIBLE);
         }
     }
 
     public void restoreScreenModeDelayed() {
-        ImageView button = this.ԣ;
+        ImageView button = this.fullscreenButton;
         if (button != null) {
             button.postDelayed(new Runnable() {
                 @Override
@@ -2037,23 +2045,23 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ᜯ() {
-        䁓();
-        JzvdStd.㔊 = new Timer();
-        if (AppPreferences.isVideoKeepSuspends(appContext) && 㭫 != 1) {
+    public void startDismissControlViewTimer() {
+        cancelDismissControlViewTimer();
+        JzvdStd.DISMISS_CONTROL_VIEW_TIMER = new Timer();
+        if (AppPreferences.isVideoKeepSuspends(appContext) && screen != 1) {
             controlsHidden = false;
-            JzvdStd.㔊.schedule(new HideControlsTask(), 5000L);
+            JzvdStd.DISMISS_CONTROL_VIEW_TIMER.schedule(new HideControlsTask(), 5000L);
         } else {
-            JzvdStd.u1742_2 dismissTask = ᢍ = new JzvdStd.u1742_2();
-            JzvdStd.㔊.schedule(dismissTask, 5000L);
+            JzvdStd.DismissControlViewTimerTask dismissTask = mDismissControlViewTimerTask = new JzvdStd.DismissControlViewTimerTask();
+            JzvdStd.DISMISS_CONTROL_VIEW_TIMER.schedule(dismissTask, 5000L);
         }
     }
 
     @Override
-    public void ᝂ(int position) {
+    public void onPlayProgress(int position) {
         if (System.currentTimeMillis() - lastProgressReportTime > 1000L) {
             lastProgressReportTime = System.currentTimeMillis();
-            Object url = խ.ឞ();
+            Object url = jzDataSource.getCurrentUrl();
             if (url != null) {
                 cacheProgressBar.updateCacheProgress(url.toString(), position);
             }
@@ -2061,8 +2069,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ᢍ(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int posterVisibility, int bottomProgressVisibility, int retryVisibility) {
-        int screen = 㭫;
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int posterVisibility, int bottomProgressVisibility, int retryVisibility) {
+        int screen = this.screen;
         int visible = View.VISIBLE;
         if (screen == 1) {
             bottomPanel.setVisibility(View.GONE);
@@ -2080,7 +2088,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
                 moreButton.setVisibility(View.VISIBLE);
                 lockButton.setImageResource(R.drawable.jz_icon_lock);
-                super.ᢍ(topVisibility, bottomVisibility, startVisibility, controlsState, posterVisibility, bottomProgressVisibility, retryVisibility);
+                super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, controlsState, posterVisibility, bottomProgressVisibility, retryVisibility);
                 if (topVisibility == 4 && speedPanel.getVisibility() == View.VISIBLE) {
                     speedPanel.setVisibility(View.GONE);
                 }
@@ -2092,7 +2100,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 setPanelVisibility(View.GONE);
             } else {
                 setPanelVisibility(View.VISIBLE);
-                ᜯ();
+                startDismissControlViewTimer();
             }
             lockButton.setVisibility(View.GONE);
             bottomLockView.setVisibility(View.GONE);
@@ -2101,11 +2109,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             downloadButton.setVisibility(View.GONE);
             moreButton.setVisibility(View.GONE);
             speedPanel.setVisibility(View.GONE);
-            super.ᢍ(4, 4, 4, 4, 4, 4, 4);
+            super.setAllControlsVisiblity(4, 4, 4, 4, 4, 4, 4);
         } else {
             setPanelVisibility(View.GONE);
             lockButton.setVisibility(View.GONE);
-            super.ᢍ(topVisibility, bottomVisibility, startVisibility, controlsState, posterVisibility, bottomProgressVisibility, retryVisibility);
+            super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, controlsState, posterVisibility, bottomProgressVisibility, retryVisibility);
             bottomLockView.setVisibility(topVisibility);
             topRightButtons.setVisibility(topVisibility == 4 ? View.GONE : View.VISIBLE);
             bottomPanel.setVisibility(topVisibility == 4 ? View.GONE : visible);
@@ -2118,8 +2126,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void ᤝ() {
-        super.ᤝ();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         if (moreMenuPanel.getVisibility() == View.VISIBLE) {
             ViewAnimUtils.toggleSlideHorizontal(moreMenuPanel, false);
         }
@@ -2130,21 +2138,21 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         speedParams.rightMargin = WebUtils.dpToPx(appContext, 16);
         speedLabel.setLayoutParams(speedParams);
         moreButton.setVisibility(View.GONE);
-        ԣ.setImageResource(R.drawable.jz_icon_full);
+        fullscreenButton.setImageResource(R.drawable.jz_icon_full);
         VideoPlayUtils.setFullscreenMode(appContext, false);
         resetScreenBrightness();
         adjustControlSizesSmall();
-        㻅.setPadding(BrowserUtils.dpToPxRounded(29), 0, BrowserUtils.dpToPxRounded(12), 0);
+        titleTextView.setPadding(BrowserUtils.dpToPxRounded(29), 0, BrowserUtils.dpToPxRounded(12), 0);
         orientationButton.setVisibility(View.INVISIBLE);
         // A pinch zoom in fullscreen is reset when returning to the small player
         if (ratioResetPending) {
-            ㄡ.setRatio(1.0);
+            setRatio(1.0);
             videoRatio = 1.0;
             setVideoSizeButton(2);
         }
         if (AppPreferences.isVideoKeepSuspends(appContext)) {
             bottomLockView.setVisibility(View.GONE);
-            ᢍ(4, 4, 4, 4, 4, 4, 4);
+            setAllControlsVisiblity(4, 4, 4, 4, 4, 4, 4);
         } else {
             bottomLockView.setVisibility(View.VISIBLE);
         }
@@ -2154,25 +2162,25 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         lockButton.setVisibility(View.INVISIBLE);
         bottomPanel.setVisibility(View.GONE);
         bottomLockView.setVisibility(View.GONE);
-        int state = 㓽;
+        int state = this.state;
         if (state != 0 && state != 7 && state != 6) {
             post(() -> hideControls());
         }
-        int currentState = 㓽;
+        int currentState = state;
         if (currentState != 0 && currentState != 7 && currentState != 6) {
             speedPanel.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void ᧉ(u134f dataSource, int screen, Class mediaInterfaceClass) {
-        super.ᧉ(dataSource, screen, mediaInterfaceClass);
-        㑹.setVisibility(View.GONE);
+    public void setUp(JZDataSource dataSource, int screen, Class mediaInterfaceClass) {
+        super.setUp(dataSource, screen, mediaInterfaceClass);
+        batteryTimeLayout.setVisibility(View.GONE);
         if (screen == 1) {
-            ԣ.setImageResource(R.drawable.jz_icon_fulldis);
+            fullscreenButton.setImageResource(R.drawable.jz_icon_fulldis);
             VideoPlayUtils.setFullscreenMode(appContext, true);
         } else if (screen == 0) {
-            ԣ.setImageResource(R.drawable.jz_icon_full);
+            fullscreenButton.setImageResource(R.drawable.jz_icon_full);
             VideoPlayUtils.setFullscreenMode(appContext, false);
         }
         float speed = VideoPlayUtils.getPlaySpeed(appContext);
@@ -2235,26 +2243,26 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         }
         if (durationSeconds > 30) {
             speedLabel.setVisibility(View.VISIBLE);
-            Ⱗ.setEnabled(true);
+            progressBar.setEnabled(true);
         } else {
             speedLabel.setVisibility(View.INVISIBLE);
-            Ⱗ.setEnabled(false);
+            progressBar.setEnabled(false);
         }
     }
 
     public void callProgressUpdate(int progress, long position, long duration) {
-        super.㡽(progress, position, duration);
+        super.onProgress(progress, position, duration);
     }
 
     public boolean isLockedFullscreen() {
         boolean locked = false;
         try {
             lockButton.setImageResource(R.drawable.jz_icon_unlock);
-            if (㭫 == 1) {
+            if (screen == 1) {
                 lockButton.setVisibility(View.VISIBLE);
             }
-            ᜯ();
-            if (㭫 == 1 && screenLocked) {
+            startDismissControlViewTimer();
+            if (screen == 1 && screenLocked) {
                 locked = true;
             }
             return locked;
@@ -2265,15 +2273,14 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void Ⱗ() {
-        super.Ⱗ();
-        䁓();
+    public void onStatePause() {
+        super.onStatePause();
+        cancelDismissControlViewTimer();
     }
 
-    @Override
-    public void お() {
+    public void showNetworkTip() {
         if (BrowserUtils.getNetworkConnected(appContext) == null) {
-            super.お();
+            return;
         } else {
             networkTipView.setVisibility(View.VISIBLE);
             if (this instanceof MyFullScreenJzvdStd) {
@@ -2292,11 +2299,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     public void checkVideoReplay() {
         try {
-            if (㠱 != null && խ != null) {
+            if (mediaInterface != null && jzDataSource != null) {
                 UiController controller = this.uiController;
                 if (controller != null) {
                     String videoUrl = historyDao.getVideoUrl(controller.getCurrentWebTab().webView.getUrl());
-                    if (!TextUtils.isEmpty(videoUrl) && !խ.ឞ().equals(videoUrl)) {
+                    if (!TextUtils.isEmpty(videoUrl) && !jzDataSource.getCurrentUrl().equals(videoUrl)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("videoUrl", videoUrl);
                         BundleEvent.postWithBundle("onCkeckVideoUrlReplay", bundle);
@@ -2309,34 +2316,34 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void む() {
+    public void showWifiDialog() {
         Boolean isConnected = BrowserUtils.getNetworkConnected(appContext);
         if (isConnected == null) {
-            お();
+            showNetworkTip();
         } else if (!isConnected) {
-            super.む();
+            super.showWifiDialog();
         }
     }
 
     public void pausePlayback() {
-        u304a media = 㠱;
+        JZMediaInterface media = mediaInterface;
         if (media != null) {
             media.pause();
         }
-        Ⱗ();
+        onStatePause();
         saveCurrentPlayRecord(true);
     }
 
     @Override
-    public void ㄡ() {
-        super.ㄡ();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
         lockButton.setVisibility(View.VISIBLE);
         bottomPanel.setVisibility(View.GONE);
         setPanelVisibility(View.GONE);
         if (AppPreferences.isVideoKeepSuspends(appContext)) {
             centerPlayLayout.setVisibility(View.VISIBLE);
-            ᢍ(0, 0, 4, 4, 4, 4, 4);
-            ᜯ();
+            setAllControlsVisiblity(0, 0, 4, 4, 4, 4, 4);
+            startDismissControlViewTimer();
         }
         if (isAudioOnly()) {
             downloadButton.setVisibility(View.GONE);
@@ -2352,12 +2359,12 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         speedParams.rightMargin = WebUtils.dpToPx(appContext, 59);
         speedLabel.setLayoutParams(speedParams);
         moreButton.setVisibility(View.VISIBLE);
-        ԣ.setImageResource(R.drawable.jz_icon_fulldis);
+        fullscreenButton.setImageResource(R.drawable.jz_icon_fulldis);
         VideoPlayUtils.setFullscreenMode(appContext, true);
-        㑹.setVisibility(View.GONE);
+        batteryTimeLayout.setVisibility(View.GONE);
         boolean guideShown = AppConfig2.isVideoShowGuide(appContext);
         // First fullscreen shows the gesture guide for a few seconds
-        if (㭫 == 1 && !guideShown) {
+        if (screen == 1 && !guideShown) {
             hintOverlay.setVisibility(View.VISIBLE);
             if (!hintVisible) {
                 handler.sendEmptyMessage(msgHideHint);
@@ -2370,19 +2377,19 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         restoreBrightness();
         adjustControlSizesLarge();
         bottomLockView.setVisibility(View.GONE);
-        㻅.setPadding(BrowserUtils.dpToPxRounded(12), 0, BrowserUtils.dpToPxRounded(12), 0);
+        titleTextView.setPadding(BrowserUtils.dpToPxRounded(12), 0, BrowserUtils.dpToPxRounded(12), 0);
         handler.sendEmptyMessageDelayed(msgRestoreOrientationIcon, 300L);
     }
 
     public void saveCurrentPlayRecord(boolean onlyAfterStart) {
         try {
-            u304a media = 㠱;
-            if (media != null && խ != null && uiController != null && (media.getCurrentPosition() > 1000L || !onlyAfterStart)) {
+            JZMediaInterface media = mediaInterface;
+            if (media != null && jzDataSource != null && uiController != null && (media.getCurrentPosition() > 1000L || !onlyAfterStart)) {
                 WebVideBean videoInfo = new WebVideBean();
                 videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
                 videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
-                videoInfo.setVideoUrl(խ.ឞ().toString());
-                videoInfo.setPlayTime(㠱.getCurrentPosition());
+                videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
+                videoInfo.setPlayTime(mediaInterface.getCurrentPosition());
                 historyDao.save(videoInfo);
             }
         } catch (Exception e) {
@@ -2391,17 +2398,17 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㔊() {
-        super.㔊();
-        Ϭ();
-        if (㭫 != 1) {
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        updateStartImage();
+        if (screen != 1) {
             setTv2xSpeedType(speedMode);
         }
     }
 
     @Override
-    public void 㞹(int what, int extra, String message) {
-        super.㞹(what, extra, message);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
         try {
             UiController controller = this.uiController;
             if (controller != null) {
@@ -2414,8 +2421,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㡽(int progress, long position, long duration) {
-        super.㡽(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
+        if (progressChangedListener != null) {
+            progressChangedListener.onPlayProgress(progress);
+        }
         try {
             if (firstStateChange) {
                 Boolean isConnected = BrowserUtils.getNetworkConnected(appContext);
@@ -2435,9 +2445,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㤛() {
+    public void reset() {
         saveCurrentVideoRecord();
-        super.㤛();
+        super.reset();
     }
 
     public void toggleFloatWindow() {
@@ -2454,17 +2464,17 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㦯() {
-        super.㦯();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         albumArt.setVisibility(View.GONE);
     }
 
     public void callSuperOnRestore() {
-        super.ѭ();
+        super.onStateNormal();
     }
 
     @Override
-    public void 㭫() {
+    public void gotoScreenFullscreen() {
         try {
             if (AppPreferences.isVideoKeepSuspends(appContext) && !inFullscreenTransition) {
                 // Move the player from the float window into the activity
@@ -2472,15 +2482,15 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 windowManager.removeView(win);
                 ViewGroup parent = (ViewGroup) getParent();
                 parent.removeView(this);
-                㦗(parent);
-                Jzvd.ឞ.add(parent);
-                ((ViewGroup) cn.jzvd.u3b3c.㦗(getContext()).getWindow().getDecorView())
+                cloneAJzvd(parent);
+                Jzvd.CONTAINER_LIST.add(parent);
+                ((ViewGroup) cn.jzvd.JZUtils.scanForActivity(getContext()).getWindow().getDecorView())
                         .addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                ㄡ();
-                cn.jzvd.u3b3c.Ǒ(getContext());
-                cn.jzvd.u3b3c.ག(getContext(), Jzvd.䁸);
+                setScreenFullscreen();
+                cn.jzvd.JZUtils.hideStatusBar(getContext());
+                cn.jzvd.JZUtils.setRequestedOrientation(getContext(), Jzvd.FULLSCREEN_ORIENTATION);
             } else {
-                super.㭫();
+                super.gotoScreenFullscreen();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2488,9 +2498,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     public void completeKeepingScreenMode() {
-        super.ፏ();
+        super.onAutoCompletion();
         if (VideoLoopState.loopEnabled) {
-            㺚.performClick();
+            mRetryBtn.performClick();
         }
     }
 
@@ -2528,21 +2538,21 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㷊() {
-        ᢍ(0, 0, 4, 4, 4, 0, 4);
-        Ϭ();
+    public void changeUiToPlayingShow() {
+        setAllControlsVisiblity(0, 0, 4, 4, 4, 0, 4);
+        updateStartImage();
     }
 
     @Override
-    public void 㻅() {
+    public void dissmissControlView() {
         post(() -> hideControlsIfLocked());
     }
 
     @Override
-    public void 䃈() {
-        ѭ();
+    public void startVideo() {
+        onStateNormal();
         pausedByUser = false;
-        super.䃈();
+        super.startVideo();
         loadSavedPlayTime();
         try {
             UiController controller = this.uiController;
@@ -2559,7 +2569,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     @Override
-    public void 㳻(int value) {
+    public void setBufferProgress(int value) {
     }
 
     public class HideControlsTask extends TimerTask {
@@ -2586,11 +2596,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
         private void onSpeedSelected(Float speed, int position, View view) {
             BrowserUtils.logEvent("video_speedchange");
-            ᜯ();
+            startDismissControlViewTimer();
             speedPanel.setVisibility(View.GONE);
-            u304a media = 㠱;
+            JZMediaInterface media = mediaInterface;
             if (media != null) {
-                if (((JZMediaExo) media).setSpeed(speed)) {
+                if (((JZMediaExo) media).trySetSpeed(speed)) {
                     speedLabel.setText(String.valueOf(speed));
                     VideoPlayUtils.saveSpeed(appContext, speed);
                     for (int i = 0; i < speedOptions.size(); i++) {
