@@ -158,7 +158,7 @@ object DownloadVideoUtil {
 
                 val ivIcon = window.findViewById<ImageView>(R.id.tv_screen_capture)
 
-                if (Jzvd.䁸 == 1) {
+                if (Jzvd.FULLSCREEN_ORIENTATION == 1) {
                     ivIcon.layoutParams.height = BrowserUtils.dpToPxRounded(386)
                     ivIcon.layoutParams.width = BrowserUtils.dpToPxRounded(220)
                 } else {

@@ -1181,7 +1181,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         setPanelVisibility(View.GONE);
                         break;
                     case 2131297878:
-                        DownloadVideoUtil.showDownloadOptions((Activity) appContext, centerPlayLayout, state, this);
+                        DownloadVideoUtil.showScreenCaptureDialog((Activity) appContext, centerPlayLayout, state, this);
                         return;
                     case 2131298138: {
                         int orientation = getResources().getConfiguration().orientation;
@@ -1986,7 +1986,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public void downloadVideo() {
         JZTextureView view = textureView;
         int landscape = view != null && view.currentVideoHeight > view.currentVideoWidth ? 1 : 0;
-        DownloadVideoUtil.startVideoDownload((Activity) appContext, jzDataSource.getCurrentUrl().toString(), jzDataSource.title, screen, landscape);
+        DownloadVideoUtil.showDownloadDialog((Activity) appContext, jzDataSource.getCurrentUrl().toString(), jzDataSource.title, screen, landscape);
     }
 
     @Override
