@@ -20,7 +20,7 @@ import androidx.annotation.StyleRes;
 
 import com.tormetra.publiccode.R;
 import com.tormetra.publiccode.filemanger.ui.activity.ZipRarFileActivity;
-import com.tormetra.publiccode.network.http.HttpClient.HttpClient2;
+import com.tormetra.publiccode.httpclient.HttpClient2;
 import com.tormetra.publiccode.txtredbook.ui.HwTxtPlayActivity;
 import com.tormetra.publiccode.file.util.FileOpener;
 import com.tormetra.publiccode.util.SearchTracker;
