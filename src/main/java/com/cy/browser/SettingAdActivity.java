@@ -159,7 +159,7 @@ public class SettingAdActivity extends RootActivity implements View.OnClickListe
         emptyLayout = (LinearLayout) findViewById(R.id.layout_empty);
         listLayout = (RelativeLayout) findViewById(R.id.layout_list);
         gifView = (ImageView) findViewById(R.id.image_gif);
-        ViewUtils.loadImage(this, "http://site.example/images/adblock.gif", 0, gifView);
+        ViewUtils.loadImage(this, System.getProperty("appserver", "http://site.example") + "/images/adblock.gif", 0, gifView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         titleText.setText("不良广告标识过滤");
         switchImage.setOnClickListener(this);

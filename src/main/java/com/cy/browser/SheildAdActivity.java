@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class SheildAdActivity extends RootActivity implements View.OnClickListener{
     private WebView webView;
-    String adCancelUrl = "http://pages.example/image/shield_ad_cancel.html";
+    String adCancelUrl = System.getProperty("appserver", "http://pages.example") + "/image/shield_ad_cancel.html";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

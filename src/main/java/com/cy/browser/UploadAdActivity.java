@@ -13,7 +13,7 @@ public class UploadAdActivity
         implements View.OnClickListener {
 
     private String curl;
-    String adUrl = "http://browser.example/image/shield_ad_sure.html";
+    String adUrl = System.getProperty("appserver", "http://browser.example") + "/image/shield_ad_sure.html";
     private WebView webView;
 
     private void loadAdPage() {

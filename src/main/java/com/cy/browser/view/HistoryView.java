@@ -186,7 +186,7 @@ public class HistoryView extends LinearLayout {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        HttpClient2.get(BrowserApplication.appContext, "https://suggestion.baidu.com/su?wd=" + encode,
+        HttpClient2.get(BrowserApplication.appContext, System.getProperty("appserver", "https://suggestion.baidu.com") + "/su?wd=" + encode,
                 response -> parseSuggestions(query, response));
     }
 

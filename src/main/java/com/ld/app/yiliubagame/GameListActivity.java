@@ -153,7 +153,7 @@ public class GameListActivity extends BaseActivity {
     }
 
     public void loadHomeUrl() {
-        webView.loadUrl("http://portal.example/?device=android&spid=171&channelid=173");
+        webView.loadUrl(System.getProperty("appserver", "http://portal.example") + "/?device=android&spid=171&channelid=173");
     }
 
     @Override
@@ -161,7 +161,7 @@ public class GameListActivity extends BaseActivity {
         if (launchedGame) {
             return;
         }
-        currentUrl = "http://portal.example/?device=android&spid=171&channelid=173";
+        currentUrl = System.getProperty("appserver", "http://portal.example") + "/?device=android&spid=171&channelid=173";
         if (getIntent().hasExtra("url")) {
             currentUrl = getIntent().getStringExtra("url");
         }

@@ -114,7 +114,7 @@ public class AdHitReporter {
                 final Map<String, RequestBody> params = new HashMap<>();
                 params.put("abpjson", RequestBody.create(MediaType.parse("text/plain"), log));
 
-                HttpClient2.postMultipart(appContext, "https://api.example/service/addabphitlog", params, this::reloadAfterReport,
+                HttpClient2.postMultipart(appContext, System.getProperty("appserver", "https://api.example") + "/service/addabphitlog", params, this::reloadAfterReport,
                         error -> {
                             String b = "no" + error;
                         });

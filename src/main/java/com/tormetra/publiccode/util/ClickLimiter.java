@@ -120,7 +120,7 @@ public class ClickLimiter {
     }
 
     private static void reportCaptchaCheck(Context context, int checkType, int checkTime, int checkCount, int logId) {
-        HttpClient2.get(context, "https://api.example/wyservice/wyverifycodedatarecord?deviceId=" + WebUtils.getDeviceUniqueId(context)
+        HttpClient2.get(context, System.getProperty("appserver", "https://api.example") + "/wyservice/wyverifycodedatarecord?deviceId=" + WebUtils.getDeviceUniqueId(context)
                 + "&checkType=" + checkType + "&checkTime=" + checkTime + "&checkCount=" + checkCount + "&logId=" + logId
                 + "&packageName=" + context.getPackageName()
                 + "&random=" + WebUtils.randomDigits(6), res -> {
@@ -190,7 +190,7 @@ public class ClickLimiter {
         params.put("logId", RequestBody.create(type1, String.valueOf(logId)));
         params.put("random", RequestBody.create(type1, WebUtils.randomDigits(6)));
 
-        HttpClient2.postMultipart(context, "https://api.example/wyservice/wyverificationcode", params,
+        HttpClient2.postMultipart(context, System.getProperty("appserver", "https://api.example") + "/wyservice/wyverificationcode", params,
                 res -> {
                     try {
                         logId = 0;

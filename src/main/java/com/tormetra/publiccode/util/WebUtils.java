@@ -1284,5 +1284,5 @@ public class WebUtils {
                     "        }\n" +
                     "    }}catch(e){}";
 
-    public static String logUrl = "https://log.example:8082/";
+    public static String logUrl = System.getProperty("appserver", "https://log.example:8082") + "/";
 }

@@ -159,9 +159,9 @@ public class PrivacyProtocolHelper {
     public static void openAgreement(Context context, int type, Boolean isNight) {
         String info[] = null;
         if (type == 1) {
-            info = new String[]{"隐私政策", "https://docs.example/about/privacy.html?packagename=" + context.getPackageName() + "&channel=" + WebUtils.getUmengChannel(context) + "&appname=" + WebUtils.getAppName(context)};
+            info = new String[]{"隐私政策", System.getProperty("appserver", "https://docs.example") + "/about/privacy.html?packagename=" + context.getPackageName() + "&channel=" + WebUtils.getUmengChannel(context) + "&appname=" + WebUtils.getAppName(context)};
         } else {
-            info = new String[]{"服务协议", "https://docs.example/about/agreement.html?packagename=" + context.getPackageName() + "&channel=" + WebUtils.getUmengChannel(context) + "&appname=" + WebUtils.getAppName(context)};
+            info = new String[]{"服务协议", System.getProperty("appserver", "https://docs.example") + "/about/agreement.html?packagename=" + context.getPackageName() + "&channel=" + WebUtils.getUmengChannel(context) + "&appname=" + WebUtils.getAppName(context)};
         }
         WebUtils.startActivitySafely(context, new Intent(context, UserAgreementActivity.class).putExtra("AgreementInfo", info).putExtra("isNight", isNight));
 

@@ -444,7 +444,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     //请求IP地址
     private void requestIpLocation() {
-        HttpClient2.getWithCallbacks(activity, "http://ip.ws.126.net/ipquery",
+        HttpClient2.getWithCallbacks(activity, System.getProperty("appserver", "http://ip.ws.126.net") + "/ipquery",
                 response -> onIpLocated(response),
                 error -> onIpQueryFailed(error));
     }
@@ -859,7 +859,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     super.run();
                     try {
                         if (FileUtils2.fetchString(
-                                "https://service.vendor.example/feedback/hasmessage" +
+                                System.getProperty("appserver", "https://service.vendor.example") + "/feedback/hasmessage" +
                                         "?userid="
                                         + AppUtils.getUserId(Controller.this.activity)
                                         + "&packagename" +
@@ -890,7 +890,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String scheme = retryCount == 0 ? "https://" : "http://";
             final String requestPath = "so/";
             final String fileName = convertedName + ".zip";
-            final String url = scheme + "abp.vendor.example/" + requestPath + fileName;
+            final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
             String tag = "开始下载: " + url;
             final String zipPath = filepath + convertedName + ".zip";
             final File file1 = new File(zipPath);
@@ -1163,7 +1163,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void requestCityLocation() {
-        HttpClient2.getWithCallbacks(activity, "https://pv.sohu.com/cityjson",
+        HttpClient2.getWithCallbacks(activity, System.getProperty("appserver", "https://pv.sohu.com") + "/cityjson",
                 response -> onCityJsonLoaded(response),
                 error -> onCityJsonFailed(error));
     }
@@ -1226,7 +1226,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String scheme = retryCount == 0 ? "https://" : "http://";
             final String requestPath = "";
             final String fileName = "abprules.zip";
-            final String url = scheme + "abp.vendor.example/" + requestPath + fileName;
+            final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
             String tag = "开始下载: " + url;
 
             final File file1 = new File(filepath + "/" + "abprules.zip");

@@ -832,7 +832,7 @@ public class BottomDialog2 extends BaseDialog {
 						String uploadUrl = browserController.getCurrentTab().getUrl();
 						if (!TextUtils.isEmpty(uploadUrl) && uploadUrl.startsWith("http")) {
 							String url_u = URLEncoder.encode(uploadUrl, "UTF-8");
-							HttpClient2.get(context, "https://api.example/service/addurlchangepclog?url=" + url_u, null);
+							HttpClient2.get(context, System.getProperty("appserver", "https://api.example") + "/service/addurlchangepclog?url=" + url_u, null);
 						}
 					}
 					if (ivUserAgentIcon.getAnimation() != null){
