@@ -24,7 +24,7 @@ import java.io.File;
 
 import org.adblockplus.libadblockplus.R;
 
-import app.download.core.config.StoragePaths;
+import app.download.core.storage.StoragePaths;
 
 public class BookmarkHistoryActivity extends RootActivity {
 
@@ -107,10 +107,10 @@ public class BookmarkHistoryActivity extends RootActivity {
 			BrowserUtils.reportAppInfo(this);
 			com.cy.browser.database.DatabaseHelper.initDbPath(this);
 			DatabaseManager.init(new com.cy.browser.database.DatabaseHelper(this));
-			com.tormetra.publiccode.noveltranscode.db.DatabaseHelper.init(this);
-			com.tormetra.publiccode.noveltranscode.db.DbManager.init(new com.tormetra.publiccode.noveltranscode.db.DatabaseHelper(this));
-			app.download.core.storage.DatabaseHelper.init(this);
-			app.download.core.storage.DatabaseManager.init(new app.download.core.storage.DatabaseHelper(this));
+			com.tormetra.publiccode.noveltranscode.db.NovelTranscodeInitializer.init(this);
+			com.tormetra.publiccode.noveltranscode.db.DbManager.setHelper(new com.tormetra.publiccode.noveltranscode.db.NovelTranscodeInitializer(this));
+			app.download.storage.ProxyInitializer.init(this);
+			app.download.storage.DatabaseHelper.setHelper(new app.download.storage.ProxyInitializer(this));
 			com.tormetra.publiccode.db.DatabaseManager.setHelper(com.tormetra.publiccode.db.CaptchaDbHelper.openInstance(this, true));
 			ClickLimiter.initDatabase(this);
 			BrowserUtils.mergeLegacyData(this);

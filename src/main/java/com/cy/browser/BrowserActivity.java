@@ -26,8 +26,8 @@ import com.cy.browser.callback.Callback;
 import com.cy.browser.core.controller.ActivityCallbacks;
 import com.cy.browser.core.controller.Controller;
 import com.cy.browser.core.controller.PhoneUiController;
-import com.cy.browser.db.DatabaseHelper;
-import com.cy.browser.db.DatabaseManager;
+import com.cy.browser.database.DatabaseHelper;
+import com.cy.browser.database.DatabaseManager;
 import com.cy.browser.event.BundleEvent;
 import com.cy.browser.event.ChangeEvent;
 import com.cy.browser.event.VideoTaskEvent;
@@ -47,7 +47,6 @@ import com.cy.browser.webViewVideo.VideoUtils;
 import com.google.android.exoplayer2.util.u34fd;
 import com.google.android.exoplayer2.util.u3b6b;
 import com.tormetra.publiccode.db.CaptchaDbHelper;
-import com.tormetra.publiccode.captcha.CaptchaDbManager;
 import com.tormetra.publiccode.interfaces.PositionCallback;
 import com.tormetra.publiccode.httpclient.HttpClient2;
 import com.tormetra.publiccode.noveltranscode.db.DbManager;
@@ -75,9 +74,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import library.core.data.db.ProxyDbManager;
 import app.download.storage.ProxyInitializer;
-import library.core.data.storage.StoragePaths;
+import app.download.core.storage.StoragePaths;
 
 import org.adblockplus.libadblockplus.R;
 import org.greenrobot.eventbus.EventBus;
@@ -270,7 +268,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             String dateString = simpleDateFormat.format(new Date());
             ConfigPrefs.setCommentDateNight(this, dateString);
             ConfigPrefs.setRunNumNight(this, 1000);
-            ConfigPrefs.incrementDialogTimesNight(this);
+            ConfigPrefs.increaseDialogTimesNight(this);
             (rateDialog = new TwoButtonDialog(this, new TwoButtonDialog.ButtonListener() {
                 @Override
                 public void onConfirm() {
@@ -395,10 +393,10 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         BrowserUtils.loadDatabaseCaches(this);
         ConfigPrefs.setManualStoragePermission(this, true);
         if (WebUtils.hasStorageMarker(this)) {
-            StoragePaths.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
+            StoragePaths.rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
             DeviceInfo.sdcardRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
         } else {
-            StoragePaths.path = Environment.getExternalStorageDirectory() + File.separator;
+            StoragePaths.rootDir = Environment.getExternalStorageDirectory() + File.separator;
             DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
         }
         DeviceInfo.packageNameKey = this.getPackageName();
@@ -409,10 +407,10 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         DatabaseHelper.initDbPath(this);//数据库初始化1
         DatabaseManager.init(new DatabaseHelper(BrowserActivity.this));//数据库初始化2
         NovelTranscodeInitializer.init(BrowserActivity.this);
-        DbManager.setInitializer(new NovelTranscodeInitializer(this));
+        DbManager.setHelper(new NovelTranscodeInitializer(this));
         ProxyInitializer.init(this);
-        ProxyDbManager.setInitializer(new ProxyInitializer(this));
-        CaptchaDbManager.setHelper(CaptchaDbHelper.openInstance(this, true));
+        app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
+        com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
         //数据合并
         BrowserUtils.mergeLegacyData(this);
         ClickLimiter.initDatabase(this);
@@ -610,14 +608,14 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             BrowserUtils.loadDatabaseCaches(this);
             ConfigPrefs.setManualStoragePermission(this, hasGainPermission);
             if (!hasGainPermission) {
-                StoragePaths.path = getExternalFilesDir("") + File.separator;
+                StoragePaths.rootDir = getExternalFilesDir("") + File.separator;
                 DeviceInfo.sdcardRoot = getExternalFilesDir("") + File.separator;
                 DeviceInfo.packageNameKey = "packagename";
             } else if (WebUtils.hasStorageMarker(this)) {
-                StoragePaths.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
+                StoragePaths.rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
                 DeviceInfo.sdcardRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
             } else {
-                StoragePaths.path = Environment.getExternalStorageDirectory() + File.separator;
+                StoragePaths.rootDir = Environment.getExternalStorageDirectory() + File.separator;
                 DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
                 DeviceInfo.packageNameKey = this.getPackageName();
             }
@@ -630,10 +628,10 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             DatabaseHelper.initDbPath(this);//数据库初始化1
             DatabaseManager.init(new DatabaseHelper(BrowserActivity.this));//数据库初始化2
             NovelTranscodeInitializer.init(BrowserActivity.this);
-            DbManager.setInitializer(new NovelTranscodeInitializer(this));
+            DbManager.setHelper(new NovelTranscodeInitializer(this));
             ProxyInitializer.init(this);
-            ProxyDbManager.setInitializer(new ProxyInitializer(this));
-            CaptchaDbManager.setHelper(CaptchaDbHelper.openInstance(this, true));
+            app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
+            com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
             //数据合并
             BrowserUtils.mergeLegacyData(this);
             ClickLimiter.initDatabase(this);
@@ -683,7 +681,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!ConfigPrefs.isFullFirstOpen(this)) {
-            ConfigPrefs.setWindowWidth(this, getWindowManager().getDefaultDisplay().getWidth());
+            ConfigPrefs.setScreenWidth(this, getWindowManager().getDefaultDisplay().getWidth());
             ConfigPrefs.setFullFirstOpen(this, true);
         } else {
             try {
@@ -737,7 +735,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         }
         BrowserUtils.loadDatabaseCaches(this);
         ConfigPrefs.setManualStoragePermission(this, true);
-        StoragePaths.path = Environment.getExternalStorageDirectory() + File.separator;
+        StoragePaths.rootDir = Environment.getExternalStorageDirectory() + File.separator;
         DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
         DeviceInfo.packageNameKey = this.getPackageName();
         String path = DeviceInfo.sdcardRoot;
@@ -748,10 +746,10 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         DatabaseHelper.initDbPath(this);
         DatabaseManager.init(new DatabaseHelper(BrowserActivity.this));
         NovelTranscodeInitializer.init(BrowserActivity.this);
-        DbManager.setInitializer(new NovelTranscodeInitializer(this));
+        DbManager.setHelper(new NovelTranscodeInitializer(this));
         ProxyInitializer.init(this);
-        ProxyDbManager.setInitializer(new ProxyInitializer(this));
-        CaptchaDbManager.setHelper(CaptchaDbHelper.openInstance(this, true));
+        app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
+        com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
         //数据合并
         BrowserUtils.mergeLegacyData(this);
         ClickLimiter.initDatabase(this);

@@ -921,10 +921,10 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
             if (item instanceof DownloadEntity) {
                 DownloadEntity downloadEntity = (DownloadEntity) item;
                 String downloadsPath;
-                if (AppContextHolder.getInstance().getContext().getExternalDir() == null) {
-                    downloadsPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getContext().getPackageName() + File.separator;
+                if (AppContextHolder.getInstance().getApp().getExtra() == null) {
+                    downloadsPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
-                    downloadsPath = AppContextHolder.getInstance().getContext().getExternalDirPath();
+                    downloadsPath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
                 String originalFileName = downloadEntity.getFileName();
                 String newFileName = fileName;
@@ -1042,7 +1042,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
     }
 
     private File findLocalFile(String fileName) {
-        String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getContext().getPackageName() + File.separator + fileName;
+        String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + fileName;
         File localFile = new File(path);
         if (localFile.exists()) {
             return localFile;

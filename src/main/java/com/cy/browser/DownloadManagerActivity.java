@@ -48,7 +48,6 @@ import com.cy.browser.view.dialog.CommonDialog;
 import com.cy.browser.webViewVideo.DownloadVideoUtil;
 import com.tormetra.publiccode.StatusListener;
 import com.tormetra.publiccode.db.CaptchaDbHelper;
-import com.tormetra.publiccode.database.CaptchaDbManager;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.ClickLimiter;
@@ -77,10 +76,9 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import app.download.core.config.AppContextHolder;
-import app.download.core.config.StoragePaths;
+import app.download.core.common.AppContextHolder;
+import app.download.core.storage.StoragePaths;
 import app.download.storage.DownloadDatabase;
-import app.download.core.storage.DownloadDbProvider;
 import app.download.storage.ProxyInitializer;
 
 public class DownloadManagerActivity extends RootActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
@@ -184,7 +182,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             if (obj instanceof DownloadEntity) {
                 DownloadEntity entity = (DownloadEntity) obj;
                 String filePath;
-                if (AppContextHolder.getInstance().getApp().getCustomDownloadDir() == null) {
+                if (AppContextHolder.getInstance().getApp().getExtra() == null) {
                     filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
@@ -395,7 +393,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             if (obj instanceof DownloadEntity) {
                 DownloadEntity entity = (DownloadEntity) obj;
                 String filePath;
-                if (AppContextHolder.getInstance().getApp().getCustomDownloadDir() == null) {
+                if (AppContextHolder.getInstance().getApp().getExtra() == null) {
                     filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
@@ -650,7 +648,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             finish();
             return;
         }
-        database = DownloadDbProvider.getInstance(this).getDatabase();
+        database = app.download.storage.DatabaseHelper.getInstance(this).getDatabase();
         if (database == null) {
             return;
         }
@@ -690,10 +688,10 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             BrowserUtils.loadDatabaseCaches(this);
             ConfigPrefs.setManualStoragePermission(this, true);
             if (WebUtils.hasStorageMarker(this)) {
-                StoragePaths.downloadRoot = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+File.separator);
+                StoragePaths.rootDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+File.separator);
                 DeviceInfo.sdcardRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+File.separator;
             } else {
-                StoragePaths.downloadRoot = String.valueOf(Environment.getExternalStorageDirectory()+File.separator);
+                StoragePaths.rootDir = String.valueOf(Environment.getExternalStorageDirectory()+File.separator);
                 DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory()+File.separator;
             }
             DeviceInfo.packageNameKey = getPackageName();
@@ -703,16 +701,16 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             BrowserUtils.reportAppInfo(this);
             DatabaseHelper.initDbPath(this);
             DatabaseManager.init(new DatabaseHelper(this));
-            NovelTranscodeInitializer.initDbPath(this);
-            DbManager.init(new NovelTranscodeInitializer(this));
-            ProxyInitializer.initDbPath(this);
-            DownloadDbProvider.setHelper(new ProxyInitializer(this));
-            CaptchaDbManager.setHelper(CaptchaDbHelper.openInstance(this, true));
+            NovelTranscodeInitializer.init(this);
+            DbManager.setHelper(new NovelTranscodeInitializer(this));
+            ProxyInitializer.init(this);
+            app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
+            com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
             ClickLimiter.initDatabase(this);
             FileTypeUtil.init(null);
             BrowserUtils.mergeLegacyData(this);
             BrowserApplication.firstLaunch = true;
-            database = DownloadDbProvider.getInstance(this).getDatabase();
+            database = app.download.storage.DatabaseHelper.getInstance(this).getDatabase();
             if (database == null) {
                 return;
             }

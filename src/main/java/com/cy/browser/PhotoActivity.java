@@ -28,10 +28,9 @@ import com.cy.browser.utils.ThreadPoolManager;
 import com.cy.browser.view.dialog.CommonDialog;
 import com.cy.browser.view.dialog.ActionDialog;
 import com.tormetra.publiccode.bean.ImageSys;
-import com.tormetra.publiccode.db.PublicDatabaseHelper;
-import com.tormetra.publiccode.db.PublicDatabaseManager;
-import com.tormetra.publiccode.noveltranscode.util.NovelDatabaseHelper;
-import com.tormetra.publiccode.noveltranscode.util.NovelDatabaseManager;
+import com.tormetra.publiccode.db.CaptchaDbHelper;
+import com.tormetra.publiccode.noveltranscode.db.NovelTranscodeInitializer;
+import com.tormetra.publiccode.noveltranscode.db.DbManager;
 import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppConfig2;
@@ -44,9 +43,8 @@ import java.util.List;
 
 import org.adblockplus.libadblockplus.R;
 
-import lib.storage.core.config.StoragePaths;
-import lib.storage.core.db.StorageDatabaseHelper;
-import lib.storage.core.db.StorageDatabaseManager;
+import app.download.core.storage.StoragePaths;
+import app.download.storage.ProxyInitializer;
 
 public class PhotoActivity extends RootActivity {
 
@@ -346,10 +344,10 @@ public class PhotoActivity extends RootActivity {
             // 如果已有权限，则重新初始化相关配置
             ConfigPrefs.setManualStoragePermission(this, true);
             if (WebUtils.hasStorageMarker(this)) {
-                StoragePaths.rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
+                StoragePaths.rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
                 DeviceInfo.sdcardRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
             } else {
-                StoragePaths.rootPath = Environment.getExternalStorageDirectory() + File.separator;
+                StoragePaths.rootDir = Environment.getExternalStorageDirectory() + File.separator;
                 DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
             }
 
@@ -361,11 +359,11 @@ public class PhotoActivity extends RootActivity {
             BrowserUtils.reportAppInfo(this);
             DatabaseHelper.initDbPath(this);
             DatabaseManager.init(new DatabaseHelper(this));
-            NovelDatabaseHelper.initDbPath(this);
-            NovelDatabaseManager.init(new NovelDatabaseHelper(this));
-            StorageDatabaseHelper.initDbPath(this);
-            StorageDatabaseManager.init(new StorageDatabaseHelper(this));
-            PublicDatabaseManager.init(PublicDatabaseHelper.openInstance(this, true));
+            NovelTranscodeInitializer.init(this);
+            DbManager.setHelper(new NovelTranscodeInitializer(this));
+            ProxyInitializer.init(this);
+            app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
+            com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
             ClickLimiter.initDatabase(this);
             FileTypeUtil.setDefaultType(null);
             BrowserUtils.mergeLegacyData(this);

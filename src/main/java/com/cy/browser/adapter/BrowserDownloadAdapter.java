@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.adblockplus.libadblockplus.R;
 
-import core.support.core.app.AppContextHolder;
+import app.download.core.common.AppContextHolder;
 import app.download.storage.DownloadDatabase;
 
 public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownloadAdapter.DownloadViewHolder> {
@@ -638,7 +638,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
     }
 
     private File getLocalFile(String name) {
-        String filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getContext().getPackageName() + File.separator + name;
+        String filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + name;
         File file = new File(filePath);
         if (file.exists()) {
             return file;

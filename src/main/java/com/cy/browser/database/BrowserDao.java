@@ -112,9 +112,10 @@ public class BrowserDao {
                 stmt.executeInsert();
             }
             database.setTransactionSuccessful();
-            database.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            database.endTransaction();
         }
     }
 
@@ -195,8 +196,8 @@ public class BrowserDao {
                 cursor.close();
             }
         }
-        result += new com.tormetra.publiccode.noveltranscode.database.NovelDao(
-                com.tormetra.publiccode.noveltranscode.database.DbManager.getInstance(context).getDatabase(),
+        result += new com.tormetra.publiccode.noveltranscode.db.NovelDao(
+                com.tormetra.publiccode.noveltranscode.db.DbManager.getInstance(context).getDatabase(),
                 context).countNovelHistorySince(days);
         return result;
     }
@@ -521,7 +522,7 @@ public class BrowserDao {
      * 获取最近的 type = 1 记录，最多返回 100 条
      * @return 最近的记录列表
      */
-    public synchronized ArrayList<UrlEntity> getRecentHistory() {
+    public synchronized ArrayList<UrlEntity> queryHistories() {
         ArrayList<UrlEntity> result = new ArrayList<>();
         try {
             Cursor cursor = database.rawQuery("select title,url from record where type = 1 group by url order by timestamp desc limit 0,100", null);
@@ -606,9 +607,10 @@ public class BrowserDao {
                 stmt.executeInsert();
             }
             database.setTransactionSuccessful();
-            database.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            database.endTransaction();
         }
     }
 
@@ -1075,8 +1077,8 @@ public class BrowserDao {
         for (int i = 0; i < remoteTags.size(); i++) {
             TaskEntity model = remoteTags.get(i);
             database.execSQL("replace into lable (title,href,img,key,siteid,positionid,statisticid,color) values(?,?,?,?,?,?,?,?)",
-                    new Object[]{model.getFolder(), model.getTag(), model.getIconUrl(), model.getSummary(), model.getSortIndex(),
-                            model.getTotal(), model.getProgress(), model.getTitle()});
+                    new Object[]{model.getTitle(), model.getTag(), model.getFolder(), model.getSummary(), model.getSortIndex(),
+                            model.getTotal(), model.getProgress(), model.getIconUrl()});
         }
     }
 
@@ -1086,7 +1088,7 @@ public class BrowserDao {
      * @param switchtype 新状态
      * @return 是否执行成功
      */
-    public synchronized boolean updateScriptSwitchTypeByDomain(String domain, int switchtype) {
+    public synchronized boolean setScriptSwitchType(String domain, int switchtype) {
         try {
             database.execSQL("update script set switchtype=? where addfrom=9 and domain=?", new Object[]{switchtype, domain});
         } catch (Exception e) {
@@ -1140,8 +1142,8 @@ public class BrowserDao {
     public synchronized boolean saveLabel(TaskEntity model, int positionId) {
         try {
             database.execSQL("replace into lable (title,href,img,key,siteid,positionid,statisticid,color) values(?,?,?,?,?,?,?,?)",
-                    new Object[]{model.getFolder(), model.getTag(), model.getIconUrl(), model.getSummary(), model.getSortIndex(),
-                            positionId, model.getProgress(), model.getTitle()});
+                    new Object[]{model.getTitle(), model.getTag(), model.getFolder(), model.getSummary(), model.getSortIndex(),
+                            positionId, model.getProgress(), model.getIconUrl()});
         } catch (Exception e) {
             return false;
         }
@@ -1250,7 +1252,7 @@ public class BrowserDao {
      * 删除单个书签记录
      * @param data 待删除的书签数据
      */
-    public synchronized void deleteRecord(UrlEntity data) {
+    public synchronized void deleteBookmark(UrlEntity data) {
         try {
             database.execSQL("delete from record where type = 2 and  url = ?", new Object[]{data.getUrl()});
 

@@ -16,6 +16,8 @@ public class WebPageInfo {
     public String errorMessage;
     public SecurityState securityState;
 
+    public enum SecurityState { NOT_SECURE, SECURE, BAD_CERTIFICATE }
+
     public int progress;
     public boolean loading;
 

@@ -56,7 +56,7 @@ public class BookmarkFragment extends BaseFragment {
     @Override
     public ArrayList<UrlEntity> loadEntities() {
         try {
-            bookmarks = createBookmarkDao().queryBookmarks(0L);
+            bookmarks = createBookmarkDao().getRecordsByParent(0L);
             return bookmarks;
         } catch (Exception e) {
 

@@ -64,7 +64,7 @@ public class HistoryFragment extends BaseFragment {
     @Override
     public void deleteAt(int i) {
         try {
-            createBookmarkDao().deleteHistory(histories.get(i));
+            createBookmarkDao().deleteHistoryByUrl(histories.get(i));
             refreshData();
         } catch (SQLiteFullException e) {
             Toast.makeText(activity, "存储空间已满，请及时清理", Toast.LENGTH_SHORT).show();

@@ -236,7 +236,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     break;
                 case MSG_HIDE_PANEL:
                     ViewUtils.setVisibility(loadingPanel, View.GONE);
-                    AppPreferences.setPanelShown(BrowserApplication.appContext, false);
+                    AppPreferences.setGuideNovel(BrowserApplication.appContext, false);
                     break;
                 case MSG_CLEAR_LOADING:
                     loadingErrorShown = false;

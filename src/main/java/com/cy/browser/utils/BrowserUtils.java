@@ -455,7 +455,7 @@ public class BrowserUtils {
         try {
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             SQLiteDatabase novelDb = DbManager.getInstance(context).getDatabase();
-            SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getWritableDatabase();
+            SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getDatabase();
             if (database != null) {
                 BrowserDao dao = new BrowserDao(database, context);
                 urls = dao.getAllRecords();
@@ -467,7 +467,7 @@ public class BrowserUtils {
 
             if (novelDb != null) {
                 NovelDao novelDao = new NovelDao(novelDb, context);
-                novelUrls = novelDao.getNovelUrls();
+                novelUrls = novelDao.queryBookmarks();
                 novelInfos = novelDao.getNovelInfos();
             }
             if (downDb != null) {
@@ -1068,7 +1068,7 @@ public class BrowserUtils {
         // 获取全局线程池实例
         ThreadPoolManager.getInstance().getExecutor().execute(() -> {
             try {
-                String domain = AppConfig2.getDomain(context);
+                String domain = AppConfig2.getValidDomain(context);
                 String timeStamp = context.getSharedPreferences("config", Context.MODE_PRIVATE).getLong("updatetime", 0) + "";
                 String url = domain + "/websites/AppSettings.ashx?type=3&PackageName=" + context.getPackageName() + "&timestamp=" + timeStamp;
                 String jsonStr = HttpClient2.getSync(context, url, null);
@@ -1292,7 +1292,7 @@ public class BrowserUtils {
             HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=2&errmsg=" + e.getMessage());
         }
 
-        SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getWritableDatabase();
+        SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getDatabase();
         if (downDb != null) {
             DownloadDatabase downDao = new DownloadDatabase(downDb, context);
             try {

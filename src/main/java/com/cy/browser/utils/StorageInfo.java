@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
+import java.io.File;
 import java.lang.reflect.Method;
 
 public class StorageInfo {
@@ -48,7 +49,7 @@ public class StorageInfo {
         try {
             String[] paths = (String[]) volumePathsMethod.invoke(storageManager);
 
-            result = paths[0].equals(Environment.MEDIA_MOUNTED) ? paths[0] : paths[1];
+            result = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(new File(paths[0]))) ? paths[0] : paths[1];
             float count = "".equals(result) ? 0 : getFreeMegabytes(result);
             bundle.putFloat("count", count);
             bundle.putString("result", result);

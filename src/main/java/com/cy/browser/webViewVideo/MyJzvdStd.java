@@ -73,7 +73,6 @@ import com.cy.browser.utils.VideoStatsReporter;
 import com.cy.browser.utils.ViewAnimUtils;
 import com.cy.browser.view.JZMediaExo;
 import com.cy.browser.view.dialog.ActionDialog;
-import com.cy.browser.webViewVideo.FeatureFlags.VideoDatabaseHelper;
 import com.cy.browser.webViewVideo.view.ScaleImage;
 import com.tormetra.publiccode.adapter.BaseAdapter;
 import com.tormetra.publiccode.httpclient.HttpClient2;
@@ -225,7 +224,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
             } else if (what == msgCheckReplay) {
                 try {
-                    String videoUrl = historyDao.getVideoUrl(browserHolder.getCurrentTab().getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(browserHolder.getCurrentTab().getUrl());
                     browserHolder.getCurrentTab().replayPending = true;
                     browserHolder.getCurrentTab().loadVideoUrl(videoUrl);
                 } catch (Exception e) {
@@ -713,7 +712,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public static void checkVideoUrlReplay(WebView webView) {
         try {
             SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
-            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).getVideoUrl(webView.getUrl());
+            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).resolveVideoUrl(webView.getUrl());
             if (!TextUtils.isEmpty(videoUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoUrl", videoUrl);
@@ -2295,7 +2294,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (㠱 != null && խ != null) {
                 UiController controller = this.uiController;
                 if (controller != null) {
-                    String videoUrl = historyDao.getVideoUrl(controller.getCurrentWebTab().webView.getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(controller.getCurrentWebTab().webView.getUrl());
                     if (!TextUtils.isEmpty(videoUrl) && !խ.ឞ().equals(videoUrl)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("videoUrl", videoUrl);
@@ -2510,7 +2509,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 try {
                     List list = historyAdapter.getItems();
                     for (int i = 0; i < list.size(); i++) {
-                        historyDao.delete(((WebVideBean) list.get(i)).getPageUrl());
+                        historyDao.deleteByUrl(((WebVideBean) list.get(i)).getPageUrl());
                     }
                     historyAdapter.clearItems();
                     ViewAnimUtils.toggleSlideHorizontal(historyListLayout, false);

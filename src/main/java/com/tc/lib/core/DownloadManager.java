@@ -8,7 +8,7 @@ import com.tc.lib.entity.DownloadEntity;
 import app.download.storage.DatabaseHelper;
 import app.download.storage.DownloadDatabase;
 import app.download.common.util.AppLog;
-import app.download.common.util.StoragePaths;
+import app.download.core.storage.StoragePaths;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class DownloadManager extends Thread {
 	private TaskQueue queue;
 	private static DownloadManager instance;
 	private Context context;
-	private static final String downloadDir = StoragePaths.ROOT_DIR + "DownloadDemo/";
+	private static final String downloadDir = StoragePaths.rootDir + "DownloadDemo/";
 	private DownloadDatabase dbHelper;
 	private final String tag = DownloadManager.class.getSimpleName();
 	private Boolean running = false;

@@ -10,9 +10,9 @@ import com.tc.lib.entity.DownloadEntity;
 
 import java.io.File;
 
-import app.download.common.util.AppContextHolder;
+import app.download.core.common.AppContextHolder;
 import app.download.common.util.ApkInstaller;
-import app.download.common.util.FileUtlis;
+import app.download.core.storage.StoragePaths;
 import app.download.common.util.Logger;
 import app.download.common.util.VersionUtils;
 
@@ -88,10 +88,10 @@ public class DownloadService extends Service{
 				public void onFinished(DownloadEntity entity) {
 
 					String pckName = packageName + ".DownloadManagerActivity";
-					String name = FileUtlis.ROOT_DIR + FileUtlis.SUB_DIR + File.separator
+					String name = StoragePaths.rootDir + StoragePaths.SUB_DIR + File.separator
 							+ AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
 					
-					String sdCard = AppContextHolder.getInstance().getApp().getDownloadPath();
+					String sdCard = AppContextHolder.getInstance().getApp().getDownloadDir();
 					
 					File file = new File(name + entity.FileName);	
 					File sdCardFile = new File(sdCard + entity.FileName);	

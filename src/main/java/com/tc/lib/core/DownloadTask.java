@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tc.lib.entity.DownloadEntity;
 
-import app.download.common.util.AppContextHolder;
+import app.download.core.common.AppContextHolder;
 import app.download.common.util.AppLog;
-import app.download.common.util.StoragePaths;
+import app.download.core.storage.StoragePaths;
 
 import java.io.File;
 
@@ -26,10 +26,10 @@ public class DownloadTask {
 		this.callback = callback;
 		try {
 
-			String SAVE_DIR = (AppContextHolder.getInstance().getContext().getSdCardPath() == null)
+			String SAVE_DIR = (AppContextHolder.getInstance().getApp().getExtra() == null)
 
-			? (StoragePaths.ROOT_DIR + StoragePaths.SUB_DIR + File.separator + AppContextHolder.getInstance().getContext().getPackageName() + File.separator)
-					: AppContextHolder.getInstance().getContext().getDownloadPath();
+			? (StoragePaths.rootDir + StoragePaths.SUB_DIR + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator)
+					: AppContextHolder.getInstance().getApp().getDownloadDir();
 
 			saveDir = new File(SAVE_DIR);
 

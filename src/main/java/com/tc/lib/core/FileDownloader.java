@@ -35,7 +35,7 @@ public class FileDownloader extends Thread{
 			DownloadEntity entity, File downPath, DownloadListener listener){
 		this.listener = listener;
 		this.entity = entity;
-		database = DatabaseHelper.getInstance(context).getWritableDatabase();
+		database = DatabaseHelper.getInstance(context).getDatabase();
 		try { 
 			this.context = context; 
 			this.url = entity.Url;

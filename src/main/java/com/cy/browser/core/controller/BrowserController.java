@@ -50,7 +50,6 @@ import cn.jzvd.Jzvd;
 import com.cy.browser.BrowserApplication;
 import com.cy.browser.FloatWindowHelper;
 import com.cy.browser.R;
-import com.cy.browser.data.LaunchCounter;
 import com.cy.browser.entity.TitleEnum;
 import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.ui.ControllerHandler;
@@ -73,7 +72,7 @@ import com.cy.browser.view.TitleBar;
 import com.cy.browser.view.TopCopyView;
 import com.cy.browser.view.dialog.BottomDialog;
 import com.cy.browser.view.dialog.BottomDialog2;
-import com.cy.browser.webViewVideo.FeatureFlags;
+import com.cy.browser.webViewVideo.VideoDatabaseHelper;
 import com.cy.browser.webViewVideo.VideoHistoryDao;
 import com.ld.error.view.ErrorView;
 import com.tormetra.publiccode.interfaces.EditorCallback;
@@ -276,7 +275,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         navButton = contentRoot.findViewById(R.id.button_nav);
         orientationButton = contentRoot.findViewById(R.id.button_orientation);
         orientationButton.setOnClickListener(view -> switchToPortrait(view));
-        SQLiteDatabase database = FeatureFlags.VideoDatabaseHelper.getInstance().getWritableDatabase();
+        SQLiteDatabase database = VideoDatabaseHelper.getInstance().getDatabase();
         videoHistoryDao = new VideoHistoryDao(database, BrowserApplication.getInstance());
     }
 
@@ -374,7 +373,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     private void showPromotionBanner() {
-        long countOfRun = LaunchCounter.getInstance().getRunNumber();
+        long countOfRun = com.cy.browser.prefs.AppPreferences.getInstance().getRunNumber();
         if (countOfRun % 3 == 0 && countOfRun < 10 && !activity.getPackageName().equals(getDefaultBrowserPackage())) {
             promptContainer.setVisibility(View.VISIBLE);
             promptContainer.addView(bottomDialog, bottomLayoutParams());
@@ -769,8 +768,8 @@ public abstract class BrowserController implements BrowserFragmentView {
             // 显示视频全屏时的容器和关闭按钮
             fullscreenContainer.setVisibility(View.VISIBLE);
             fullscreenControls.setVisibility(View.VISIBLE);
-            if (!ConfigPrefs.isVideoGuide(activity)) {
-                ConfigPrefs.setVideoGuide(activity, true);
+            if (!ConfigPrefs.isVideoGuideShown(activity)) {
+                ConfigPrefs.setVideoGuideShown(activity, true);
                 hintLayout.setVisibility(View.VISIBLE);
                 this.tipManager.sendDelayedMessage(R.id.play_guide, 5000L);
             }

@@ -60,7 +60,7 @@ import com.cy.browser.DownloadManagerActivity;
 import com.cy.browser.FloatWindowHelper;
 import com.cy.browser.SetDefaultActivity;
 import com.cy.browser.callback.ResultListener;
-import com.cy.browser.config.AppPreferences;
+import com.cy.browser.prefs.AppPreferences;
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.DatabaseManager;
 import com.cy.browser.entity.PageRecord;
@@ -96,7 +96,6 @@ import com.tormetra.publiccode.httpclient.HttpClient2;
 import com.tormetra.publiccode.noveltranscode.AppContextHolder;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
-import com.tormetra.publiccode.util.AdBlockPrefs;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppUtils;
 import com.tormetra.publiccode.util.FileUtils;
@@ -354,7 +353,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         this.activity = activity;
         SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
         SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(this.activity)
-                .getWritableDatabase();
+                .getDatabase();
         if (database != null) {
             this.siteDao = new BrowserDao(database, BrowserApplication.getInstance());
         }
@@ -387,13 +386,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      */
     private void restoreTabs(Intent intent) {
         if (tabManager.getActiveIndex() == -1) {
-            if (ConfigPrefs.getTabRestoreMode(activity) == 0 && ConfigPrefs.isTabsSaved(activity)) {
-                String[] urls = ConfigPrefs.getSavedTabUrls(activity).substring(1).split("\\^");
-                if (ConfigPrefs.isRestoreTabsEnabled(activity) && urls.length == ConfigPrefs.getTabCount(activity)) {
+            if (ConfigPrefs.getTestNum(activity) == 0 && ConfigPrefs.isCanRestore(activity)) {
+                String[] urls = ConfigPrefs.getWebUrls(activity).substring(1).split("\\^");
+                if (ConfigPrefs.isRestoreWebView(activity) && urls.length == ConfigPrefs.getTabCount(activity)) {
                     for (int i = 0; i < urls.length; i++) {
                         String url = urls[i];
-                        if (ConfigPrefs.getCurrentTabIndex(activity) == i) {
-                            ConfigPrefs.setCurrentTabIndex(activity, i);
+                        if (ConfigPrefs.getCurrentPosition(activity) == i) {
+                            ConfigPrefs.setCurrentPosition(activity, i);
                             Tab tab = openNewTab();
                             if (url != null && !url.equals("null") && !url.equals("") && !url.startsWith("file://")) {
                                 tab.restoreUrl(url);
@@ -405,12 +404,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     ConfigPrefs.setTabCount(activity, urls.length);
                 } else {
                     openNewTab();
-                    ConfigPrefs.setCurrentTabIndex(activity, 0);
+                    ConfigPrefs.setCurrentPosition(activity, 0);
                     ConfigPrefs.setTabCount(activity, 1);
                 }
             } else {
                 openNewTab();
-                ConfigPrefs.setCurrentTabIndex(activity, 0);
+                ConfigPrefs.setCurrentPosition(activity, 0);
                 ConfigPrefs.setTabCount(activity, 1);
             }
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
@@ -430,7 +429,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 }
             }
         }
-        ConfigPrefs.setTabsSaved(activity, false);
+        ConfigPrefs.setCanRestore(activity, false);
     }
 
     private void requestWeather(final String url, final String cityName, final boolean isLocated) {
@@ -987,12 +986,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String temperature = firstWeather.optString("temperature");
             weatherInfo.area = currentArea;
             weatherInfo.city = currentCity;
-            weatherInfo.pm25 = pm25;
+            weatherInfo.pm = pm25;
             weatherInfo.date = date;
             weatherInfo.weather = weather;
-            weatherInfo.dayPictureUrl = dayPictureUrl;
-            weatherInfo.nightPictureUrl = nightPictureUrl;
-            weatherInfo.temperature = temperature;
+            weatherInfo.picDay = dayPictureUrl;
+            weatherInfo.picNight = nightPictureUrl;
+            weatherInfo.wendu = temperature;
 
             uiHandler.sendEmptyMessage(1001);
 
@@ -1251,7 +1250,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 FileUtils.unzip(file1, filepath + "/", null);
 
                 FileUtils.deleteFile(file1);
-                AdBlockPrefs.setAdBlockTime(context);
+                com.tormetra.publiccode.util.AppPreferences.setAdBlockTime(context);
                 success = true;
                 uiHandler.sendEmptyMessageDelayed(5005, 300L);
                 uiHandler.sendEmptyMessageDelayed(5004, 1300L);
@@ -1426,8 +1425,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 baiduCheck.setVisibility(View.VISIBLE);
                 sogouCheck.setVisibility(View.GONE);
                 AppPreferences.getInstance()
-                        .setSearchUrl(Controller.this.activity, AppPreferences.getInstance().getBaiduSearchUrl(Controller.this.activity));
-                AppPreferences.getInstance().setSearchEngineChanged(Controller.this.activity, true);
+                        .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getBaiduSearchUrl(Controller.this.activity));
+                AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
                 Controller.this.tabController.openLinkView("百度");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(1);
                 Controller.this.searchEngineDialog.cancel();
@@ -1439,8 +1438,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 baiduCheck.setVisibility(View.GONE);
                 sogouCheck.setVisibility(View.VISIBLE);
                 AppPreferences.getInstance()
-                        .setSearchUrl(Controller.this.activity, AppPreferences.getInstance().getSogouSearchUrl(Controller.this.activity));
-                AppPreferences.getInstance().setSearchEngineChanged(Controller.this.activity, true);
+                        .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getSogouSearchUrl(Controller.this.activity));
+                AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
                 Controller.this.tabController.openLinkView("搜狗");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(2);
                 Controller.this.searchEngineDialog.cancel();
@@ -1578,7 +1577,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void onCreate() {
-        if (ConfigPrefs.isFeedbackEnabled(activity)) {
+        if (ConfigPrefs.isFeedback(activity)) {
             checkFeedback();
         }
     }
@@ -1770,7 +1769,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == requestCodeLocation) {
-            ConfigPrefs.setLocationPermissionDenied(BrowserApplication.appContext, true);
+            ConfigPrefs.setLocationPermissionState(BrowserApplication.appContext, true);
         }
     }
 
@@ -1809,7 +1808,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void reloadDatabases() {
         try {
-            SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
+            SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
             this.downloadDao = new DownloadDatabase(writableDatabase, BrowserApplication.getInstance());
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             if (database != null) {
@@ -2108,8 +2107,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 urls = builder.append(url).toString();
             }
         }
-        ConfigPrefs.setSavedTabUrls(activity, urls);
-        ConfigPrefs.setTabsSaved(activity, true);
+        ConfigPrefs.setWebUrls(activity, urls);
+        ConfigPrefs.setCanRestore(activity, true);
     }
 
     public Tab openNewTab() {
@@ -2234,7 +2233,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void release() {
         uiHandler.removeCallbacksAndMessages(null);
-        ConfigPrefs.setExitFlag(activity, 1);
+        ConfigPrefs.setTestNum(activity, 1);
         FloatWindowHelper.remove(activity);
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
             this.tabController.destroyTab(getTabManager().getTabAt(i));
@@ -2355,7 +2354,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         final String absolutePath = context.getDir("adblock", Context.MODE_PRIVATE).getAbsolutePath();
         if (new File(absolutePath + "/patterns.ini").exists()) {
             long currentTimeMillis = System.currentTimeMillis();
-            long adblockFileTime = AdBlockPrefs.getAdBlockTime(context) + 14400000L;
+            long adblockFileTime = com.tormetra.publiccode.util.AppPreferences.getAdBlockTime(context) + 14400000L;
             String s = "currentTimeMillis===" + currentTimeMillis;
             String s1 = "adblockFileTime====" + adblockFileTime;
             if (currentTimeMillis < adblockFileTime) {
@@ -2529,7 +2528,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 if (DeviceInfo.tempDir.equals
                         (DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator)) {
                     if (downloadDao == null) {
-                        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
+                        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
                         if (writableDatabase != null) {
                             downloadDao = new DownloadDatabase(writableDatabase, activity);
                         }

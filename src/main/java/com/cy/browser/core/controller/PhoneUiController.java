@@ -1178,7 +1178,7 @@ public class PhoneUiController extends BrowserController {
     @Override
     public void restoreInstanceState(Bundle savedInstanceState) {
         if (BrowserApplication.firstRun) return;
-        AppPreferences.initVideoSettings(activity);
+        AppPreferences.incrementOpenVideoTimes(activity);
         floatingVideo = AppPreferences.isVideoKeepSuspends(activity);
         if (BrowserUtils.getNetworkConnected(activity) != null && BrowserUtils.getNetworkConnected(activity) == false) {
             Toast.makeText(activity, "正在使用流量播放", Toast.LENGTH_SHORT).show();
