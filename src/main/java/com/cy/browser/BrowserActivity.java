@@ -474,7 +474,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             intent = getIntent();
         }
         browserHandler.onNewIntent(intent);
-        AppComponents.getInstance().registerCallback(new Callback() {
+        AppComponents.getInstance().setBookmarks(new Callback() {
             @Override
             public void onDone() {
                 BrowserUtils.applyDefaultStatusBar(BrowserActivity.this);

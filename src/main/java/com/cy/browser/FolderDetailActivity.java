@@ -355,7 +355,7 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
                 }
 
                 UrlDragHelper dragHelper = new UrlDragHelper();
-                itemTouchHelper = dragHelper.createTouchHelper(adapter, urlList, urlDao, folderTimestamp);
+                itemTouchHelper = dragHelper.createDragHelper(adapter, urlList, urlDao, folderTimestamp);
                 itemTouchHelper.attachToRecyclerView(recyclerView);
 
                 adapter.setTouchHelper(itemTouchHelper);

@@ -1190,7 +1190,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         public void handleMessage(Message msg) {
             if (msg.what == 0 && entities != null) {
                 adapter.setUrlEntities(entities);
-                itemTouchHelper = (new UrlDragHelper()).createHelper(
+                itemTouchHelper = (new UrlDragHelper()).createDragHelper(
                         adapter,
                         entities,
                         bookmarkDao,
