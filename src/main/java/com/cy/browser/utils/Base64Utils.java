@@ -3,7 +3,7 @@ package com.cy.browser.utils;
 import android.util.Base64;
 
 /**
- * 标准 Base64（不换行），用于请求签名和服务器配置
+ * Base64 编解码（请求签名、服务端下发的数据、图片）
  */
 public class Base64Utils {
 
@@ -11,11 +11,11 @@ public class Base64Utils {
         return Base64.encodeToString(data, offset, len, Base64.NO_WRAP);
     }
 
-    public static byte[] decode(String str, int offset, int len) {
-        return Base64.decode(str.substring(offset, offset + len), Base64.DEFAULT);
+    public static byte[] decode(String text, int offset, int len) {
+        return Base64.decode(text.substring(offset, offset + len), Base64.DEFAULT);
     }
 
-    public static byte[] decodeBytes(String str) {
-        return Base64.decode(str, Base64.DEFAULT);
+    public static byte[] decodeBytes(String text) {
+        return Base64.decode(text, Base64.DEFAULT);
     }
 }
