@@ -223,7 +223,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
             } else if (what == msgCheckReplay) {
                 try {
-                    String videoUrl = historyDao.getVideoUrl(browserHolder.getCurrentTab().getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(browserHolder.getCurrentTab().getUrl());
                     browserHolder.getCurrentTab().replayPending = true;
                     browserHolder.getCurrentTab().loadVideoUrl(videoUrl);
                 } catch (Exception e) {
@@ -712,7 +712,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public static void checkVideoUrlReplay(WebView webView) {
         try {
             SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
-            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).getVideoUrl(webView.getUrl());
+            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).resolveVideoUrl(webView.getUrl());
             if (!TextUtils.isEmpty(videoUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoUrl", videoUrl);
@@ -2302,7 +2302,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (mediaInterface != null && jzDataSource != null) {
                 UiController controller = this.uiController;
                 if (controller != null) {
-                    String videoUrl = historyDao.getVideoUrl(controller.getCurrentWebTab().webView.getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(controller.getCurrentWebTab().webView.getUrl());
                     if (!TextUtils.isEmpty(videoUrl) && !jzDataSource.getCurrentUrl().equals(videoUrl)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("videoUrl", videoUrl);
@@ -2520,7 +2520,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 try {
                     List list = historyAdapter.getItems();
                     for (int i = 0; i < list.size(); i++) {
-                        historyDao.delete(((WebVideBean) list.get(i)).getPageUrl());
+                        historyDao.deleteByUrl(((WebVideBean) list.get(i)).getPageUrl());
                     }
                     historyAdapter.clearItems();
                     ViewAnimUtils.toggleSlideHorizontal(historyListLayout, false);
