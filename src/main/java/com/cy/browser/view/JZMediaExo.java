@@ -1,5 +1,6 @@
 package com.cy.browser.view;
 
+import android.media.PlaybackParams;
 import android.os.Build;
 
 import cn.jzvd.JZMediaSystem;
@@ -20,7 +21,7 @@ public class JZMediaExo extends JZMediaSystem {
             return false;
         }
         try {
-            setSpeed(speed);
+            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
