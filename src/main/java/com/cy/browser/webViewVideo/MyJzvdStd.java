@@ -846,8 +846,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         try {
             if (uiController != null) {
                 WebVideBean videoInfo = new WebVideBean();
-                videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
-                videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
+                videoInfo.setTitle(uiController.getCurrentTab().webView.getTitle());
+                videoInfo.setPageUrl(uiController.getCurrentTab().webView.getUrl());
                 videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
                 videoInfo.setPlayTime(0L);
                 historyDao.save(videoInfo);
@@ -865,7 +865,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (uiController != null) {
                 SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
                 historyDao = new VideoHistoryDao(db, BrowserApplication.getContext());
-                String pageUrl = uiController.getCurrentWebTab().webView.getUrl();
+                String pageUrl = uiController.getCurrentTab().webView.getUrl();
                 long savedTime = historyDao.getPlayTime(pageUrl);
                 if (savedTime > 0L) {
                     seekToInAdvance = savedTime;
@@ -1438,7 +1438,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
                 String videoUrl = this.jzDataSource.getCurrentUrl().toString();
                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
-                if (uiController.getTabManager().getCurrentTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl) && !BrowserApplication.firstRun
+                if (uiController.getTabManager().getActiveTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl) && !BrowserApplication.firstRun
                         && BrowserApplication.browserInForeground && BrowserApplication.foregroundState != 1) {
                     uiController.setLoading(false);
                     Context context = appContext;
@@ -1466,7 +1466,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         url = historyDao.getPageUrl(videoUrl);
                     }
                 }
-                if (!TextUtils.isEmpty(url) && url.equals(uiController.getTabManager().getCurrentTab().getUrl()) && !BrowserApplication.firstRun) {
+                if (!TextUtils.isEmpty(url) && url.equals(uiController.getTabManager().getActiveTab().getUrl()) && !BrowserApplication.firstRun) {
                     return;
                 }
                 Intent intent = new Intent(appContext, BrowserActivity.class);
@@ -1641,8 +1641,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 String s = "onStatePlaying :   " + jzDataSource.getCurrentUrl() + "_" + mediaInterface.getCurrentPosition();
                 long currentPosition = mediaInterface.getCurrentPosition();
                 WebVideBean videoInfo = new WebVideBean();
-                videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
-                videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
+                videoInfo.setTitle(uiController.getCurrentTab().webView.getTitle());
+                videoInfo.setPageUrl(uiController.getCurrentTab().webView.getUrl());
                 videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
                 videoInfo.setPlayTime(currentPosition);
                 historyDao.save(videoInfo);
@@ -1777,7 +1777,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             try {
                                 String videoUrl = jzDataSource.getCurrentUrl().toString();
                                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
-                                if (uiController.getTabManager().getCurrentTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl)
+                                if (uiController.getTabManager().getActiveTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl)
                                         && !BrowserApplication.firstRun && BrowserApplication.browserInForeground
                                         && BrowserApplication.foregroundState != 1) {
                                     uiController.setLoading(false);
@@ -2302,7 +2302,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (mediaInterface != null && jzDataSource != null) {
                 UiController controller = this.uiController;
                 if (controller != null) {
-                    String videoUrl = historyDao.getVideoUrl(controller.getCurrentWebTab().webView.getUrl());
+                    String videoUrl = historyDao.getVideoUrl(controller.getCurrentTab().webView.getUrl());
                     if (!TextUtils.isEmpty(videoUrl) && !jzDataSource.getCurrentUrl().equals(videoUrl)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("videoUrl", videoUrl);
@@ -2386,8 +2386,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             JZMediaInterface media = mediaInterface;
             if (media != null && jzDataSource != null && uiController != null && (media.getCurrentPosition() > 1000L || !onlyAfterStart)) {
                 WebVideBean videoInfo = new WebVideBean();
-                videoInfo.setTitle(uiController.getCurrentWebTab().webView.getTitle());
-                videoInfo.setPageUrl(uiController.getCurrentWebTab().webView.getUrl());
+                videoInfo.setTitle(uiController.getCurrentTab().webView.getTitle());
+                videoInfo.setPageUrl(uiController.getCurrentTab().webView.getUrl());
                 videoInfo.setVideoUrl(jzDataSource.getCurrentUrl().toString());
                 videoInfo.setPlayTime(mediaInterface.getCurrentPosition());
                 historyDao.save(videoInfo);
@@ -2412,7 +2412,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         try {
             UiController controller = this.uiController;
             if (controller != null) {
-                String pageUrl = controller.getCurrentWebTab().webView.getUrl();
+                String pageUrl = controller.getCurrentTab().webView.getUrl();
                 VideoStatsReporter.report(appContext, 3, pageUrl);
             }
         } catch (Exception e) {
@@ -2435,7 +2435,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 firstStateChange = false;
                 UiController controller = this.uiController;
                 if (controller != null) {
-                    String pageUrl = controller.getCurrentWebTab().webView.getUrl();
+                    String pageUrl = controller.getCurrentTab().webView.getUrl();
                     VideoStatsReporter.report(appContext, 2, pageUrl);
                 }
             }
@@ -2557,7 +2557,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         try {
             UiController controller = this.uiController;
             if (controller != null) {
-                PlayReportHelper.report(appContext, 2, 1, controller.getCurrentWebTab().webView.getUrl());
+                PlayReportHelper.report(appContext, 2, 1, controller.getCurrentTab().webView.getUrl());
             }
         } catch (Exception e) {
         }
