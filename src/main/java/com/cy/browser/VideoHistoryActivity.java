@@ -75,7 +75,7 @@ public class VideoHistoryActivity extends RootActivity implements View.OnClickLi
 
         SQLiteDatabase database = VideoDatabaseHelper.getInstance().getDatabase();
         historyDao = new VideoHistoryDao(database, this);
-        final ArrayList<WebVideBean> videoBeanList = historyDao.loadAll();
+        final ArrayList<WebVideBean> videoBeanList = historyDao.getAll();
         emptyView.setVisibility(videoBeanList.size() != 0 ? View.GONE : View.VISIBLE);
         adapter.replaceItems(videoBeanList);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<WebVideBean>() {

@@ -223,7 +223,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
             } else if (what == msgCheckReplay) {
                 try {
-                    String videoUrl = historyDao.getVideoUrl(browserHolder.getCurrentTab().getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(browserHolder.getCurrentTab().getUrl());
                     browserHolder.getCurrentTab().replayPending = true;
                     browserHolder.getCurrentTab().loadVideoUrl(videoUrl);
                 } catch (Exception e) {
@@ -712,7 +712,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public static void checkVideoUrlReplay(WebView webView) {
         try {
             SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
-            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).getVideoUrl(webView.getUrl());
+            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).resolveVideoUrl(webView.getUrl());
             if (!TextUtils.isEmpty(videoUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoUrl", videoUrl);
@@ -1205,8 +1205,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     case 2131298307: {
                         ArrayList<WebVideBean> list = historyDao.getAll();
                         if (list != null && list.size() != 0) {
-                            historyAdapter.setSelectedVideoUrl("");
-                            historyAdapter.setSelectedPageUrl("");
+                            historyAdapter.setVideoUrl("");
+                            historyAdapter.setPageUrl("");
                             if (mediaInterface != null) {
                                 JZDataSource dataSource = this.jzDataSource;
                                 if (dataSource != null) {
@@ -1216,12 +1216,12 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             for (; index < list.size(); index++) {
                                 if (url.equals(list.get(index).getVideoUrl())) {
                                     historyRecycler.scrollToPosition(index);
-                                    historyAdapter.setSelectedVideoUrl(url);
+                                    historyAdapter.setVideoUrl(url);
                                     break;
                                 }
                                 if (list.get(index).getPageUrl().equals(currentPageUrl)) {
                                     historyRecycler.scrollToPosition(index);
-                                    historyAdapter.setSelectedPageUrl(currentPageUrl);
+                                    historyAdapter.setPageUrl(currentPageUrl);
                                     break;
                                 }
                             }
@@ -2302,7 +2302,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             if (mediaInterface != null && jzDataSource != null) {
                 UiController controller = this.uiController;
                 if (controller != null) {
-                    String videoUrl = historyDao.getVideoUrl(controller.getCurrentTab().webView.getUrl());
+                    String videoUrl = historyDao.resolveVideoUrl(controller.getCurrentTab().webView.getUrl());
                     if (!TextUtils.isEmpty(videoUrl) && !jzDataSource.getCurrentUrl().equals(videoUrl)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("videoUrl", videoUrl);
@@ -2520,7 +2520,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 try {
                     List list = historyAdapter.getItems();
                     for (int i = 0; i < list.size(); i++) {
-                        historyDao.delete(((WebVideBean) list.get(i)).getPageUrl());
+                        historyDao.deleteByUrl(((WebVideBean) list.get(i)).getPageUrl());
                     }
                     historyAdapter.clearItems();
                     ViewAnimUtils.toggleSlideHorizontal(historyListLayout, false);
