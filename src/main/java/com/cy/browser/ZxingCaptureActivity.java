@@ -47,7 +47,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
-import com.google.zxing.u3b6b.u1b1a_2;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.WebUtils;
 
@@ -212,7 +212,7 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             intent.putExtras(bundle);
             if (result.toLowerCase().startsWith("http://") || result.toLowerCase().startsWith("https://") || result.toLowerCase().startsWith("www.")) {
                 if (result.toLowerCase().startsWith("http://weixin.qq.com/r/") && BrowserUtils.isPackageInstalled(this, "com.tencent.mm")) {
-                    BrowserUtils.launchWeChat(this);
+                    BrowserUtils.openWeixin(this);
                 } else {
                     setResult(90, intent);
                 }
@@ -403,7 +403,7 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
      */
     private void requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (BrowserUtils.hasStoragePermission(this, PermissionHelper.STORAGE_PERMISSIONS)) {
+            if (BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions)) {
                 pickImageFromGallery();
             } else {
                 // 没有读写权限
@@ -414,7 +414,7 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
                         showStoragePermissionDialog();
                     } else {
                         PermissionHelper.showDialog(this, 5000).show();
-                        EasyPermissions.requestPermissions(this, "需要存储的权限", 5000, PermissionHelper.STORAGE_PERMISSIONS);
+                        EasyPermissions.requestPermissions(this, "需要存储的权限", 5000, PermissionHelper.storagePermissions);
                     }
                 }
             }
@@ -490,7 +490,7 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             });
         }
         if (requestCode == 5000) {
-            if (BrowserUtils.hasStoragePermission(this, PermissionHelper.STORAGE_PERMISSIONS)) {
+            if (BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions)) {
                 ConfigPrefs.setStoragePermissionState(this, false);
                 hasSurface = false;
                 pickImageFromGallery();
@@ -517,8 +517,8 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             options.inSampleSize = sampleSize > 0 ? sampleSize : 1;
             scanBitmap = BitmapFactory.decodeFile(path, options);
             BitmapLuminanceSource source = new BitmapLuminanceSource(scanBitmap);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.uf42(source));
-            result = new u1b1a_2().ᬚ(binaryBitmap, hints);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+            result = new QRCodeReader().decode(binaryBitmap, hints);
         } catch (Exception e) {
             e.printStackTrace();
         }
