@@ -128,15 +128,15 @@ public class PhotoWallAcitvity extends RootActivity {
     private void applyWallpaper(Bitmap b) {
         try {
             setWallpaper(b);
-            BrowserUtils.showToastDelayed(PhotoWallAcitvity.this, getString(R.string.set_wallpape_succress), 2000);
+            BrowserUtils.showToastForDuration(PhotoWallAcitvity.this, getString(R.string.set_wallpape_succress), 2000);
             if (b != null) {
                 if(!b.isRecycled()) {
-                    b.isRecycled();
+                    b.recycle();
                 }
             }
             finish();
         } catch (IOException e) {
-            BrowserUtils.showToastDelayed(PhotoWallAcitvity.this, getString(R.string.set_wallpaper_failed), 2000);
+            BrowserUtils.showToastForDuration(PhotoWallAcitvity.this, getString(R.string.set_wallpaper_failed), 2000);
             e.printStackTrace();
         }
     }

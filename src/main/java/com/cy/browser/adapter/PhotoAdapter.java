@@ -203,7 +203,7 @@ public class PhotoAdapter extends BaseAdapter {
         for (int i = 0; i < images.size(); i++) {
             mSelectMap.put(i, true);
             mHandler.sendEmptyMessage(PHOTO_SELECTED);
-            RelativeLayout item = (RelativeLayout) mGridView.getChildAt(i);
+            RelativeLayout item = (RelativeLayout) mGridView.getChildAt(i - mGridView.getFirstVisiblePosition());
             if (item != null) {
                 int childCount = item.getChildCount();
                 for (int j = 0; j < childCount; j++) {
@@ -226,7 +226,7 @@ public class PhotoAdapter extends BaseAdapter {
         mSelectMap.clear();
         mHandler.sendEmptyMessage(PHOTO_SELECTED);
         for (int i = 0; i < images.size(); i++) {
-            RelativeLayout item = (RelativeLayout) mGridView.getChildAt(i);
+            RelativeLayout item = (RelativeLayout) mGridView.getChildAt(i - mGridView.getFirstVisiblePosition());
             if (item != null) {
                 int childCount = item.getChildCount();
                 for (int j = 0; j < childCount; j++) {
