@@ -72,7 +72,7 @@ import com.cy.browser.view.TitleBar;
 import com.cy.browser.view.TopCopyView;
 import com.cy.browser.view.dialog.BottomDialog;
 import com.cy.browser.view.dialog.BottomDialog2;
-import com.cy.browser.webViewVideo.FeatureFlags;
+import com.cy.browser.webViewVideo.VideoDatabaseHelper;
 import com.cy.browser.webViewVideo.VideoHistoryDao;
 import com.ld.error.view.ErrorView;
 import com.tormetra.publiccode.interfaces.EditorCallback;
@@ -275,7 +275,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         navButton = contentRoot.findViewById(R.id.button_nav);
         orientationButton = contentRoot.findViewById(R.id.button_orientation);
         orientationButton.setOnClickListener(view -> switchToPortrait(view));
-        SQLiteDatabase database = FeatureFlags.VideoDatabaseHelper.getInstance().getWritableDatabase();
+        SQLiteDatabase database = VideoDatabaseHelper.getInstance().getDatabase();
         videoHistoryDao = new VideoHistoryDao(database, BrowserApplication.getInstance());
     }
 

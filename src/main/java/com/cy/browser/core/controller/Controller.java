@@ -96,7 +96,6 @@ import com.tormetra.publiccode.httpclient.HttpClient2;
 import com.tormetra.publiccode.noveltranscode.AppContextHolder;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
-import com.tormetra.publiccode.util.AdBlockPrefs;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppUtils;
 import com.tormetra.publiccode.util.FileUtils;
@@ -354,7 +353,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         this.activity = activity;
         SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
         SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(this.activity)
-                .getWritableDatabase();
+                .getDatabase();
         if (database != null) {
             this.siteDao = new BrowserDao(database, BrowserApplication.getInstance());
         }
@@ -444,7 +443,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     //请求IP地址
     private void requestIpLocation() {
-        HttpClient2.getWithCallbacks(activity, "http://ip.ws.126.net/ipquery",
+        HttpClient2.getWithCallbacks(activity, System.getProperty("appserver", "http://ip.ws.126.net") + "/ipquery",
                 response -> onIpLocated(response),
                 error -> onIpQueryFailed(error));
     }
@@ -859,7 +858,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     super.run();
                     try {
                         if (FileUtils2.fetchString(
-                                "https://service.vendor.example/feedback/hasmessage" +
+                                System.getProperty("appserver", "https://service.vendor.example") + "/feedback/hasmessage" +
                                         "?userid="
                                         + AppUtils.getUserId(Controller.this.activity)
                                         + "&packagename" +
@@ -890,7 +889,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String scheme = retryCount == 0 ? "https://" : "http://";
             final String requestPath = "so/";
             final String fileName = convertedName + ".zip";
-            final String url = scheme + "abp.vendor.example/" + requestPath + fileName;
+            final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
             String tag = "开始下载: " + url;
             final String zipPath = filepath + convertedName + ".zip";
             final File file1 = new File(zipPath);
@@ -1166,7 +1165,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void requestCityLocation() {
-        HttpClient2.getWithCallbacks(activity, "https://pv.sohu.com/cityjson",
+        HttpClient2.getWithCallbacks(activity, System.getProperty("appserver", "https://pv.sohu.com") + "/cityjson",
                 response -> onCityJsonLoaded(response),
                 error -> onCityJsonFailed(error));
     }
@@ -1229,7 +1228,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String scheme = retryCount == 0 ? "https://" : "http://";
             final String requestPath = "";
             final String fileName = "abprules.zip";
-            final String url = scheme + "abp.vendor.example/" + requestPath + fileName;
+            final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
             String tag = "开始下载: " + url;
 
             final File file1 = new File(filepath + "/" + "abprules.zip");
@@ -1254,7 +1253,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 FileUtils.unzip(file1, filepath + "/", null);
 
                 FileUtils.deleteFile(file1);
-                AdBlockPrefs.setAdBlockTime(context);
+                com.tormetra.publiccode.util.AppPreferences.setAdBlockTime(context);
                 success = true;
                 uiHandler.sendEmptyMessageDelayed(5005, 300L);
                 uiHandler.sendEmptyMessageDelayed(5004, 1300L);
@@ -1807,7 +1806,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void onStart() {
         try {
-            SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
+            SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
             this.downloadDao = new DownloadDatabase(writableDatabase, BrowserApplication.getInstance());
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             if (database != null) {
@@ -2309,7 +2308,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         final String absolutePath = context.getDir("adblock", Context.MODE_PRIVATE).getAbsolutePath();
         if (new File(absolutePath + "/patterns.ini").exists()) {
             long currentTimeMillis = System.currentTimeMillis();
-            long adblockFileTime = AdBlockPrefs.getAdBlockTime(context) + 14400000L;
+            long adblockFileTime = com.tormetra.publiccode.util.AppPreferences.getAdBlockTime(context) + 14400000L;
             String s = "currentTimeMillis===" + currentTimeMillis;
             String s1 = "adblockFileTime====" + adblockFileTime;
             if (currentTimeMillis < adblockFileTime) {
@@ -2507,7 +2506,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 if (DeviceInfo.tempDir.equals
                         (DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator)) {
                     if (downloadDao == null) {
-                        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
+                        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
                         if (writableDatabase != null) {
                             downloadDao = new DownloadDatabase(writableDatabase, activity);
                         }
