@@ -44,8 +44,7 @@ import com.cy.browser.view.dialog.PermissionDialog;
 import com.cy.browser.view.dialog.TwoButtonDialog;
 import com.cy.browser.webViewVideo.MyJzvdStd;
 import com.cy.browser.webViewVideo.VideoUtils;
-import com.google.android.exoplayer2.util.u34fd;
-import com.google.android.exoplayer2.util.u3b6b;
+import com.videocache.VideoCacheConfig;
 import com.tormetra.publiccode.db.CaptchaDbHelper;
 import com.tormetra.publiccode.interfaces.PositionCallback;
 import com.tormetra.publiccode.httpclient.HttpClient2;
@@ -168,7 +167,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         }
         FileUtils.deletePath(videoCachePath);
         String localCachePath = videoCachePath;
-        u3b6b.ᝂ().ឞ(new u34fd() {
+        VideoCacheConfig.getInstance().setCachePathProvider(new VideoCacheConfig.CachePathProvider() {
             @Override
             public String getPath() {
                 return localCachePath;

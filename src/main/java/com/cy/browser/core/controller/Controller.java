@@ -97,11 +97,11 @@ import com.tormetra.publiccode.noveltranscode.AppContextHolder;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
 import com.tormetra.publiccode.util.AppConfig;
-import com.tormetra.publiccode.util.AppUtils;
+import com.tormetra.publiccode.util.AppConfig2;
+import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.util.FileUtils;
 import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.SearchTracker;
-import com.tormetra.publiccode.util.StatsUtils;
 import com.tormetra.publiccode.view.BaseDialog;
 import com.media.cache.VideoCacheManager;
 import com.media.cache.model.VideoTaskItem;
@@ -476,7 +476,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (isWifi == null || downloadDao == null) return;
         if (activity != null && !activity.isFinishing()) {
             downloadDialog.show();
-            StatsUtils.incrementWifiBssidCount(this.activity);
+            AppConfig2.incrementWifiBssidCount(this.activity);
             final Window popupDialogWindow = downloadDialog.getWindow();
             final Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
             final WindowManager.LayoutParams layoutParams = popupDialogWindow.getAttributes();
@@ -520,7 +520,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final Uri mUri = Uri.parse(url);
             final DownloadEntity download = new DownloadEntity(mUri.toString());
             download.downloadType = 0;
-            final String finalName = AppUtils.getDownloadFileName(url, contentDisposition);
+            final String finalName = WebUtils.getDownloadFileName(url, contentDisposition);
             txtName.setText(finalName);
             download.FileName = finalName;
             final ArrayList<DownloadEntity> unfinishedDownloads = downloadDao.getUnfinishedDownloads(0);
@@ -759,7 +759,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void initCoverSize() {
-        int maxProgress = AppUtils.getScreenWidth(this.activity) - BrowserUtils.dpToPxRounded(30);
+        int maxProgress = WebUtils.getScreenWidth(this.activity) - BrowserUtils.dpToPxRounded(30);
         int progress = maxProgress * 9 / 16;//按16:9计算视频封面的高度
         if (progress > 0) {
             DeviceInfo.progress = progress;
@@ -850,7 +850,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void checkFeedback() {
-        if (AppUtils.getUserInfo(this.activity) != null) {
+        if (ConfigPrefs.getUserLoginType(this.activity) != 0) {
             new Thread() {
 
                 @Override
@@ -860,12 +860,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         if (FileUtils2.fetchString(
                                 System.getProperty("appserver", "https://service.vendor.example") + "/feedback/hasmessage" +
                                         "?userid="
-                                        + AppUtils.getUserId(Controller.this.activity)
+                                        + WebUtils.getDeviceUniqueId(Controller.this.activity)
                                         + "&packagename" +
                                         "=" + Controller.this.activity.getPackageName()
                                         + "&browseruserid="
-                                        + StatsUtils.getBrowserUserId(Controller.this.activity)
-                                        + "&currentversion=" + AppUtils.getVersionName(Controller
+                                        + AppConfig2.getNameUserId(Controller.this.activity)
+                                        + "&currentversion=" + WebUtils.getVersionName(Controller
                                         .this.activity)).contains("\"showfeedbackrot\":1")) {// 开启意见反馈入口图标
                             BrowserApplication.adsEnabled = true;
                             Controller.this.uiHandler.sendEmptyMessage(104);
@@ -907,7 +907,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 op.close();
                 is.close();
 
-                final String md5 = AppUtils.getFileMd5(file1);
+                final String md5 = WebUtils.getFileMd5(file1);
 
                 if (md5.equals(expectedMd5)) {
                     com.cy.browser.utils.FileUtils.unzip(file1, filepath, null);
@@ -1571,7 +1571,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         //悬浮窗权限设置
         if (requestCode == 6009) {
             final MyJzvdStd videoPlayer = tabController.getVideoPlayer();
-            if (videoPlayer != null && AppUtils.canDrawOverlays(activity)) {
+            if (videoPlayer != null && WebUtils.canDrawOverlays(activity)) {
                 videoPlayer.startFloatPlay();
             }
         }
@@ -1694,12 +1694,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
         try {
             if (BrowserApplication.foregroundState == 2) {
-                if (StatsUtils.isRecordActionOn(this.activity)) {
+                if (AppConfig2.isRecordActionOn(this.activity)) {
                     HttpClient2.fetch(activity, SearchTracker.buildSearchUrl(activity, "return"));
                 }
                 long pauseTime = ConfigPrefs.getPauseTime(this.getActivity());
                 // 在后台停留超过设定时间后返回
-                if (pauseTime > 0L && System.currentTimeMillis() - pauseTime > StatsUtils.getSplash2Interval(activity) * 60000) {
+                if (pauseTime > 0L && System.currentTimeMillis() - pauseTime > AppConfig2.getSplash2Interval(activity) * 60000) {
                     ConfigPrefs.resetPauseTime(this.getActivity());
                     ConfigPrefs.setRefreshPauseTime(this.getActivity(), true);
                     requestStoragePermission();
@@ -2026,7 +2026,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
         final String filepath;
         if (BrowserUtils.hasStoragePermission(context, PermissionHelper.storagePermissions)) {
-            if (AppUtils.hasStorageMarker(context)) {
+            if (WebUtils.hasStorageMarker(context)) {
                 filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
             } else {
                 filepath = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
@@ -2341,7 +2341,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (intent != null && intent.getStringExtra("defaulturl") != null) {
             Intent it = new Intent(BrowserApplication.appContext, SetDefaultActivity.class);
             it.putExtra("from", "1");
-            AppUtils.startActivitySafely(activity, it);
+            WebUtils.startActivitySafely(activity, it);
             return;
         }
         if (intent != null && intent.getStringExtra("url") != null) {
@@ -2368,11 +2368,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (intent.getBooleanExtra("changeLanguage", false)) {
             release();
             it.setClass(BrowserApplication.getInstance(), BrowserActivity.class);
-            AppUtils.startActivitySafely(activity, it);
+            WebUtils.startActivitySafely(activity, it);
         } else if (intent.getBooleanExtra("godownload", false)) {
             Intent it1 = new Intent();
             it1.setClass(activity, DownloadManagerActivity.class);
-            AppUtils.startActivitySafely(activity, it1);
+            WebUtils.startActivitySafely(activity, it1);
         }
     }
 

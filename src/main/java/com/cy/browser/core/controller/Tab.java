@@ -80,6 +80,11 @@ public class Tab {
         this.flipper.addView(webView);
         this.webView.setWebViewClient(new TabWebViewClient());
         this.webView.setWebChromeClient(new TabChromeClient());
+        this.webView.setFindListener((active, count, done) -> {
+            if (done) {
+                controller.setSearchMode(count > 0, count == 0 ? "0/0" : (active + 1) + "/" + count);
+            }
+        });
         this.webView.setDownloadListener((dlUrl, userAgent, contentDisposition, mimetype, contentLength) ->
                 controller.onDownloadStart(dlUrl, userAgent, contentDisposition, mimetype, contentLength));
         setTextZoom(ConfigPrefs.getFontSize(activity));
