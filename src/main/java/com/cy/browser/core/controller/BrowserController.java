@@ -797,7 +797,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     public void showMessage(String url, int e) {
         noNetworkView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
-        errorView.show(activity, e);
+        errorView.refreshErrorState(activity);
     }
 
     @Override
