@@ -33,7 +33,6 @@ import com.cy.browser.database.BrowserDao;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.utils.DeviceInfo;
 import com.cy.browser.utils.BrowserUtils;
-import com.cy.browser.utils.SdcardInfo;
 import com.tormetra.publiccode.UserAgreementActivity;
 import com.tormetra.publiccode.util.AdHitReporter;
 import com.tormetra.publiccode.util.PermissionHelper;
@@ -322,7 +321,7 @@ public class BrowserApplication extends Application {
         MobadsPermissionSettings.setPermissionRunningApp(false);//设置是否允许sdk获取正在运行的应用
         MobadsPermissionSettings.setPermissionAppUpdate(false);
         MobadsPermissionSettings.setPermissionAppList(false);//是否允许sdk获取应用列表
-        StorageInfo.getVolumeInfo(this);
+        new StorageInfo(this).getVolumeInfo();
     }
 
     private boolean isMiui() {
@@ -414,7 +413,7 @@ public class BrowserApplication extends Application {
 
         //下载存储位置
 
-        SdcardInfo storage_info = new SdcardInfo(this);
+        StorageInfo storage_info = new StorageInfo(this);
         Bundle storageInfoBundle = storage_info.getVolumeInfo();
         density = storageInfoBundle.getFloat("count");
 

@@ -14,7 +14,6 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import app.download.core.db.DownloadDbManager;
 import app.download.storage.ProxyInitializer;
 import app.download.core.storage.StoragePaths;
 
@@ -35,11 +34,10 @@ import com.tormetra.publiccode.noveltranscode.db.DbManager;
 import com.tormetra.publiccode.noveltranscode.db.NovelTranscodeInitializer;
 import com.tormetra.publiccode.db.AdBlockDao;
 import com.tormetra.publiccode.db.CaptchaDbHelper;
-import com.tormetra.publiccode.record.RecordDbManager;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.PermissionHelper;
-import com.tormetra.publiccode.util.VerifyHelper;
+import com.tormetra.publiccode.util.ClickLimiter;
 import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.view.PrivacyProtocolHelper;
 import com.qq.e.R;
@@ -95,11 +93,11 @@ public class SplashActivity
      */
     private void loadSplashAd() {
         try {
-            AdBlockDao recordDao = VerifyHelper.getRecordDao(this);
+            AdBlockDao recordDao = ClickLimiter.getRecordDao(this);
             if (recordDao != null) {
                 int[] verify = recordDao.getUncompleteVerify();
                 if (verify != null && verify.length == 3) {
-                    VerifyHelper.showCaptcha(SplashActivity.this, verify[0], verify[1], verify[2],
+                    ClickLimiter.showCaptcha(SplashActivity.this, verify[0], verify[1], verify[2],
                             s -> onSplashAdClosed(s));
                 } else {
                     openMainActivity();
@@ -310,9 +308,9 @@ public class SplashActivity
         NovelTranscodeInitializer.init(this);
         DbManager.setHelper(new NovelTranscodeInitializer(this));
         ProxyInitializer.init(this);
-        DownloadDbManager.setHelper(new ProxyInitializer(this));
+        app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
         VideoDatabaseHelper.setHelper(new VideoHelper(this));
-        RecordDbManager.setHelper(CaptchaDbHelper.openInstance(this, hasFileManagePermission));
+        com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, hasFileManagePermission));
     }
 
     private void checkStorageLocation() {
