@@ -455,7 +455,7 @@ public class BrowserUtils {
         try {
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             SQLiteDatabase novelDb = DbManager.getInstance(context).getDatabase();
-            SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getWritableDatabase();
+            SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getDatabase();
             if (database != null) {
                 BrowserDao dao = new BrowserDao(database, context);
                 urls = dao.getAllRecords();
@@ -1292,7 +1292,7 @@ public class BrowserUtils {
             HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=2&errmsg=" + e.getMessage());
         }
 
-        SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getWritableDatabase();
+        SQLiteDatabase downDb = DatabaseHelper.getInstance(context).getDatabase();
         if (downDb != null) {
             DownloadDatabase downDao = new DownloadDatabase(downDb, context);
             try {
