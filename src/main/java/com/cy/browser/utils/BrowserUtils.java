@@ -467,7 +467,7 @@ public class BrowserUtils {
 
             if (novelDb != null) {
                 NovelDao novelDao = new NovelDao(novelDb, context);
-                novelUrls = novelDao.getNovelUrls();
+                novelUrls = novelDao.queryBookmarks();
                 novelInfos = novelDao.getNovelInfos();
             }
             if (downDb != null) {
