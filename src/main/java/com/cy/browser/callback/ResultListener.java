@@ -1,68 +1,10 @@
 package com.cy.browser.callback;
 
-import android.graphics.Bitmap;
-import android.webkit.WebView;
-
-import com.cy.browser.core.controller.Tab;
-import com.cy.browser.ui.WebViewHolder;
-
 /**
- * 清理缓存与历史（由 Controller 实现），以及标签页、网页交给 Controller 的回调
+ * 清理缓存与历史（由 Controller 实现）
  */
 public interface ResultListener {
     void clearBrowserCacheFiles();
 
     void clearLocalHistory();
-
-    WebViewHolder getWebViewHolder();
-
-    void onWebViewCreated(WebView view);
-
-    void onTabUpdated(Tab tab);
-
-    void onPageFinished(Tab tab, boolean finished);
-
-    void onProgressChanged(Tab tab, int progress);
-
-    void onTitleChanged(Tab tab, String title);
-
-    void onReceivedIcon(Tab tab, WebView view, Bitmap bitmap);
-
-    void onTabClosed(Tab tab);
-
-    void setSearchMode(boolean found, String title);
-
-    void saveTabs();
-
-    void runScript(String script);
-
-    void refreshPage();
-
-    void refreshActiveTab();
-
-    void refreshHomePage();
-
-    void removePageViews();
-
-    void dismissDialogs();
-
-    void dismissDownloadDialog();
-
-    boolean isDialogShowing();
-
-    void showBottomBar();
-
-    void showFloatWindow();
-
-    void hideMenuDrawer();
-
-    void exitFullscreen();
-
-    void exitReaderFullscreen();
-
-    void showChapterList();
-
-    void clearCookies();
-
-    void openSearchEngineDialog();
 }

@@ -133,7 +133,7 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, ActionCallback, EasyPermissions.PermissionCallbacks {
+public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, TabCallback, ActionCallback, EasyPermissions.PermissionCallbacks {
 
     private List<PageRecord> navItems;
     private BaseDialog searchEngineDialog;
