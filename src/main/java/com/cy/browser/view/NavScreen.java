@@ -112,6 +112,7 @@ public class NavScreen extends LinearLayout {
         ConfigPrefs.setTabCount(activity, tabManager.getTabCount());
         ConfigPrefs.setCurrentPosition(activity, tabManager.getActiveIndex());
         ui.updateTabCount();
+        ControllerHandler.getInstance().sendEmptyMessage(2131361801);
         ui.selectTab(tabManager.getActiveIndex(), false, true);
     }
 }

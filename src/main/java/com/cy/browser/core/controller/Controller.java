@@ -2066,7 +2066,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 fragment.onConfigurationUpdated();
             }
         }
-        if (BrowserApplication.skipConfigRefresh) {
+        if (BrowserApplication.debugMode) {
             return;
         }
         this.tabController.showDownloadList();

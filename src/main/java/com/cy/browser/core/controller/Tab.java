@@ -17,10 +17,12 @@ import android.widget.ViewFlipper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cy.browser.R;
 import com.cy.browser.entity.WebPageInfo;
 import com.cy.browser.fragment.HomeFragment;
+import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.view.BrowserWebView;
 import com.cy.browser.yuedu.page.PageView;
@@ -375,6 +377,7 @@ public class Tab {
         controller.openNewTab();
         ConfigPrefs.setTabCount(activity, controller.getTabController().getTabCount());
         ConfigPrefs.setCurrentPosition(activity, controller.getTabController().getActiveIndex());
+        ControllerHandler.getInstance().sendEmptyMessage(2131361801);
     }
 
     public void openVideoPage() {
@@ -483,14 +486,15 @@ public class Tab {
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         if (fragment == null) {
             fragment = HomeFragment.newInstance(controller, this);
-            manager.beginTransaction().add(R.id.home_container, fragment, "home" + hashCode()).commitNowAllowingStateLoss();
+            commit(manager, manager.beginTransaction().add(R.id.home_container, fragment, "home" + hashCode()));
         }
         showHomeFragment(homeShown);
     }
 
     public void detachHome(HomeFragment fragment) {
         if (fragment != null) {
-            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().hide(fragment).commitNowAllowingStateLoss();
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            commit(manager, manager.beginTransaction().hide(fragment));
         }
     }
 
@@ -501,7 +505,8 @@ public class Tab {
 
     public void removeFragment(Fragment fragment) {
         if (fragment != null) {
-            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            commit(manager, manager.beginTransaction().remove(fragment));
         }
     }
 
@@ -520,13 +525,15 @@ public class Tab {
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         Fragment fragment = manager.findFragmentByTag("home" + hashCode());
         if (fragment != null) {
-            if (show) {
-                manager.beginTransaction().show(fragment).commitNowAllowingStateLoss();
-            } else {
-                manager.beginTransaction().hide(fragment).commitNowAllowingStateLoss();
-            }
+            commit(manager, show ? manager.beginTransaction().show(fragment) : manager.beginTransaction().hide(fragment));
         }
         com.cy.browser.BrowserApplication.firstRun = show;
+    }
+
+    /** 按提交顺序执行（首页碎片的容器在 WebFragment 的视图里，WebFragment 先加入） */
+    private void commit(FragmentManager manager, FragmentTransaction transaction) {
+        transaction.commitAllowingStateLoss();
+        manager.executePendingTransactions();
     }
 
     private class TabWebViewClient extends WebViewClient {
@@ -573,6 +580,7 @@ public class Tab {
                 controller.getFragmentView().onPageFinished(Tab.this);
             }
             controller.onPageFinished(Tab.this, true);
+            ControllerHandler.getInstance().sendEmptyMessage(2131361801);
         }
 
         @Override
