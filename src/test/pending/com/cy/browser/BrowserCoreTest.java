@@ -67,7 +67,7 @@ public class BrowserCoreTest {
     }
 
     private static void type(Activity activity, String text) {
-        activity.findViewById(R.id.titlebar_url).performClick();
+        activity.findViewById(R.id.titlebar_url).requestFocus();
         EditText input = activity.findViewById(R.id.titlebar_url_input);
         input.setText(text);
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

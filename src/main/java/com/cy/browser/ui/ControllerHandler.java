@@ -64,6 +64,7 @@ public class ControllerHandler {
             instance = new ControllerHandler(controller, context);
         } else {
             instance.controller = controller;
+            instance.context = context;
         }
     }
 

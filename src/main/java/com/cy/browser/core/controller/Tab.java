@@ -237,6 +237,7 @@ public class Tab {
         webView.stopLoading();
         showHomeFragment(true);
         controller.onTabUpdated(this);
+        controller.refreshActiveTab();
     }
 
     public void showHomePage() {
