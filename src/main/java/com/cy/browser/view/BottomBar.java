@@ -394,8 +394,6 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
 
                 if (VideoUtils.isVideoUrl(currentTab.getUrl())) {
                     currentTab.openVideoPage();
-                } else {
-                    currentTab.showHomePage();
                 }
             }
         }

@@ -233,6 +233,9 @@ public class Tab {
 
     /** 回到首页 */
     public void goHome() {
+        if (homeShown) {
+            return;
+        }
         homeShown = true;
         webView.stopLoading();
         showHomeFragment(true);
