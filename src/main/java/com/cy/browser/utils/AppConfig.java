@@ -8,6 +8,7 @@ import com.cy.browser.view.JZMediaExo;
 public class AppConfig {
     public static boolean orientationLocked;
     public static boolean inVideoTransition;
+    public static boolean bkPlayMode;
 
     // The media class the player is set up with
     public static Class getScreenType() {

@@ -152,7 +152,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
         }
         applyTheme();
 
-        SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
+        SQLiteDatabase db = DatabaseHelper.getInstance(context).getDatabase();
         if (db == null) {
             return;
         }

@@ -75,7 +75,7 @@ public class NewSearchScreen extends LinearLayout {
         SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
         if (database != null) {
             BrowserDao dao = new BrowserDao(database, BrowserApplication.getInstance());
-            entries.addAll(selected == 0 ? dao.getRecentHistory() : dao.getRecordsByParent(0));
+            entries.addAll(selected == 0 ? dao.queryHistories() : dao.getRecordsByParent(0));
         }
         adapter.clear();
         for (UrlEntity entity : entries) {
