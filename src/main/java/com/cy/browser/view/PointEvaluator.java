@@ -6,18 +6,18 @@ import android.animation.TypeEvaluator;
  * 在起点和终点之间按动画比例做线性插值的估值器
  * 模拟一个点的动画
  */
-public class PointEvaluator implements TypeEvaluator<Point2> {
+public class PointEvaluator implements TypeEvaluator<AspectSize> {
 
     // 构造时传入的点
-    private Point2 point;
-    // 因为是自定义的类型，所以需要实现 TypeEvaluator<Point2> 这个接口
+    private AspectSize point;
+    // 因为是自定义的类型，所以需要实现 TypeEvaluator<AspectSize> 这个接口
 
-    public PointEvaluator(Point2 point) {
+    public PointEvaluator(AspectSize point) {
         this.point = point; // 构造方法，初始化点
     }
 
     @Override
-    public Point2 evaluate(float fraction, Point2 startValue, Point2 endValue) {
+    public AspectSize evaluate(float fraction, AspectSize startValue, AspectSize endValue) {
         // 开始点的x 坐标
         float startX = startValue.width;
         // 根据fraction来计算当前动画的x坐标，endValue - startValue ， 这个值可以是正，也可以是负
@@ -28,7 +28,7 @@ public class PointEvaluator implements TypeEvaluator<Point2> {
                 * fraction);
 
         // 自定义一个点，该点就是动画的产生的点
-        Point2 point = new Point2(endX, endY);
+        AspectSize point = new AspectSize(endX, endY);
         //设置动画比例
         point.ratio = fraction;
         //返回产生的点
