@@ -56,8 +56,8 @@ import com.cy.browser.view.dialog.InputDialog;
 import com.cy.browser.webViewVideo.VideoHistoryDao;
 import com.cy.browser.webViewVideo.VideoDatabaseHelper;
 import com.tormetra.publiccode.entity.UrlEntity;
-import com.tormetra.publiccode.noveltranscode.database.DbManager;
-import com.tormetra.publiccode.noveltranscode.database.NovelDao;
+import com.tormetra.publiccode.noveltranscode.db.DbManager;
+import com.tormetra.publiccode.noveltranscode.db.NovelDao;
 import com.tormetra.publiccode.util.AnalyticsHelper;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.ClickThrottle;
@@ -1190,7 +1190,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         public void handleMessage(Message msg) {
             if (msg.what == 0 && entities != null) {
                 adapter.setUrlEntities(entities);
-                itemTouchHelper = (new UrlDragHelper()).createHelper(
+                itemTouchHelper = (new UrlDragHelper()).createDragHelper(
                         adapter,
                         entities,
                         bookmarkDao,
