@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -104,9 +106,9 @@ public class MyJzvdStdTest {
         waitFor(Jzvd.STATE_PLAYING);
     }
 
-    // J28: a sideways swipe in full screen seeks, a swipe on the left half changes brightness
+    // J28: in full screen a sideways swipe seeks, an upward swipe on the left half brightens, on the right half turns the volume up
     @Test
-    public void fullscreenGesturesSeekAndBrighten() throws Exception {
+    public void fullscreenGestures() throws Exception {
         goFullscreen();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;
@@ -115,6 +117,10 @@ public class MyJzvdStdTest {
         waitForPosition(before + 10000);
         swipe(w * 0.2F, h * 0.8F, w * 0.2F, h * 0.2F);
         assertEquals(1.0F, activity.getWindow().getAttributes().screenBrightness, 0F);
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        swipe(w * 0.8F, h * 0.8F, w * 0.8F, h * 0.2F);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 1);
     }
 
     private void waitForPosition(long atLeast) throws InterruptedException {
