@@ -1,0 +1,69 @@
+package com.cy.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
+
+import com.cy.browser.utils.DeviceInfo;
+import com.cy.browser.view.dialog.ActionDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PhotoActivityTest {
+
+    /** Two saved pictures in the app's picture folder (no storage permission: the app's own files). */
+    static File[] savePictures() throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), DeviceInfo.channel);
+        dir.mkdirs();
+        File[] files = {new File(dir, "a.png"), new File(dir, "b.png")};
+        for (File file : files) {
+            ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", file);
+        }
+        return files;
+    }
+
+    @Test
+    public void listsSavedPicturesSharesOneAndDeletesIt() throws Exception {
+        File[] files = savePictures();
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.photo_grid);
+        ZxingCaptureActivityTest.waitUntil(() -> grid.getAdapter().getCount() == 2);
+
+        activity.findViewById(R.id.txtLeftEditVideo).performClick();
+        ZxingCaptureActivityTest.idle();
+        grid.getChildAt(0).findViewById(R.id.photoimage).performClick();
+        ZxingCaptureActivityTest.idle();
+
+        activity.findViewById(R.id.linear_select_download_shape).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(activity.getPackageName() + ".fileprovider", stream.getAuthority());
+
+        activity.findViewById(R.id.linear_download_cancel).performClick();
+        ((ActionDialog) ShadowDialog.getLatestDialog()).listener.onConfirm();
+        ZxingCaptureActivityTest.waitUntil(() -> grid.getAdapter().getCount() == 1);
+        assertTrue(files[0].exists() != files[1].exists());
+    }
+}
