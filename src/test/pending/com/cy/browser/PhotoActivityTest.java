@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.widget.GridView;
 
 import com.cy.browser.utils.DeviceInfo;
-import com.cy.browser.view.dialog.ActionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,7 @@ public class PhotoActivityTest {
         assertEquals(activity.getPackageName() + ".fileprovider", stream.getAuthority());
 
         activity.findViewById(R.id.linear_download_cancel).performClick();
-        ((ActionDialog) ShadowDialog.getLatestDialog()).listener.onConfirm();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_overlay).performClick();
         ZxingCaptureActivityTest.waitUntil(() -> grid.getAdapter().getCount() == 1);
         assertTrue(files[0].exists() != files[1].exists());
     }
