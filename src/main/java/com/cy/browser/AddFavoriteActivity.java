@@ -327,7 +327,7 @@ public class AddFavoriteActivity extends RootActivity implements View.OnClickLis
 				BrowserUtils.showToastAtCenter(getString(R.string.bukm_addhint_exist));
 				return;
 			}
-			if (type == 3 && !BrowserUtils.isWebUrl(url, 1000)) {
+			if (type == 3 && !BrowserUtils.getWebUrl(url, 1000)) {
 				BrowserUtils.showToastAtCenter(getString(R.string.bukm_addhint_wrong));
 				return;
 			}

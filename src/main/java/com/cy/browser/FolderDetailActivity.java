@@ -397,12 +397,12 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.ll_dialog_cancel:
+            case R.id.no_btn:
                 selectedTimestamps.clear();
                 selectedUrls.clear();
                 choiceDialog.dismiss();
                 break;
-            case R.id.ll_dialog_confirm:
+            case R.id.yes_btn:
                 try {
                     if (moveMode == 0) {
                         urlDao.deleteRecords(selectedUrls);

@@ -56,7 +56,7 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final int TYPE_HOT = 1;
     private final int TYPE_ITEM = 2;
     private boolean hasHotItems = false;
-    private HotFragmentAdapter hotAdapter;
+    private SerGridViewAdapter hotAdapter;
     private boolean compact = false;
     private ItemTouchHelper touchHelper;
     private SearchFragmentPagerAdapter.OnSearchListener pageCallback;
@@ -141,7 +141,7 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
                 if (hotAdapter == null) {
-                    hotAdapter = new HotFragmentAdapter(context, hotItems);
+                    hotAdapter = new SerGridViewAdapter(context, hotItems);
                     gridHolder.gridView.setAdapter(hotAdapter);
                 } else {
                     hotAdapter.notifyDataSetChanged();
@@ -400,11 +400,11 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.neutralBtn:
+            case R.id.input_cancel:
                 addDialog.dismiss();
                 addDialog = null;
                 break;
-            case R.id.positiveBtn:
+            case R.id.input_confirm:
                 try {
                     EditText input = addDialog.getInput();
                     ArrayList<UrlEntity> folders = favoriteManager.getFolderRecords();

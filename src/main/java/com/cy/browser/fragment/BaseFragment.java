@@ -160,7 +160,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                     return;
                 }
                 if (!isAddMode && (pageType == 0 || pageType == 2)) {
-                    UrlEntity entity = adapter.getData().get(selectedPosition);
+                    UrlEntity entity = adapter.getUrlEntities().get(selectedPosition);
                     if (entity.getFiletype() == 1) {   // 1：文件夹
                         selectedTimestamps.add(entity.getTimestamp());
                         pendingAction = 1;
@@ -180,7 +180,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         editNameTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedEntity = adapter.getData().get(selectedPosition);
+                selectedEntity = adapter.getUrlEntities().get(selectedPosition);
                 if (selectedEntity.getFiletype() == 0) {
                     Intent intent = new Intent(getActivity(), AddFavoriteActivity.class);
                     intent.putExtra("collecttype", 1);  //1：修改文件名
@@ -202,7 +202,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
             @Override
             public void onClick(View v) {
                 try {
-                    UrlEntity entity = adapter.getData().get(selectedPosition);
+                    UrlEntity entity = adapter.getUrlEntities().get(selectedPosition);
                     changeOrder(entity, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,7 +214,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
             @Override
             public void onClick(View v) {
                 try {
-                    UrlEntity entity = adapter.getData().get(selectedPosition);
+                    UrlEntity entity = adapter.getUrlEntities().get(selectedPosition);
                     changeOrder(entity, 2);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -242,7 +242,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
 
     private void pinToHomeScreen(View view) {
         TaskEntity newEntity = new TaskEntity();
-        UrlEntity entity = adapter.getData().get(selectedPosition);
+        UrlEntity entity = adapter.getUrlEntities().get(selectedPosition);
         if (entity.getFiletype() != 0) {  //0 文件  1 文件夹
             Toast.makeText(context, "文件夹不能发送哦！", Toast.LENGTH_SHORT).show();
             popupMenu.dismiss();
@@ -375,7 +375,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
      */
     private void scrollToPositionSafe(RecyclerView rv, int pos) {
         try {
-            if (adapter.getData().size() - 1 < pos){
+            if (adapter.getUrlEntities().size() - 1 < pos){
                 return;
             }
             rv.scrollToPosition(pos);
@@ -438,12 +438,12 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 nameInputDialog.dismiss();
                 nameInputDialog = null;
                 break;
-            case R.id.cacrl:
+            case R.id.no_btn:
                 selectedTimestamps.clear();
                 selectedEntities.clear();
                 dialog.dismiss();
                 break;
-            case R.id.save:
+            case R.id.yes_btn:
                 try {
                     if (pendingAction == 4) {
                         createNovelDao().deleteEntities(pendingEntities);
@@ -468,7 +468,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
 
                 dialog.dismiss();
                 break;
-            case R.id.bt_create:
+            case R.id.input_confirm:
                 try {
                     EditText inputEdit = nameInputDialog.getInput();
                     ArrayList<UrlEntity> eList = createBookmarkDao().getFolderRecords();
@@ -528,7 +528,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
 
                 }
                 break;
-            case R.id.bt_cancel:
+            case R.id.input_cancel:
                 nameInputDialog.dismiss();
                 nameInputDialog = null;
                 break;
@@ -743,8 +743,8 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                             if (filetype == 1) {                      //0 文件  1 文件夹
 
                                 Intent intent = new Intent(getActivity(), FolderDetailActivity.class);
-                                intent.putExtra("timestamp", entities.get(position).getTimestamp());
-                                intent.putExtra("foldername", entities.get(position).getTitle());
+                                intent.putExtra("timestamp", entities.get(position - folderOffset).getTimestamp());
+                                intent.putExtra("foldername", entities.get(position - folderOffset).getTitle());
                                 startActivity(intent);
 
                             } else {
