@@ -1,0 +1,102 @@
+package com.cy.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cy.browser.database.BrowserDao;
+import com.cy.browser.database.DatabaseHelper;
+import com.cy.browser.database.DatabaseManager;
+import com.tormetra.publiccode.entity.UrlEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FolderDetailActivityTest {
+    private BrowserDao dao;
+
+    @Before
+    public void openDatabase() {
+        Application app = RuntimeEnvironment.getApplication();
+        BrowserApplication.appContext = app;
+        DatabaseHelper.initDbPath(app);
+        DatabaseManager.init(new DatabaseHelper(app));
+        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), app);
+        UrlEntity folder = new UrlEntity();
+        folder.setTitle("news");
+        folder.setTimestamp(1000L);
+        dao.insertRecord(folder);
+        dao.saveRecord(BookmarkHistoryActivityTest.bookmark("A", "https://a.example/", 2000L, 1000L), true);
+        dao.saveRecord(BookmarkHistoryActivityTest.bookmark("B", "https://b.example/", 3000L, 1000L), true);
+        dao.saveRecord(BookmarkHistoryActivityTest.bookmark("C", "https://c.example/", 4000L, 1000L), true);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        return BookmarkHistoryActivityTest.row(laidOut(list), R.id.item_title, title);
+    }
+
+    private String titles() {
+        StringBuilder titles = new StringBuilder();
+        for (UrlEntity entity : dao.getRecordsByParent(1000L)) titles.append(entity.getTitle());
+        return titles.toString();
+    }
+
+    @Test
+    public void folderDetailReordersMovesAndDeletes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class)
+                .putExtra("timestamp", 1000L).putExtra("foldername", "news");
+        FolderDetailActivity activity = Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
+        assertEquals("news", ((TextView) activity.findViewById(R.id.title_title_tv)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.rv_folder_detail);
+        assertEquals("CBA", titles());
+
+        // long-press A, "top"
+        row(list, "A").performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_favorite_up).performClick();
+        assertEquals("ACB", titles());
+
+        // edit mode: B to the root folder, then C deleted after the confirmation
+        activity.findViewById(R.id.tv_edit).performClick();
+        row(list, "B").findViewById(R.id.item_fragment_listview_ll).performClick();
+        activity.findViewById(R.id.moveto_button).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        RecyclerView folders = laidOut(chooser.findViewById(R.id.choice_recycler_view));
+        assertEquals(1, folders.getAdapter().getItemCount()); // the root only: the folder itself is left out
+        folders.getChildAt(0).findViewById(R.id.botton_path).performClick();
+        assertEquals("AC", titles());
+        ArrayList<UrlEntity> root = dao.getRecordsByParent(0L);
+        assertEquals(2, root.size());
+
+        row(list, "C").findViewById(R.id.item_fragment_listview_ll).performClick();
+        activity.findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A", titles());
+    }
+}
