@@ -317,7 +317,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
                 }
                 WebUtils.hideKeyboard(this);
                 break;
-            case R.id.cancel_btn:
+            case R.id.not_update_btn:
                 titleEdit.setText("");
                 domainEdit.setText("");
                 codeEdit.setText("");
@@ -327,7 +327,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
                 emptyView.setVisibility(View.GONE);
                 loadScripts();
                 break;
-            case R.id.confirm_btn:
+            case R.id.update_btn:
                 dialog.dismiss();
                 saveScript();
                 if (addButton.getVisibility() == View.VISIBLE) {
