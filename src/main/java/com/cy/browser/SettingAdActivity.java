@@ -113,9 +113,9 @@ public class SettingAdActivity extends RootActivity implements View.OnClickListe
             public void onItemClick(ScriptEntity entity) {
                 int switchtype = entity.getSwitchtype();
                 if (switchtype == 1) {
-                    adBlockManager.updateScriptSwitchTypeByDomain(entity.getDomain(), 0);
+                    adBlockManager.setScriptSwitchType(entity.getDomain(), 0);
                 } else {
-                    adBlockManager.updateScriptSwitchTypeByDomain(entity.getDomain(), 1);
+                    adBlockManager.setScriptSwitchType(entity.getDomain(), 1);
                 }
                 domainAdapter.replaceItems(adBlockManager.getScriptDomainSummaries());
             }
