@@ -1,0 +1,65 @@
+package com.cy.browser;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.cy.browser.database.BrowserDao;
+import com.cy.browser.database.DatabaseHelper;
+import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.utils.ConfigPrefs;
+import com.tormetra.publiccode.entity.UrlEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClearCacheActivityTest {
+    private BrowserDao dao;
+
+    @Before
+    public void recordHistoryAndABookmark() {
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseHelper.initDbPath(context);
+        DatabaseManager.init(new DatabaseHelper(context));
+        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        dao.saveRecord(record(1, "https://a.example/", 1L), false);
+        dao.saveRecord(record(1, "https://b.example/", 2L), false);
+        dao.saveRecord(record(2, "https://c.example/", 3L), false);
+    }
+
+    private static UrlEntity record(int type, String url, long timestamp) {
+        UrlEntity entity = new UrlEntity();
+        entity.setType(type);
+        entity.setTitle(url);
+        entity.setUrl(url);
+        entity.setTimestamp(timestamp);
+        entity.setOrderby(timestamp);
+        return entity;
+    }
+
+    @Test
+    public void clearingWithTheDefaultRowsEmptiesHistoryAndKeepsBookmarks() {
+        ClearCacheActivity activity = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
+        activity.findViewById(R.id.clearBtnLay).performClick();
+        assertEquals(0, dao.queryHistories().size());
+        assertEquals(1, dao.getBookmarks().size());
+    }
+
+    @Test
+    public void withEveryRowOffTheButtonClearsNothingAndTheChoiceIsKept() {
+        ActivityController<ClearCacheActivity> controller = Robolectric.buildActivity(ClearCacheActivity.class).setup();
+        ClearCacheActivity activity = controller.get();
+        activity.findViewById(R.id.cacheLay).performClick();
+        activity.findViewById(R.id.cookieLay).performClick();
+        activity.findViewById(R.id.clearBtnLay).performClick();
+        assertEquals(2, dao.queryHistories().size());
+        controller.pause();
+        assertEquals("0,0,0,0", ConfigPrefs.getClearCacheType(activity));
+    }
+}
