@@ -6,99 +6,87 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.Scroller;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 行可左滑露出菜单的 RecyclerView：行布局的最后一个子 View 是菜单，排在行宽之外，左滑时整行横向滚动露出它
+ * 行可左滑露出菜单的 RecyclerView：每行是横向布局，最后一个子 View 是菜单（如删除按钮）
  */
 public class SlideRecyclerView extends RecyclerView {
+
     private final int touchSlop;
-    private final Scroller scroller;
-    private ViewGroup slideRow;
-    private int menuWidth;
-    private float firstX, firstY, lastX;
+    private ViewGroup touchItem;
+    private ViewGroup openItem;
+    private float downX, downY;
+    private int startScrollX;
     private boolean sliding;
 
     public SlideRecyclerView(Context context) {
         this(context, null);
     }
 
-    public SlideRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+    public SlideRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SlideRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        scroller = new Scroller(context);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        float x = e.getX();
-        float y = e.getY();
-        if (e.getAction() == MotionEvent.ACTION_DOWN) {
-            if (!scroller.isFinished()) {
-                scroller.abortAnimation();
-            }
-            firstX = lastX = x;
-            firstY = y;
-            View row = findChildViewUnder(x, y);
-            if (slideRow != null && slideRow != row) {
-                closeMenu();
-            }
-            if (row instanceof ViewGroup && ((ViewGroup) row).getChildCount() > 1) {
-                slideRow = (ViewGroup) row;
-                menuWidth = slideRow.getChildAt(slideRow.getChildCount() - 1).getWidth();
-            } else {
-                slideRow = null;
-                menuWidth = 0;
-            }
-        } else if (e.getAction() == MotionEvent.ACTION_MOVE && slideRow != null && menuWidth > 0) {
-            float dx = Math.abs(x - firstX);
-            if (dx > touchSlop && dx > Math.abs(y - firstY)) {
-                sliding = true;
-                lastX = x;
-                return true;
-            }
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = e.getX();
+                downY = e.getY();
+                sliding = false;
+                View child = findChildViewUnder(downX, downY);
+                touchItem = child instanceof ViewGroup ? (ViewGroup) child : null;
+                if (openItem != null && openItem != touchItem) {
+                    closeMenu();
+                }
+                startScrollX = touchItem != null ? touchItem.getScrollX() : 0;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(downX - e.getX());
+                if (touchItem != null && dx > touchSlop && dx > Math.abs(downY - e.getY())) {
+                    sliding = true;
+                    return true;
+                }
+                break;
         }
         return super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (!sliding || slideRow == null) {
-            return super.onTouchEvent(e);
+        if (sliding && touchItem != null) {
+            int menuWidth = touchItem.getChildAt(touchItem.getChildCount() - 1).getWidth();
+            switch (e.getAction()) {
+                case MotionEvent.ACTION_MOVE:
+                    int x = startScrollX + (int) (downX - e.getX());
+                    touchItem.scrollTo(Math.max(0, Math.min(menuWidth, x)), 0);
+                    return true;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    boolean open = touchItem.getScrollX() > menuWidth / 2;
+                    touchItem.scrollTo(open ? menuWidth : 0, 0);
+                    openItem = open ? touchItem : null;
+                    sliding = false;
+                    return true;
+            }
         }
-        int action = e.getAction();
-        if (action == MotionEvent.ACTION_MOVE) {
-            int scrollX = slideRow.getScrollX() + (int) (lastX - e.getX());
-            slideRow.scrollTo(Math.max(0, Math.min(menuWidth, scrollX)), 0);
-            lastX = e.getX();
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            int from = slideRow.getScrollX();
-            int to = from > menuWidth / 2 ? menuWidth : 0;
-            scroller.startScroll(from, 0, to - from, 0);
-            invalidate();
-            sliding = false;
-        }
-        return true;
-    }
-
-    @Override
-    public void computeScroll() {
-        if (slideRow != null && scroller.computeScrollOffset()) {
-            slideRow.scrollTo(scroller.getCurrX(), 0);
-            invalidate();
-        }
+        return super.onTouchEvent(e);
     }
 
     /**
      * 收起已打开的菜单
      */
     public void closeMenu() {
-        if (slideRow != null && slideRow.getScrollX() != 0) {
-            scroller.abortAnimation();
-            slideRow.scrollTo(0, 0);
+        if (openItem != null) {
+            openItem.scrollTo(0, 0);
+            openItem = null;
         }
     }
 }
