@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.download.log.LogUtil;
+import app.download.common.util.AppLog;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.ServerReporter;
 import com.media.cache.model.VideoTaskItem;
@@ -286,7 +286,7 @@ public class DownloadDatabase {
 				database.execSQL(sql, new Object[] { entity.state, System.currentTimeMillis(), entity.downloadSize, entity.Url });
 			}
 		} catch (Exception e) {
-			LogUtil.e(tag, e.toString());
+			AppLog.error(tag, e.toString());
 			return false;
 		}
 		return true;
@@ -358,7 +358,7 @@ public class DownloadDatabase {
 				list.add(entity);
 			}
 		} catch (Exception e) {
-			LogUtil.e(tag, e.toString());
+			AppLog.error(tag, e.toString());
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -412,7 +412,7 @@ public class DownloadDatabase {
 				list.add(entity);
 			}
 		} catch (Exception e) {
-			LogUtil.e(tag, e.toString());
+			AppLog.error(tag, e.toString());
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -672,7 +672,7 @@ public class DownloadDatabase {
 			database.setTransactionSuccessful();
 			database.endTransaction();
 		} catch (Exception e) {
-			LogUtil.e(tag, e.toString());
+			AppLog.error(tag, e.toString());
 		}
 	}
 
@@ -711,7 +711,7 @@ public class DownloadDatabase {
 			database.execSQL("delete from filedownlog where downpath=?", new Object[] { entity.Url });
 			database.execSQL("delete from fileLen where downpath=?", new Object[] { entity.Url });
 		} catch (Exception e) {
-			LogUtil.e(tag, e.toString());
+			AppLog.error(tag, e.toString());
 			return false;
 		}
 

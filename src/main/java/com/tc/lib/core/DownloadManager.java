@@ -343,7 +343,7 @@ public class DownloadManager extends Thread {
 
 		}
 
-		public DownloadTask next() {
+		public synchronized DownloadTask next() {
 			DownloadTask entity = null;
 			try {
 

@@ -13,8 +13,8 @@ import java.io.File;
 import app.download.core.common.AppContextHolder;
 import app.download.common.util.ApkInstaller;
 import app.download.core.storage.StoragePaths;
-import app.download.common.util.Logger;
-import app.download.common.util.VersionUtils;
+import app.download.common.util.AppLog;
+import app.download.core.common.VersionUtils;
 
 public class DownloadService extends Service{
 	private static DownloadManager manager;
@@ -36,7 +36,7 @@ public class DownloadService extends Service{
 	
 	@Override
 	public IBinder onBind(Intent intent) {
-		Logger.info(tag, "DownloadService onBind...");
+		AppLog.log(tag, "DownloadService onBind...");
 		return binder;
 	}
 
@@ -45,7 +45,7 @@ public class DownloadService extends Service{
 		super.onCreate(); 
 		manager = DownloadManager.getInstance();
 		manager.setContext(getApplicationContext());
-		Logger.info(tag, "DownloadService onCreate...");
+		AppLog.log(tag, "DownloadService onCreate...");
 		packageName = resolvePackageName();
 		context = this;
 	}
@@ -97,12 +97,12 @@ public class DownloadService extends Service{
 					File sdCardFile = new File(sdCard + entity.FileName);	
 					
 					if(file.exists()){
-						if(!"com.tormetra.zcgcw".equals(entity.packgeName)){
+						if(!"com.tormetra.zcgcw".equals(entity.packgeName) && entity.FileName.toLowerCase().endsWith(".apk")){
 							ApkInstaller.install(getApplicationContext(), file, name, entity.FileName.substring(0, entity.FileName.length() - 4));
 						}
 						VersionUtils.saveRecord(getApplicationContext(), entity.FileName + ",");
 					}else if(sdCardFile.exists()){
-						if(!"com.tormetra.zcgcw".equals(entity.packgeName)){
+						if(!"com.tormetra.zcgcw".equals(entity.packgeName) && entity.FileName.toLowerCase().endsWith(".apk")){
 							ApkInstaller.install(getApplicationContext(), sdCardFile, sdCard, entity.FileName.substring(0, entity.FileName.length() - 4));
 						}
 						VersionUtils.saveRecord(getApplicationContext(), entity.FileName + ",");

@@ -54,6 +54,11 @@ public class DownloadThread extends Thread {
 				VCsurl.setRequestProperty("Connection", "keep-alive");
 
 				InputStream is = VCsurl.getInputStream();
+				if (VCsurl.getResponseCode() == 200 && downloadPos > 0) { // 服务器不支持 Range，整个文件从头再写
+					job.addDownloaded(-bytesRead);
+					bytesRead = 0;
+					downloadPos = 0;
+				}
 				int bufferSize = 0;
 				int filesize = blockSize / 1024 / 1024;
 				if (filesize < 5) {

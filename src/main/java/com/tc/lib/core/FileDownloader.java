@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.download.storage.DatabaseHelper;
 import app.download.storage.DownloadDatabase;
-import app.download.common.util.Logger;
+import app.download.common.util.AppLog;
 
 public class FileDownloader extends Thread{
 	private  DownloadEntity entity; 
@@ -161,7 +161,7 @@ public class FileDownloader extends Thread{
         }  
         
     } catch (Exception e) {
-    	Logger.error("FileDownloader", e.toString());
+    	AppLog.error("FileDownloader", e.toString());
     	listener.onError(entity); //下载文件出错监听方法
     }  
 	}
