@@ -51,7 +51,6 @@ import com.tormetra.publiccode.db.CaptchaDbHelper;
 import com.tormetra.publiccode.util.AppConfig;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.ClickLimiter;
-import com.tormetra.publiccode.util.FileHelper;
 import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.PromptDialog;
 import com.tormetra.publiccode.util.WebUtils;
@@ -187,7 +186,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
-                boolean rename = FileHelper.renameFile(filePath + entity.getFileName(), filePath + newName);
+                boolean rename = com.tormetra.publiccode.util.FileUtils.renameFile(filePath + entity.getFileName(), filePath + newName);
                 String url = entity.getUrl();
                 boolean renameInDb = downloadDao.updateDownloadFileName(url, newName);
                 if (rename && renameInDb) {
@@ -398,7 +397,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
-                boolean rename = FileHelper.renameFile(filePath + entity.getFileName(), filePath + newName);
+                boolean rename = com.tormetra.publiccode.util.FileUtils.renameFile(filePath + entity.getFileName(), filePath + newName);
                 String url = entity.getUrl();
                 //修改数据库文件名
                 boolean renameInDb = downloadDao.updateDownloadFileName(url, newName);
@@ -414,7 +413,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                     try {
                         String path = file.getCanonicalFile().getParent() + File.separator;
                         String logs = "onMenuItemClick : " + path;
-                        FileHelper.renameFile(file.getAbsolutePath(), path + newName + ".mp4");
+                        com.tormetra.publiccode.util.FileUtils.renameFile(file.getAbsolutePath(), path + newName + ".mp4");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -466,7 +465,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         }
         if (downloadBinder != null) {
             for (int i = 0; i < downloadingList.size(); i++) {
-                if (downloadBinder.getManager().isPending((DownloadEntity) downloadingList.get(i))) {
+                if (downloadBinder.getManager().hasTask((DownloadEntity) downloadingList.get(i))) {
                     ((DownloadEntity) downloadingList.get(i)).state = 1002;
                 }
             }
@@ -856,9 +855,9 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
 
     private void deleteSelected() {
         if (downloadedRel.getVisibility() == View.GONE) {
-            mDownloadingAdapter.deleteSelectedItems();
+            mDownloadingAdapter.showDeleteConfirm();
         } else {
-            mDownloadedAdapter.deleteSelectedItems();
+            mDownloadedAdapter.confirmDeleteSelected();
         }
     }
 
@@ -944,7 +943,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                     hasMissingFile = false;
                 } else {
                     selectAll = mDownloadedAdapter.toggleSelectAll();
-                    hasMissingFile = mDownloadedAdapter.hasMissingFileSelected();
+                    hasMissingFile = mDownloadedAdapter.hasMissingFile();
                 }
                 updateSelectionUi(selectAll, selectAll, false, hasMissingFile);
                 break;
@@ -979,10 +978,10 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                     String substring = bookmarksUrl.split("storage")[1];
                     org.jsoup.nodes.Document doc = Jsoup.parse(
                             new File("storage" + substring), "UTF-8", "");
-                    dl = doc.ᥩ("DL").get(1);
-                    folder = dl.ᥩ("H3");
-                    links = dl.ᥩ("A");
-                    ds = dl.ᥩ("p");
+                    dl = doc.select("DL").get(1);
+                    folder = dl.select("H3");
+                    links = dl.select("A");
+                    ds = dl.select("p");
                     showBookmarkImportDialog(folder, links);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -997,10 +996,10 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                     for (int i = 1; i < folder.size(); i++) {
                         Element el = ds.get(i);
                         List<Elements> linkss = new ArrayList<Elements>();
-                        for (int j = 0; j < el.䃊(); j++) {
+                        for (int j = 0; j < el.childrenSize(); j++) {
                             Element e = el.child(j);
                             if (e.toString().contains("<DT><A")) {
-                                Elements links2 = e.ᥩ("DT");
+                                Elements links2 = e.select("DT");
                                 linkss.add(links2);
                             }
                         }
@@ -1140,7 +1139,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             for (int i = 0; i < downloadingList.size(); i++) {
                 if (downloadingList.get(i) instanceof DownloadEntity) {
                     DownloadEntity mode = (DownloadEntity) downloadingList.get(i);
-                    if (downloadBinder.getManager().isPending(mode)) {
+                    if (downloadBinder.getManager().hasTask(mode)) {
                         ((DownloadEntity) downloadingList.get(i)).state = 1002;
                     }
                 }

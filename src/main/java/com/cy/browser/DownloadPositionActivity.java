@@ -177,7 +177,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 		case R.id.phoneLay:
 			selectType(2);
 			ConfigPrefs.setDownloadPosition(this, 2);
-			BrowserUtils.showToastDelayed(this, "设置成功！", 4000);
+			BrowserUtils.showToastForDuration(this, "设置成功！", 4000);
             // The phone location's temp dir is sdcardRoot plus channel.
             DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
 			break;
@@ -191,7 +191,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 		case R.id.sdcardLay:
 			selectType(3);
 			// Unlike the phone case, the toast is shown before the preference is written.
-			BrowserUtils.showToastDelayed(this, "设置成功！", 4000);
+			BrowserUtils.showToastForDuration(this, "设置成功！", 4000);
 			ConfigPrefs.setDownloadPosition(this, 3);
             // The SD location's temp dir is built from BrowserApplication.lastResult and
             // downloadDir.

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cy.browser.BrowserApplication;
 import com.cy.browser.DownloadManagerActivity;
 import com.cy.browser.VideoFullScreenPlayActivity;
-import com.cy.browser.ServiceUtils;
+import com.cy.browser.utils.ServiceUtils;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.utils.FileUtils;
 import com.cy.browser.utils.DeviceInfo;
@@ -166,7 +166,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     private void toggleVideoTask(VideoTaskItem item, ItemViewHolder holder, View view) {
         Boolean isWifi = BrowserUtils.getNetworkConnected(context);
         if (isWifi == null) {
-            BrowserUtils.showToastDelayed((Activity) context, "网络未连接，请检查网络设置", 4000);
+            BrowserUtils.showToastForDuration((Activity) context, "网络未连接，请检查网络设置", 4000);
             return;
         }
         long nowTime = System.currentTimeMillis();
@@ -187,7 +187,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 showWaiting(holder.actionIcon, holder.statusView);
                 VideoCacheManager.getInstance().startTask(item);
                 if (!isWifi) {
-                    BrowserUtils.showToastDelayed((Activity) context, "正在使用移动数据下载", 4000);
+                    BrowserUtils.showToastForDuration((Activity) context, "正在使用移动数据下载", 4000);
                 }
                 actionListener.updateVideoPause(0, item.getUrl(), isWifi);
                 break;
@@ -411,8 +411,9 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     }
 
     private void playVideo(VideoTaskItem item, View v) {
-        if (DownloadVideoUtil.getDownloadedPlayListFile(item) != null) {
-            VideoFullScreenPlayActivity.startPlayback(context, item.getUrl(), item.getFileName(), false);
+        File playlistFile = DownloadVideoUtil.getDownloadedPlayListFile(item);
+        if (playlistFile != null) {
+            VideoFullScreenPlayActivity.startPlayback(context, playlistFile.getAbsolutePath(), item.getFileName(), false);
         } else {
             Toast.makeText(context, "情况异常，不可播放", Toast.LENGTH_SHORT).show();
         }
@@ -434,7 +435,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
 
     private void showWaiting(ImageView imageView, TextView statusText) {
         imageView.setImageResource(2131165698);
-        Animation animation = AnimationUtils.loadAnimation(context, 2130772011);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.download_waiting_rotate);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
         LinearInterpolator lir = new LinearInterpolator();
@@ -451,7 +452,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         }
         Boolean isWifi = BrowserUtils.getNetworkConnected(context);
         if (isWifi == null) {
-            BrowserUtils.showToastDelayed((Activity) context, "网络未连接，请检查网络设置", 4000);
+            BrowserUtils.showToastForDuration((Activity) context, "网络未连接，请检查网络设置", 4000);
             return;
         }
         switch (item.state) {
@@ -460,7 +461,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 updateState(position, item.state);
                 actionListener.updateDownloadPause(1, item.Url, isWifi);
                 try {
-                    downloadBinder.getManager().pauseDownload(((DownloadEntity) items.get(position)), context);
+                    downloadBinder.getManager().pauseTask(((DownloadEntity) items.get(position)), context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -470,7 +471,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 item.ifPause = 0;
                 boolean isAlive = ServiceUtils.isServiceRunning(context.getApplicationContext(), DownloadService.class.getName());
                 if (!isAlive) {
-                    downloadBinder.getManager().startDownload(((DownloadEntity) items.get(position)), context);
+                    downloadBinder.getManager().addTask(((DownloadEntity) items.get(position)), context);
                     Intent intent = new Intent(context.getApplicationContext(), DownloadService.class);
                     if (Build.VERSION.SDK_INT >= 26) {
                         context.startForegroundService(intent);
@@ -478,22 +479,22 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                         context.startService(intent);
                     }
                 } else {
-                    if (downloadBinder.getManager().isDownloadingAny() && downloadBinder.getManager().isTaskActive(item)) {
+                    if (downloadBinder.getManager().isRunning() && downloadBinder.getManager().hasTask(item)) {
                         try {
-                            downloadBinder.getManager().resumeDownload(((DownloadEntity) items.get(position)), context);
+                            downloadBinder.getManager().resumeTask(((DownloadEntity) items.get(position)), context);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            downloadBinder.getManager().startDownload(((DownloadEntity) items.get(position)), context);
+                            downloadBinder.getManager().addTask(((DownloadEntity) items.get(position)), context);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 }
                 if (!isWifi) {
-                    BrowserUtils.showToastDelayed((Activity) context, "正在使用移动数据下载", 4000);
+                    BrowserUtils.showToastForDuration((Activity) context, "正在使用移动数据下载", 4000);
                 }
                 actionListener.updateDownloadPause(0, item.Url, isWifi);
                 break;
@@ -557,9 +558,6 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     }
 
     public void addOrUpdate(Object item) {
-        if (items.size() == 0) {
-            return;
-        }
         Integer index = 0;
         if (item instanceof DownloadEntity) {
             DownloadEntity entity = (DownloadEntity) item;
@@ -569,7 +567,8 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                     return;
                 }
                 items.add(0, item);
-                setItems(items);
+                notifyItemInserted(0);
+                ((DownloadManagerActivity) context).updateListVisibility();
                 return;
             }
             ((DownloadEntity) items.get(index)).downloadSize = entity.downloadSize;
@@ -586,7 +585,8 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             }
             if (index == null) {
                 items.add(0, taskItem);
-                setItems(items);
+                notifyItemInserted(0);
+                ((DownloadManagerActivity) context).updateListVisibility();
                 return;
             }
             items.set(index, taskItem);
@@ -605,7 +605,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             if (!entity.isSelect()) {
                 return;
             }
-            downloadBinder.getManager().deleteDownload((DownloadEntity) task, context);
+            downloadBinder.getManager().deleteTask((DownloadEntity) task, context);
             String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
             FileUtils.deleteFile(path, entity.FileName);
             String downloadPath = BrowserApplication.lastResult + DeviceInfo.downloadDir;
@@ -627,7 +627,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         handler.sendMessage(msg);
         handledUrls.add(url);
         ConfigPrefs.setShowDownloadNotice(context, false);
-        DownloadManagerActivity.needRefresh = false;
+        DownloadManagerActivity.needsRefresh = false;
     }
 
 

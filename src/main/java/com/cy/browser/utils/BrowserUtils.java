@@ -141,7 +141,7 @@ public class BrowserUtils {
 
                 @Override
                 public String getExtra() {
-                    return null;
+                    return DeviceInfo.tempDir.equals(getDownloadDir()) ? DeviceInfo.tempDir : null;
                 }
 
                 @Override
