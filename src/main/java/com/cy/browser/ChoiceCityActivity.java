@@ -75,8 +75,8 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
             super.handleMessage(msg);
             switch (msg.what) {
                 case msgShowSearchResults:
-                    searchResultLay.setVisibility(View.GONE);
-                    searchEmptyLay.setVisibility(View.VISIBLE);
+                    searchResultLay.setVisibility(View.VISIBLE);
+                    searchEmptyLay.setVisibility(View.GONE);
                     // The adapter is created lazily on the first result set; later sets only need
                     // notifyDataSetChanged because parseCityList refills the same searchResults
                     // list the adapter was given.
@@ -88,8 +88,8 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
                     }
                     break;
                 case msgNoSearchResults:
-                    searchEmptyLay.setVisibility(View.GONE);
-                    searchResultLay.setVisibility(View.VISIBLE);
+                    searchEmptyLay.setVisibility(View.VISIBLE);
+                    searchResultLay.setVisibility(View.GONE);
                     break;
                 case msgLocateDone:
                     // The generic failure text is set first and then replaced with a prompt to
@@ -158,7 +158,7 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
             // A null connectivity result means no network, so the request is skipped and earlier
             // results stay in place.
             if (BrowserUtils.getNetworkConnected(this) == null) {
-                BrowserUtils.showToastDelayed(this, "搜索失败，请检查网络", 2000);
+                BrowserUtils.showToastForDuration(this, "搜索失败，请检查网络", 2000);
                 return;
             }
             searchCities(keyWord);
@@ -333,7 +333,7 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
         // The network check comes before anything is saved, so a failed choice leaves the stored
         // city and the screen unchanged.
         if (BrowserUtils.getNetworkConnected(this) == null) {
-            BrowserUtils.showToastDelayed(this, "选择失败，请检查网络", 2000);
+            BrowserUtils.showToastForDuration(this, "选择失败，请检查网络", 2000);
             return;
         }
 

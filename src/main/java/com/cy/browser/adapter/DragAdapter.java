@@ -84,11 +84,12 @@ public class DragAdapter extends BaseAdapter implements DragController {
 
             if (states > statef) {
                 items.add(statef, items.get(states));
-                items.remove(statef);
+                items.remove(states + 1);
             } else {
-                items.add(states, items.get(statef));
+                items.add(statef + 1, items.get(states));
                 items.remove(states);
             }
+            notifyDataSetChanged();
         }
     };
 
@@ -116,7 +117,7 @@ public class DragAdapter extends BaseAdapter implements DragController {
         shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap);
 
         Intent i = new Intent();
-        i.setClassName("com.tormetra.wbrowser", "com.tormetra.wbrowser.BrowserActivity");
+        i.setClassName(context, "com.cy.browser.BrowserActivity");
         i.setAction(Intent.ACTION_VIEW);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
         i.setData(data);
