@@ -97,7 +97,7 @@ public class CancellationActivity extends Activity implements View.OnClickListen
     protected void onDestroy()
     {
         //标记当前的步骤
-        CancellationSession.currentStep = CancellationSession.currentStep-1;
+        CancellationSession.currentStep = Math.max(0, CancellationSession.currentStep-1);
         super.onDestroy();
     }
     @Override
