@@ -81,6 +81,7 @@ import com.tormetra.publiccode.noveltranscode.db.DbManager;
 import com.tormetra.publiccode.noveltranscode.db.NovelDao;
 import com.tormetra.publiccode.util.AnalyticsHelper;
 import com.tormetra.publiccode.util.AppConfig;
+import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.AppPreferences;
 import com.tormetra.publiccode.util.ClickThrottle;
 import com.tormetra.publiccode.util.TextHelper;
@@ -1282,7 +1283,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 if (ReadAloudService.running) {
                     ReadAloudService.stop(getActivity());
                 }
-                FictionPrefs.setLabelFlag(context, true);
+                FictionPrefs.setWindowMode(context, true);
                 int position = ConfigPrefs.getCurrentPosition(context);
                 novelTextInfos.get(position).setFictionBeanList(readAloudController.getFictionBeanList());
                 novelTextInfos.get(position).setCurChapterPos(readAloudController.getCurChapterPos());
@@ -2148,7 +2149,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
     void exitNovel() {
         try {
-            AppConfig.setHostFlag(context, WebUtils.getHostFromUrl(currentTab.getUrl()), true);
+            AppConfig2.setAutoTranscodeBlockDomain(context, WebUtils.getHostFromUrl(currentTab.getUrl()), true);
         } catch (Exception e) {
             e.printStackTrace();
         }

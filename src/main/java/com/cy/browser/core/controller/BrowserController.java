@@ -962,7 +962,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         }
     }
 
-    public void playFlyAnimation() {
+    public void onTabOpenedInBackground() {
         prepareFlyAnimation();
         this.flyImage.setVisibility(View.VISIBLE);
         this.flyAnimator.start();

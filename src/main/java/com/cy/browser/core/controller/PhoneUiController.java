@@ -172,7 +172,7 @@ public class PhoneUiController extends BrowserController implements UiController
             @Override
             public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                 label.setText(toPercent(value) + "%");
-                themeManager.setMaskColor("#" + Integer.toHexString(153 - value + 16) + "000000");
+                themeManager.setColor("#" + Integer.toHexString(153 - value + 16) + "000000");
             }
 
             @Override
@@ -749,12 +749,12 @@ public class PhoneUiController extends BrowserController implements UiController
     public void showTitle(String mode) {
         if ("day".equals(mode)) {
             activity.setTheme(2131820554);
-            themeManager.setDayMode();
+            themeManager.hide();
             mainContainer.setBackgroundColor(Color.WHITE);
             BrowserApplication.nightMode = false;
         } else if ("night".equals(mode)) {
             activity.setTheme(2131820555);
-            themeManager.setNightMode();
+            themeManager.show();
             showBrightnessDialog();
             mainContainer.setBackgroundColor(Color.BLACK);
             BrowserApplication.nightMode = true;
