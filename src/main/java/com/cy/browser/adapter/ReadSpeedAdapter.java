@@ -24,7 +24,7 @@ public class ReadSpeedAdapter extends BaseAdapter<ReadSpeedBean, ReadSpeedAdapte
     }
 
     @Override
-    protected void bindViewHolder(ReadSpeedHolder holder, ReadSpeedBean speedBean, int position) {
+    protected void bindItem(ReadSpeedHolder holder, ReadSpeedBean speedBean, int position) {
         TextHelper.setTextSafely(holder.normalText, speedBean.getSpeedstr());
         TextHelper.setTextSafely(holder.pickedText, speedBean.getSpeedstr());
         if (speedBean.isPick()){

@@ -95,10 +95,10 @@ import com.tormetra.publiccode.view.FictionExitDialog;
 import com.tormetra.publiccode.view.MyWebView;
 import com.tormetra.publiccode.view.RefreshHeader;
 import com.tormetra.publiccode.view.TipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

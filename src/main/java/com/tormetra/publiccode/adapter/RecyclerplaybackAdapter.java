@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.tormetra.publiccode.R$id;
-import com.tormetra.publiccode.R$layout;
+import com.tormetra.publiccode.R;
 import com.tormetra.publiccode.bean.NewsVideoBean$ResultBean;
 import com.tormetra.publiccode.util.ThemeUtil;
 
@@ -116,7 +115,7 @@ public class RecyclerplaybackAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Every row uses this one layout, which matches the single ViewHolder type.
-        View view = LayoutInflater.from(context).inflate(R$layout.recycler_playback, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_playback, null, false);
         return new ViewHolder(view);
     }
 
@@ -136,17 +135,17 @@ public class RecyclerplaybackAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
 
             /** 图片 */
-            thumbnail = itemView.findViewById(R$id.url_video_image);
+            thumbnail = itemView.findViewById(R.id.url_video_image);
             /** 视频作者 */
-            author = itemView.findViewById(R$id.aut_name);
+            author = itemView.findViewById(R.id.aut_name);
             /** 视频标题 */
-            title = itemView.findViewById(R$id.title_tv_playback);
+            title = itemView.findViewById(R.id.title_tv_playback);
             /** 视频时长 */
-            duration = itemView.findViewById(R$id.time_video_tx);
+            duration = itemView.findViewById(R.id.time_video_tx);
             /** 分割线 */
-            divider = itemView.findViewById(R$id.view_s);
+            divider = itemView.findViewById(R.id.view_s);
             /** 整体容器 */
-            container = itemView.findViewById(R$id.play_cons);
+            container = itemView.findViewById(R.id.play_cons);
         }
     }
 }

@@ -16,4 +16,11 @@ public class AppContextHolder {
     public static void init(Context context) {
         appContext = context;
     }
+
+    /**
+     * 持有的上下文（应用级），未初始化时为 null
+     */
+    public static Context getContext() {
+        return appContext == null ? null : appContext.getApplicationContext();
+    }
 }

@@ -105,7 +105,7 @@ public class TipDialog extends BaseDialog {
                                 Toast.makeText(context, "文件不存在", Toast.LENGTH_SHORT).show();
 
                             }else {
-                                HwTxtPlayActivity.open(context, filePath);
+                                HwTxtPlayActivity.startFromFile(context, filePath);
                             }
 
                         } else {
