@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -22,13 +23,20 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cy.browser.R;
 import com.cy.browser.entity.WebPageInfo;
 import com.cy.browser.fragment.HomeFragment;
+import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.view.BrowserWebView;
 import com.cy.browser.yuedu.page.PageView;
 import com.tormetra.publiccode.bean.chapter.ChapterEntity;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
+import com.tormetra.publiccode.noveltranscode.FictionPrefs;
+import com.tormetra.publiccode.noveltranscode.NovelScript;
+import com.tormetra.publiccode.util.AppConfig2;
+import com.tormetra.publiccode.util.AppPreferences;
 import com.tormetra.publiccode.util.WebUtils;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +74,12 @@ public class Tab {
     private String cameraPhotoPath;
     private FictionBean fiction;
     private String novelUrl = "";
+    /** 正在载入的网页是阅读页要的一章 */
+    private boolean chapterLoading;
+    /** 这一章替换已读的章节（从目录跳过去） */
+    private boolean chapterJump;
+    /** 正文至少这么多字才算小说章节 */
+    private static final int MIN_CHAPTER_LENGTH = 200;
 
     /** 页面状态：空白页、加载失败 */
     public static class PageState {
@@ -92,6 +106,7 @@ public class Tab {
         setTextZoom(ConfigPrefs.getFontSize(activity));
         setUserAgent(ConfigPrefs.getUaStatus(activity), true);
         controller.onWebViewCreated(webView);
+        this.webView.addJavascriptInterface(new NovelBridge(), "toApp");
         if (TextUtils.isEmpty(url)) {
             homeShown = true;
         } else {
@@ -402,14 +417,21 @@ public class Tab {
         return novelUrl;
     }
 
+    /** 读到 fictionBean 这一章的末尾：在本标签页载入它的下一章 */
     public void loadFiction(FictionBean fictionBean) {
-        this.fiction = fictionBean;
-        this.novelUrl = fictionBean.getCurrentUrl();
-        webView.loadUrl(fictionBean.getCatalogUrl());
+        if (TextUtils.isEmpty(fictionBean.getNextUrl())) {
+            controller.getWebFragment().onReadAloudState(1);
+            return;
+        }
+        chapterLoading = true;
+        webView.loadUrl(fictionBean.getNextUrl());
     }
 
+    /** 从目录跳到另一章：载入后替换已读的章节 */
     public void loadChapter(ChapterEntity chapter) {
         this.novelUrl = chapter.getLink();
+        chapterLoading = true;
+        chapterJump = true;
         webView.loadUrl(chapter.getLink());
     }
 
@@ -420,6 +442,9 @@ public class Tab {
     public void closeNovel() {
         fiction = null;
         novelUrl = "";
+        chapterLoading = false;
+        chapterJump = false;
+        controller.removePageViews();
     }
 
     /** 阅读页：放在 WebView 里的翻页视图 */
@@ -436,8 +461,86 @@ public class Tab {
         return this;
     }
 
+    /** 丢掉阅读页已载入的章节 */
     public void reset() {
-        closeNovel();
+        PageView pageView = controller.getPageView();
+        if (pageView != null && pageView.getController() != null) {
+            pageView.getController().reset();
+        }
+    }
+
+    /** 进入阅读模式，从 fictionBean 这一章读起 */
+    public void enterReader(FictionBean fictionBean) {
+        fiction = fictionBean;
+        novelUrl = fictionBean.getCurrentUrl();
+        WebFragment webFragment = controller.getWebFragment();
+        webFragment.onFictionLoaded(fictionBean, null, this);
+        webFragment.showNovel(true);
+    }
+
+    /**
+     * 网页脚本交回的本页正文（JSON：title 书名、chapter 章名、content 正文、next/prev 下一章/上一章、catalog 目录）。
+     * 阅读模式要的章节交给阅读页；普通浏览时正文够长又有下一章的网页是小说章节：自动转码时直接进入阅读模式，
+     * 否则显示阅读模式的入口浮标。
+     */
+    void onNovelInfo(String pageUrl, String json) {
+        FictionBean bean = null;
+        try {
+            JSONObject info = new JSONObject(json);
+            String content = info.optString("content");
+            if (content.trim().length() >= MIN_CHAPTER_LENGTH) {
+                bean = new FictionBean();
+                bean.setTitle(info.optString("title"));
+                bean.setChapterTitle(info.optString("chapter"));
+                bean.setContent(content);
+                bean.setCurrentUrl(pageUrl);
+                bean.setCatalogUrl(info.optString("catalog"));
+                bean.setNextUrl(info.optString("next"));
+                bean.setPrevUrl(info.optString("prev"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        WebFragment webFragment = controller.getWebFragment();
+        if (chapterLoading) {
+            chapterLoading = false;
+            if (bean == null) {
+                chapterJump = false;
+                webFragment.onReadAloudState(2);
+                return;
+            }
+            if (chapterJump) {
+                chapterJump = false;
+                reset();
+            }
+            fiction = bean;
+            novelUrl = bean.getCurrentUrl();
+            webFragment.onFictionLoaded(bean, null, this);
+            return;
+        }
+        if (FictionPrefs.resetFlag) {
+            return;
+        }
+        if (bean == null || TextUtils.isEmpty(bean.getNextUrl())) {
+            webFragment.hideBannerIfShown();
+            return;
+        }
+        final FictionBean chapter = bean;
+        if (AppPreferences.isNovelAutoTranscode(activity)
+                && !AppConfig2.isAutoTranscodeBlocked(activity, WebUtils.getHostFromUrl(pageUrl))) {
+            enterReader(chapter);
+        } else {
+            webFragment.setCloseListener(() -> enterReader(chapter));
+        }
+    }
+
+    /** 网页里的脚本经它交回本页正文 */
+    private class NovelBridge {
+        @JavascriptInterface
+        public void setNovelInfo(final String json) {
+            final String pageUrl = webView.getUrl();
+            activity.runOnUiThread(() -> onNovelInfo(pageUrl, json));
+        }
     }
 
     public void showCatalog() {
@@ -585,6 +688,9 @@ public class Tab {
             }
             controller.onPageFinished(Tab.this, true);
             ControllerHandler.getInstance().sendEmptyMessage(2131361801);
+            if (!homeShown) {
+                view.evaluateJavascript(NovelScript.SCRIPT, null);
+            }
         }
 
         @Override
