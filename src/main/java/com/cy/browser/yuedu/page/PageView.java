@@ -56,11 +56,10 @@ public class PageView extends View {
         this.touchListener = touchListener;
     }
 
-    /** 自动阅读的一步：滚动模式下上移一段，移过一页时翻到下一页 */
+    /** 自动阅读的一步（每 interval 毫秒一步）：滚动模式下上移一行，移过一页时翻到下一页 */
     public void autoScroll(int interval) {
         if (controller != null && controller.getPageMode() == PageAnimation.Mode.SCROLL) {
-            controller.scrollBy(Math.max(1, getHeight() / 50));
-            invalidate();
+            controller.scrollLine();
         }
     }
 

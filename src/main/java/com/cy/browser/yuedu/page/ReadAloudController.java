@@ -215,13 +215,13 @@ public class ReadAloudController {
         return pageMode;
     }
 
-    /** 滚动模式：上移 dy，移过一页高时翻页 */
-    void scrollBy(int dy) {
-        scrollOffset += dy;
-        if (scrollOffset >= pageHeight()) {
-            scrollOffset = 0;
-            turnNextPage();
+    /** 滚动模式：上移一行，移过一页高时翻页 */
+    void scrollLine() {
+        scrollOffset += (int) lineHeight();
+        if (scrollOffset >= pageHeight() && !turnNextPage()) {
+            scrollOffset -= (int) lineHeight();
         }
+        pageView.invalidate();
     }
 
     // ---- 朗读 ----
