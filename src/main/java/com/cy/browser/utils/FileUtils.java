@@ -286,7 +286,7 @@ public class FileUtils
 		FileUtils.deleteRecursive(dest);
 	}
 	
-	public static void unzip(File zFile, String path, Callback callback) throws Exception {
+	public static void unzip(File zFile, String path, UnzipCallback callback) throws Exception {
 		File mAppPath = new File(path);
 		if (!mAppPath.exists()) {
 			mAppPath.mkdirs();

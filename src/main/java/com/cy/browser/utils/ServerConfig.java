@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 public class ServerConfig {
     public static String[] fallbackDomains = {"https://api1.example", "https://api2.example", "https://api3.example"};
 
-    public static void fetchFromDomains(final String str, final Callback callback) {
+    public static void fetchFromDomains(final String str, final UnzipCallback callback) {
         ThreadPoolManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {

@@ -1191,8 +1191,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             actionFilter.addAction("com.tormetra.label.refresh.browserua");
             actionFilter.addAction(activity.getPackageName() + ".quitFull");
             actionFilter.addAction(activity.getPackageName() + ".HideTitlBar");
-            ContextCompat.registerReceiver(activity, actionReceiver, actionFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            activity.registerReceiver(actionReceiver, actionFilter,
+                    Context.RECEIVER_NOT_EXPORTED);
 
             //wifi连接状态注册接收器
             final IntentFilter networkFilter = new IntentFilter();
