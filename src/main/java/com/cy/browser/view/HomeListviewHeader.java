@@ -275,14 +275,14 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
 
     private void requestLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (BrowserUtils.hasStoragePermission(context, PermissionHelper.CAMERA_PERMISSIONS)) {
+            if (BrowserUtils.hasStoragePermission(context, PermissionHelper.cameraPermissions)) {
                 fragment.startScan();
             } else {
                 if (ConfigPrefs.isCameraPermissionState(context)) {
                     showCameraPermissionDialog();
                 } else {
                     PermissionHelper.showDialog(context, 5002).show();
-                    EasyPermissions.requestPermissions((BrowserActivity) context, "需要相机的权限", 5002, PermissionHelper.CAMERA_PERMISSIONS);
+                    EasyPermissions.requestPermissions((BrowserActivity) context, "需要相机的权限", 5002, PermissionHelper.cameraPermissions);
                 }
             }
         } else {
