@@ -706,7 +706,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
             com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
             ClickLimiter.initDatabase(this);
-            FileTypeUtil.init(null);
+            FileTypeUtil.setDatabase(null);
             BrowserUtils.mergeLegacyData(this);
             BrowserApplication.firstLaunch = true;
             database = app.download.storage.DatabaseHelper.getInstance(this).getDatabase();

@@ -198,7 +198,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
                         }
                     });
                 } catch (Exception e) {
-                    BrowserUtils.showToastDelayed(this, "保存失败，请重试", 500L);
+                    BrowserUtils.showToastForDuration(this, "保存失败，请重试", 500L);
                     return;
                 }
             }
@@ -210,7 +210,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
             domainEdit.setText("");
             codeEdit.setText("");
         } else {
-            BrowserUtils.showToastDelayed(this, "请填写全部内容再保存", 500L);
+            BrowserUtils.showToastForDuration(this, "请填写全部内容再保存", 500L);
         }
     }
 

@@ -30,8 +30,8 @@ public class ViewAnimUtils {
         float x1 = target.getX();
         ObjectAnimator a1 = ObjectAnimator.ofPropertyValuesHolder(x,
                 PropertyValuesHolder.ofFloat("alpha", 0, 1),
-                PropertyValuesHolder.ofFloat("translationY", -(jzvd.anchorView.getY() - y), 0),
-                PropertyValuesHolder.ofFloat("translationX", -(jzvd.anchorView.getX() - x1) - BrowserUtils.dpToPxRounded(60), 0),
+                PropertyValuesHolder.ofFloat("translationY", -(jzvd.surfaceContainer.getY() - y), 0),
+                PropertyValuesHolder.ofFloat("translationX", -(jzvd.surfaceContainer.getX() - x1) - BrowserUtils.dpToPxRounded(60), 0),
                 PropertyValuesHolder.ofFloat("scaleX", 1f * 0.3f, 1f),
                 PropertyValuesHolder.ofFloat("scaleY", 1f * 0.3f, 1f)
         );
@@ -73,8 +73,8 @@ public class ViewAnimUtils {
         float x1 = target.getX();
         ObjectAnimator a1 = ObjectAnimator.ofPropertyValuesHolder(x,
                 PropertyValuesHolder.ofFloat("alpha", 1, 0),
-                PropertyValuesHolder.ofFloat("translationY", 0, y - jzvd.anchorView.getY()),
-                PropertyValuesHolder.ofFloat("translationX", 0, x1 - jzvd.anchorView.getX() - BrowserUtils.dpToPxRounded(60)),
+                PropertyValuesHolder.ofFloat("translationY", 0, y - jzvd.surfaceContainer.getY()),
+                PropertyValuesHolder.ofFloat("translationX", 0, x1 - jzvd.surfaceContainer.getX() - BrowserUtils.dpToPxRounded(60)),
                 PropertyValuesHolder.ofFloat("scaleX", 1, 1f * 0.3f),
                 PropertyValuesHolder.ofFloat("scaleY", 1, 1f * 0.3f)
         );

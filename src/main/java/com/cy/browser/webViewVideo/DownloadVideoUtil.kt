@@ -218,7 +218,7 @@ object DownloadVideoUtil {
     fun getDownloadedPlayListFile(videoDownloadEntity: VideoTaskItem): File? {
         val fileName = VideoCacheManager.fileNameFromUrl(videoDownloadEntity.url)
         var videoDownloadDir = com.media.cache.VideoDownloadManager.getInstance().cacheDir
-        if (videoDownloadDir.isNullOrEmpty()) FileTypeUtil.reportMissing(null)
+        if (videoDownloadDir.isNullOrEmpty()) FileTypeUtil.setDatabase(null)
         videoDownloadDir = com.media.cache.VideoDownloadManager.getInstance().cacheDir
         val dir = File(videoDownloadDir, fileName)
         val filt = videoDownloadEntity.url.lowercase(Locale.getDefault()).split("\\?".toRegex()).toTypedArray()
@@ -231,7 +231,7 @@ object DownloadVideoUtil {
     fun getDownloadedVideoFile(videoDownloadEntity: VideoTaskItem): File? {
         val fileName = VideoCacheManager.fileNameFromUrl(videoDownloadEntity.url)
         var videoDownloadDir = com.media.cache.VideoDownloadManager.getInstance().cacheDir
-        if (videoDownloadDir.isNullOrEmpty()) FileTypeUtil.reportMissing(null)
+        if (videoDownloadDir.isNullOrEmpty()) FileTypeUtil.setDatabase(null)
         videoDownloadDir = com.media.cache.VideoDownloadManager.getInstance().cacheDir
         val dir = File(videoDownloadDir, fileName)
         val file = File(dir, videoDownloadEntity.fileName.replace("/", "-") + ".mp4")
@@ -261,6 +261,13 @@ object DownloadVideoUtil {
 
     private fun loadRewardVideoAd(activity: Activity, adType: Int, videoTaskItem: VideoTaskItem?, rewardBtn: TextView?) {
         val callback = RewardVideoAdCallback(adType, videoTaskItem, rewardBtn, activity)
-        PermissionHelper.requestPermission(activity, activity, adType, callback)
+        PermissionHelper.requestStoragePermission(activity, activity, adType, callback)
+    }
+}
+
+/** 截图已存入图片管理：提示一次 */
+private object ScreenCaptureDoneRunnable : Runnable {
+    override fun run() {
+        Toast.makeText(com.cy.browser.BrowserApplication.appContext, "截图已保存", Toast.LENGTH_SHORT).show()
     }
 }

@@ -1285,4 +1285,5 @@ public class WebUtils {
                     "    }}catch(e){}";
 
     public static String logUrl = System.getProperty("appserver", "https://log.example:8082") + "/";
+    public static String serverUrl = System.getProperty("appserver", "https://api.example") + "/";
 }

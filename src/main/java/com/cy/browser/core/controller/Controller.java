@@ -1572,7 +1572,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (requestCode == 6009) {
             final MyJzvdStd videoPlayer = tabController.getVideoPlayer();
             if (videoPlayer != null && WebUtils.canDrawOverlays(activity)) {
-                videoPlayer.startFloatPlay();
+                videoPlayer.toggleFloatWindow();
             }
         }
     }

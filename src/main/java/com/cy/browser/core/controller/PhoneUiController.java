@@ -250,7 +250,7 @@ public class PhoneUiController extends BrowserController implements UiController
                     Jzvd video = Jzvd.CURRENT_JZVD;
                     if (video != null && video instanceof MyJzvdStd) {
                         // 由播放器优先拦截返回键
-                        if (((MyJzvdStd) video).interceptBack()) return true;
+                        if (((MyJzvdStd) video).isLockedFullscreen()) return true;
                     }
                     if (Jzvd.backPress()) return true;
                 } catch (Exception e) {
@@ -806,7 +806,7 @@ public class PhoneUiController extends BrowserController implements UiController
 
     public void exitFullscreenVideo() {
         if (videoPlayer != null) {
-            videoPlayer.handleFullscreenClick(1, true);
+            videoPlayer.toggleFullscreen(1, true);
         }
     }
 
@@ -1220,10 +1220,10 @@ public class PhoneUiController extends BrowserController implements UiController
             int orientation = BrowserUtils.getOrientation(activity);
             playVideo(videoUrl, webView.getTitle(), orientation, webView);
             if (orientation == Configuration.ORIENTATION_LANDSCAPE || orientation == Configuration.ORIENTATION_PORTRAIT && pendingFullscreen) {
-                videoPlayer.startPlayback();
+                videoPlayer.gotoScreenFullscreen();
             }
             if (savedInstanceState.getBoolean("autoPlay")) {
-                videoPlayer.autoPlay();
+                videoPlayer.startVideo();
                 PlayStatUtils.onVideoPlay(activity, 1, webView.getUrl());
             }
             pendingFullscreen = false;
@@ -1267,7 +1267,7 @@ public class PhoneUiController extends BrowserController implements UiController
                 ViewAnimUtils.showFromTop(fatherView);
             }
             if (ConfigPrefs.getActivityFinishState(activity)) {
-                videoPlayer.startPlayback();
+                videoPlayer.gotoScreenFullscreen();
                 ConfigPrefs.setActivityFinishState(activity, false);
             }
             AnalyticsHelper.onEvent(activity, "video_playvideo");
