@@ -44,8 +44,7 @@ import com.cy.browser.view.dialog.PermissionDialog;
 import com.cy.browser.view.dialog.TwoButtonDialog;
 import com.cy.browser.webViewVideo.MyJzvdStd;
 import com.cy.browser.webViewVideo.VideoUtils;
-import com.google.android.exoplayer2.util.u34fd;
-import com.google.android.exoplayer2.util.u3b6b;
+import com.videocache.VideoCacheConfig;
 import com.tormetra.publiccode.db.CaptchaDbHelper;
 import com.tormetra.publiccode.interfaces.PositionCallback;
 import com.tormetra.publiccode.httpclient.HttpClient2;
@@ -168,7 +167,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         }
         FileUtils.deletePath(videoCachePath);
         String localCachePath = videoCachePath;
-        u3b6b.ᝂ().ឞ(new u34fd() {
+        VideoCacheConfig.getInstance().setCachePathProvider(new VideoCacheConfig.CachePathProvider() {
             @Override
             public String getPath() {
                 return localCachePath;
@@ -328,7 +327,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     private Controller createController() {
         Controller browserHandler = new Controller(this);
         videoViewController = new PhoneUiController(this, browserHandler);
-        browserHandler.setUiController(videoViewController);
+        browserHandler.setTabController(videoViewController);
         return browserHandler;
     }
 
@@ -338,8 +337,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             try {
                 if (action.equals("remove_myvideoplayer")) {
                     videoViewController.setLoading(false);
-                    videoViewController.videoContainer.setVisibility(View.GONE);
-                    videoViewController.videoOverlay.setVisibility(View.GONE);
+                    videoViewController.orientationButton.setVisibility(View.GONE);
+                    videoViewController.navButton.setVisibility(View.GONE);
                 } else if (action.equals("change_keepautovideoplayer")) {
                     MyJzvdStd player = videoViewController.getVideoPlayer();
                     if (player != null) player.setLeftSuspendAutoPlaying(3);
@@ -348,7 +347,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
                 } else if (action.equals("gson_SystemUI")) {
                     Jzvd videoPlayer = videoViewController.getVideoPlayer();
                     if (videoPlayer != null) {
-                        if (videoPlayer.㭫 == 1) {
+                        if (videoPlayer.screen == Jzvd.SCREEN_FULLSCREEN) {
                             hideSystemUi();
                         }
                     }
@@ -449,6 +448,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             Intent intent2 = getIntent();
             if (intent2 != null) {
                 String url = intent2.getStringExtra("url");
+                if (TextUtils.isEmpty(url)) {
+                    url = intent2.getDataString();
+                }
                 if (!TextUtils.isEmpty(url)) {
                     if (!url.contains("://")) {
                         url = "http://" + url;
@@ -473,7 +475,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         if (savedInstanceState == null) {
             intent = getIntent();
         }
-        browserHandler.onNewIntent(intent);
+        browserHandler.initTabs(intent);
         AppComponents.getInstance().setBookmarks(new Callback() {
             @Override
             public void onDone() {
@@ -563,7 +565,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     @Override
     protected void onNewIntent(Intent intent) {
         try {
-            browserHandler.handleIntent(intent);
+            browserHandler.onNewIntent(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -663,7 +665,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             case "onCkeckVideoUrlReplay":
                 Bundle bundle = event.getBundle();
                 if (bundle != null) {
-                    browserHandler.openUrl(bundle.getString("videoUrl"));
+                    browserHandler.loadUrl(bundle.getString("videoUrl"));
                 }
                 break;
         }
@@ -683,18 +685,12 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         if (!ConfigPrefs.isFullFirstOpen(this)) {
             ConfigPrefs.setScreenWidth(this, getWindowManager().getDefaultDisplay().getWidth());
             ConfigPrefs.setFullFirstOpen(this, true);
-        } else {
-            try {
-                browserHandler.onBackPressed();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateImageNotice(ChangeEvent event) {
-        browserHandler.onHomePressed();
+        browserHandler.showDownloadBadge();
     }
 
     void maybeShowCommentDialog() {
@@ -709,7 +705,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     }
 
     @Override
-    public void Қ(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 5000:
             case 5005:
@@ -728,7 +724,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     }
 
     @Override
-    public void ᎄ(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         boolean hasGainPermission = BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions);
         if (!hasGainPermission) {
             return;

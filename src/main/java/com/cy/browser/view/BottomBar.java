@@ -152,7 +152,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
         }
         applyTheme();
 
-        SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
+        SQLiteDatabase db = DatabaseHelper.getInstance(context).getDatabase();
         if (db == null) {
             return;
         }
@@ -222,7 +222,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                 controller.getCurrentTab().showHomePage();
                 break;
             case R.id.back:
-                if (Jzvd.Ǒ()){
+                if (Jzvd.backPress()){
                     return;
                 }
                 if (FictionPrefs.resetFlag) {
@@ -394,8 +394,6 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
 
                 if (VideoUtils.isVideoUrl(currentTab.getUrl())) {
                     currentTab.openVideoPage();
-                } else {
-                    currentTab.showHomePage();
                 }
             }
         }
@@ -426,7 +424,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
 
     public void showTabs() {
         attachBar();
-        setTabCount(controller.getTabController().getCount());
+        setTabCount(controller.getTabController().getTabCount());
     }
 
 

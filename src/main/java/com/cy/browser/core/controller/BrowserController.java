@@ -78,7 +78,7 @@ import com.ld.error.view.ErrorView;
 import com.tormetra.publiccode.interfaces.EditorCallback;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
 import com.tormetra.publiccode.util.AppPreferences;
-import com.tormetra.publiccode.util.ThreadPoolManager;
+import com.tormetra.publiccode.util.ViewUtils;
 import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.view.BaseDialog;
 import com.tormetra.publiccode.widget.WebFindView;
@@ -128,7 +128,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     public Activity activity;
     BrowserController2 host;
     private View customView;
-    private Tab currentTab;
+    Tab currentTab;
 
     private InputMethodManager inputMethodManager;
 
@@ -717,7 +717,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         if (webView == null) {
             return;
         }
-        ThreadPoolManager.setVisibility(adBlockBottomContainer, View.VISIBLE);
+        ViewUtils.setVisibility(adBlockBottomContainer, View.VISIBLE);
         AdBlockdBottom view = new AdBlockdBottom(activity, webView);
         adBlockBottomContainer.addView(view, bottomLayoutParams());
     }
@@ -797,7 +797,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     public void showMessage(String url, int e) {
         noNetworkView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
-        errorView.show(activity, e);
+        errorView.refreshErrorState(activity);
     }
 
     @Override
@@ -879,7 +879,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideSearchBar() {
+    public void showProgress() {
         webFragment.switchTo(TitleEnum.INPUTURL, 1);
     }
 
@@ -914,7 +914,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
 
     @Override
-    public void showEditor() {
+    public void updateToolbar() {
         if(!FictionPrefs.resetFlag) {
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.bringToFront();
@@ -926,7 +926,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showSettingsView() {
+    public void clearCacheView() {
         errorView.setVisibility(View.GONE);
         noNetworkView.setVisibility(View.GONE);
     }
@@ -962,15 +962,10 @@ public abstract class BrowserController implements BrowserFragmentView {
         }
     }
 
-    public void playFlyAnimation() {
+    public void onTabOpenedInBackground() {
         prepareFlyAnimation();
         this.flyImage.setVisibility(View.VISIBLE);
         this.flyAnimator.start();
-    }
-
-    @Override
-    public void showHistoryView() {
-        webFragment.showHistory();
     }
 
     private InputQuickView inputQuickView;
@@ -1032,16 +1027,8 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void searchText(String text) {
+    public void openLinkView(String text) {
         webFragment.searchText(text);
-    }
-
-    @Override
-    public void selectPage(int index) {
-        WebFragment fragment = webFragment;
-        if (fragment != null) {
-            fragment.selectPage(index);
-        }
     }
 
     public void setToolbarShown(boolean shown) {
@@ -1074,12 +1061,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         valueAnimator.start();
     }
 
-    @Override
-    public void updateMode(int mode) {
-        webFragment.updateMode(mode);
-    }
-
-    public void setEditing(boolean editing) {
+    public void setCurrentTabLoadMode(boolean editing) {
         getCurrentTab().setEditing(editing);
     }
 
@@ -1099,7 +1081,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showSoftInput(final EditText editText) {
+    public void showKeyboard(final EditText editText) {
         if (editText == null) {
             return;
         }
@@ -1113,7 +1095,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideExitFullscreenButton() {
+    public void hideFavorites() {
         if (exitFullscreenLayout.getVisibility() == View.VISIBLE) {
             exitFullscreenLayout.setVisibility(View.GONE);
         }
@@ -1152,13 +1134,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void startEditing() {
-        setEditing(true);
-        webFragment.startEditing();
-    }
-
-    @Override
-    public void onLoadFinished() {
+    public void onPageFinished(Tab tab) {
         webFragment.onPageFinished();
         if (BrowserApplication.hasStoragePermission && !BrowserApplication.adblockReady) {
             pageProgressView.setVisibility(View.GONE);
@@ -1265,7 +1241,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             FloatWindowHelper.remove(BrowserController.this.activity);
             showSearchBar();
             currentTab.markWelcomeShown();
-            hideExitFullscreenButton();
+            hideFavorites();
         }
     }
 
@@ -1303,7 +1279,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
     @Override
     public void hideSplash() {
-        Toast.makeText(activity, activity.getString(R.string.cleared_cache_successfully), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getString(R.string.tab_limit_reached), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -59,6 +59,7 @@ import com.cy.browser.BrowserApplication;
 import com.cy.browser.DownloadManagerActivity;
 import com.cy.browser.FloatWindowHelper;
 import com.cy.browser.SetDefaultActivity;
+import com.cy.browser.callback.ActionCallback;
 import com.cy.browser.callback.ResultListener;
 import com.cy.browser.prefs.AppPreferences;
 import com.cy.browser.database.BrowserDao;
@@ -69,8 +70,6 @@ import com.cy.browser.entity.WeatherInfo;
 import com.cy.browser.entity.WebPageInfo;
 import com.cy.browser.fragment.HomeFragment;
 import com.cy.browser.fragment.WebFragment;
-import com.cy.browser.model.ItemInfo;
-import com.cy.browser.permission.PermissionHelper;
 import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.ui.TabWebViewCreator;
 import com.cy.browser.ui.WebViewHolder;
@@ -83,6 +82,7 @@ import com.cy.browser.utils.FileTypeUtil;
 import com.cy.browser.utils.FileUtils2;
 import com.cy.browser.utils.ServiceUtils;
 import com.cy.browser.utils.UriPathUtils;
+import com.cy.browser.event.VideoTaskEvent;
 import com.cy.browser.view.BrowserWebView;
 import com.cy.browser.view.dialog.ActionDialog;
 import com.cy.browser.view.dialog.BottomDialog2;
@@ -97,11 +97,11 @@ import com.tormetra.publiccode.noveltranscode.AppContextHolder;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
 import com.tormetra.publiccode.util.AppConfig;
-import com.tormetra.publiccode.util.AppUtils;
+import com.tormetra.publiccode.util.AppConfig2;
+import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.util.FileUtils;
-import com.tormetra.publiccode.util.PermissionGroups;
+import com.tormetra.publiccode.util.PermissionHelper;
 import com.tormetra.publiccode.util.SearchTracker;
-import com.tormetra.publiccode.util.StatsUtils;
 import com.tormetra.publiccode.view.BaseDialog;
 import com.media.cache.VideoCacheManager;
 import com.media.cache.model.VideoTaskItem;
@@ -133,7 +133,7 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, EasyPermissions.PermissionCallbacks {
+public class Controller implements BrowserView, BrowserController2, EditorCallback, ActivityCallbacks, ResultListener, TabCallback, ActionCallback, EasyPermissions.PermissionCallbacks {
 
     private List<PageRecord> navItems;
     private BaseDialog searchEngineDialog;
@@ -229,7 +229,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 case "com.popapk.update": {
                     final String downloadUrl = intent.getStringExtra("url");
                     final DownloadEntity downloadInfo = new DownloadEntity(downloadUrl);
-                    BrowserUtils.showToastDelayed(activity, "下载任务已创建，将在接入WIFI后下载", 3000L);
+                    BrowserUtils.showToastForDuration(activity, "下载任务已创建，将在接入WIFI后下载", 3000L);
                     final Boolean wifiOnly = BrowserUtils.getNetworkConnected(activity);
                     downloadInfo.FileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
                     if (wifiOnly != null) {
@@ -245,7 +245,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     tabController.showSearchBar();
                     tabController.setToolbarVisible(true);
                     FloatWindowHelper.hide(activity);
-                    tabController.hideMenuDrawer();
+                    tabController.hideFavorites();
                     BrowserApplication.adblockReady = true;
                     tabController.addView(null);
                     break;
@@ -476,7 +476,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (isWifi == null || downloadDao == null) return;
         if (activity != null && !activity.isFinishing()) {
             downloadDialog.show();
-            StatsUtils.incrementWifiBssidCount(this.activity);
+            AppConfig2.incrementWifiBssidCount(this.activity);
             final Window popupDialogWindow = downloadDialog.getWindow();
             final Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
             final WindowManager.LayoutParams layoutParams = popupDialogWindow.getAttributes();
@@ -520,7 +520,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final Uri mUri = Uri.parse(url);
             final DownloadEntity download = new DownloadEntity(mUri.toString());
             download.downloadType = 0;
-            final String finalName = AppUtils.getDownloadFileName(url, contentDisposition);
+            final String finalName = WebUtils.getDownloadFileName(url, contentDisposition);
             txtName.setText(finalName);
             download.FileName = finalName;
             final ArrayList<DownloadEntity> unfinishedDownloads = downloadDao.getUnfinishedDownloads(0);
@@ -583,7 +583,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                             actionDialog.setCancelable(true);
                             actionDialog.show();
                         } else {
-                            BrowserUtils.showToastDelayed(activity, "下载任务已创建，将在接入WIFI后下载", 4000L);
+                            BrowserUtils.showToastForDuration(activity, "下载任务已创建，将在接入WIFI后下载", 4000L);
 
                             if (isWifi != null) {
                                 download.connectType = !isWifi ? 1 : 0;
@@ -759,7 +759,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void initCoverSize() {
-        int maxProgress = AppUtils.getScreenWidth(this.activity) - BrowserUtils.dpToPxRounded(30);
+        int maxProgress = WebUtils.getScreenWidth(this.activity) - BrowserUtils.dpToPxRounded(30);
         int progress = maxProgress * 9 / 16;//按16:9计算视频封面的高度
         if (progress > 0) {
             DeviceInfo.progress = progress;
@@ -779,13 +779,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     private Tab createTabInternal(boolean incognito, boolean setActive, boolean silent) {
         Tab tab;
         if (tabManager.canAddTab()) {
-            tab = tabManager.createTab(incognito);
+            tab = tabManager.newTabDefault(incognito);
             if (setActive) {
                 onTabSelected(tab);
             }
         } else {
             if (!silent) {
-                tabController.showTabLimitToast();
+                tabController.hideSplash();
             }
             tab = null;
         }
@@ -850,7 +850,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     private void checkFeedback() {
-        if (AppUtils.getUserInfo(this.activity) != null) {
+        if (ConfigPrefs.getUserLoginType(this.activity) != 0) {
             new Thread() {
 
                 @Override
@@ -860,12 +860,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         if (FileUtils2.fetchString(
                                 System.getProperty("appserver", "https://service.vendor.example") + "/feedback/hasmessage" +
                                         "?userid="
-                                        + AppUtils.getUserId(Controller.this.activity)
+                                        + WebUtils.getDeviceUniqueId(Controller.this.activity)
                                         + "&packagename" +
                                         "=" + Controller.this.activity.getPackageName()
                                         + "&browseruserid="
-                                        + StatsUtils.getBrowserUserId(Controller.this.activity)
-                                        + "&currentversion=" + AppUtils.getVersionName(Controller
+                                        + AppConfig2.getNameUserId(Controller.this.activity)
+                                        + "&currentversion=" + WebUtils.getVersionName(Controller
                                         .this.activity)).contains("\"showfeedbackrot\":1")) {// 开启意见反馈入口图标
                             BrowserApplication.adsEnabled = true;
                             Controller.this.uiHandler.sendEmptyMessage(104);
@@ -907,7 +907,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 op.close();
                 is.close();
 
-                final String md5 = AppUtils.getFileMd5(file1);
+                final String md5 = WebUtils.getFileMd5(file1);
 
                 if (md5.equals(expectedMd5)) {
                     com.cy.browser.utils.FileUtils.unzip(file1, filepath, null);
@@ -1009,7 +1009,10 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      * 申请存储权限
      */
     private void requestStoragePermission() {
-        PermissionHelper.requestPermission(activity, activity, 2, new PermissionHelper.PermissionCallback() {
+        BrowserUtils.requestStoragePermission(activity, 2, new BrowserUtils.PermissionCallback() {
+            @Override
+            public void onGranted() {
+            }
         });
     }
 
@@ -1097,7 +1100,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 Toast.makeText(this.activity, "下载失败，请重新下载", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tabController.dismissMenu();
+            tabController.hideCustomView();
             final Boolean isWifi = BrowserUtils.getNetworkConnected(this.activity);
             if (isWifi != null) {
                 entity.connectType = isWifi.booleanValue() ? 0 : 1;
@@ -1361,7 +1364,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 } else {
                     this.activity.startService(service);
                 }
-            } else if (downloadBinder.getManager().isRunning() && downloadBinder.getManager().containsTask(download)) {
+            } else if (downloadBinder.getManager().isRunning() && downloadBinder.getManager().hasTask(download)) {
                 downloadBinder.getManager().resumeTask(download, this.activity);
             } else {
                 downloadBinder.getManager().addTask(download, this.activity);
@@ -1479,7 +1482,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if (uri == null) return;
 
-                    String realPathFromURI = UriPathUtils.getRealPath(activity, fileSelectIntent, intent);
+                    String realPathFromURI = UriPathUtils.getPath2(activity, intent.getData());
 
                     if (TextUtils.isEmpty(realPathFromURI) || !new File(realPathFromURI).exists()) {
                         return;
@@ -1558,9 +1561,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
 
         if (requestCode == requestCodeLocation) {
-            if (BrowserUtils.hasPermissions(activity, PermissionGroups.LOCATION)) {
-                ((HomeFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                        .findFragmentByTag("home" + getCurrentTab().hashCode())).refreshWeatherView();
+            if (BrowserUtils.hasStoragePermission(activity, PermissionHelper.locationPermissions)) {
+                reloadWeatherAfterPermission();
             }
         } else if (requestCode == requestCodeStorage) {
             activeTab.onPermissionSettingsResult();
@@ -1569,7 +1571,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         //悬浮窗权限设置
         if (requestCode == 6009) {
             final MyJzvdStd videoPlayer = tabController.getVideoPlayer();
-            if (videoPlayer != null && AppUtils.canDrawOverlays(activity)) {
+            if (videoPlayer != null && WebUtils.canDrawOverlays(activity)) {
                 videoPlayer.startFloatPlay();
             }
         }
@@ -1688,16 +1690,16 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
         this.tabController.onResume();
         if (ConfigPrefs.getOriStatus(activity) == 2) {
-            this.tabController.setNightMode();
+            this.tabController.showDownloadList();
         }
         try {
             if (BrowserApplication.foregroundState == 2) {
-                if (StatsUtils.isRecordActionOn(this.activity)) {
+                if (AppConfig2.isRecordActionOn(this.activity)) {
                     HttpClient2.fetch(activity, SearchTracker.buildSearchUrl(activity, "return"));
                 }
                 long pauseTime = ConfigPrefs.getPauseTime(this.getActivity());
                 // 在后台停留超过设定时间后返回
-                if (pauseTime > 0L && System.currentTimeMillis() - pauseTime > StatsUtils.getSplash2Interval(activity) * 60000) {
+                if (pauseTime > 0L && System.currentTimeMillis() - pauseTime > AppConfig2.getSplash2Interval(activity) * 60000) {
                     ConfigPrefs.resetPauseTime(this.getActivity());
                     ConfigPrefs.setRefreshPauseTime(this.getActivity(), true);
                     requestStoragePermission();
@@ -1744,7 +1746,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void initUi() {
-        tabController.getWebFragment().initViews();
+        tabController.getWebFragment().refreshTheme();
     }
 
     @Override
@@ -1753,7 +1755,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> refreshNavItems() {
+    public List<PageRecord> getTabHistory() {
         loadNavItems();
         return this.navItems;
     }
@@ -1773,10 +1775,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
     }
 
-    public void refreshToolbar() {
-        this.tabController.refreshToolbar();
-    }
-
     @Override
     public void restoreState(Bundle savedInstanceState) {
         this.tabController.restoreInstanceState(savedInstanceState);
@@ -1786,7 +1784,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     public void setFullscreen(boolean hideToolbar) {
         if (FictionPrefs.resetFlag) {
             this.tabController.clearCacheView();
-            this.tabController.getWebFragment().setFullscreen(hideToolbar, false);
+            this.tabController.getWebFragment().closeNovel(hideToolbar, false);
         }
     }
 
@@ -1802,11 +1800,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void onPageLoaded(Tab tab, String url, int progress) {
-        this.tabController.setProgress(url, progress);
+        this.tabController.setSearchProgress(progress);
     }
 
     @Override
-    public void reloadDatabases() {
+    public void onStart() {
         try {
             SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
             this.downloadDao = new DownloadDatabase(writableDatabase, BrowserApplication.getInstance());
@@ -1816,9 +1814,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
             this.tabManager.getActiveTab().refreshDatabase();
             FileTypeUtil.setDatabase(this.downloadDao);
-            downloadBinder.getManager().reloadTasks();
-            this.tabController.reloadDownloads();
-            this.tabController.reloadLabels();
+            downloadBinder.getManager().initDbHelper();
+            this.tabController.showLoading();
+            this.tabController.hideLoading();
             EventBus.getDefault().postSticky("refreshLable");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1826,14 +1824,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> refreshSecondaryNavItems() {
+    public List<PageRecord> getBookmarks() {
         loadSecondaryNavItems();
         return this.secondaryNavItems;
-    }
-
-    @Override
-    public void showTip(String text) {
-        this.tabController.showTip(text);
     }
 
     @Override
@@ -1861,11 +1854,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void hideCustomView() {
-        this.tabController.showPanel(4);
+        this.tabController.showPage(4);
     }
 
     @Override
-    public void closeTab(Tab tab) {
+    public void showProgress() {
         this.tabController.showProgress();
     }
 
@@ -1882,9 +1875,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void closeReader() {
-        this.tabController.getWebFragment().closeReader(true);
-        this.tabController.closeReaderView();
+    public void clearTabs() {
+        this.tabController.getWebFragment().stopAndExit();
+        this.tabController.updateToolbar();
     }
 
     public void reloadWeatherAfterPermission() {
@@ -1897,6 +1890,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             loadSecondaryNavItems();
         }
         return this.secondaryNavItems;
+    }
+
+    @Override
+    public void clearLocalHistory() {
+        pauseTabs();
     }
 
     @Override
@@ -1984,7 +1982,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showSearchBar() {
+    public void showSearch() {
         this.tabController.showSearchBar();
     }
 
@@ -2027,8 +2025,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         final String convertedName = DigestUtils.md5(abiName);
 
         final String filepath;
-        if (BrowserUtils.hasPermissions(context, PermissionGroups.STORAGE)) {
-            if (AppUtils.hasStorageMarker(context)) {
+        if (BrowserUtils.hasStoragePermission(context, PermissionHelper.storagePermissions)) {
+            if (WebUtils.hasStorageMarker(context)) {
                 filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
             } else {
                 filepath = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
@@ -2048,7 +2046,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (!FloatWindowHelper.isShowing()) {
             this.tabController.setToolbarVisible(false);
             FloatWindowHelper.show(activity);
-            this.tabController.onFloatWindowShown();
+            this.tabController.hideFavorites();
         }
     }
 
@@ -2058,12 +2056,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showTitleBar() {
-        this.tabController.showTitleBar();
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration configuration) {
+    public void onConfigChanged(Configuration configuration) {
         this.tabController.onConfigurationChanged(configuration);
         FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
@@ -2073,10 +2066,10 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 fragment.onConfigurationUpdated();
             }
         }
-        if (BrowserApplication.skipConfigRefresh) {
+        if (BrowserApplication.debugMode) {
             return;
         }
-        this.tabController.setNightMode();
+        this.tabController.showDownloadList();
     }
 
     @Override
@@ -2112,7 +2105,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     public Tab openNewTab() {
-        return createTab(false, true, false);
+        return openNewTab(false, true, false);
     }
 
     @Override
@@ -2129,36 +2122,36 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public BrowserFragmentView getTabController() {
+    public BrowserFragmentView getFragmentView() {
         return tabController;
     }
 
     @Override
-    public void hideTitleBar() {
-        this.tabController.hideTitleBar();
+    public TabManager getTabController() {
+        return tabManager;
     }
 
     @Override
     public void onReceivedIcon(Tab tab, WebView view, Bitmap bitmap) {
         String host = BrowserUtils.getHost(view.getUrl());
-        com.cy.browser.utils.FileUtils.saveFavicon(activity, host, bitmap);
+        com.cy.browser.utils.FileUtils.saveIcon(activity, host, bitmap);
     }
 
     @Override
-    public void updateMenuState() {
+    public void refresh() {
         BrowserFragmentView controller = this.tabController;
         if (controller != null) {
-            controller.updateMenuState();
+            controller.showDownloadList();
         }
     }
 
     @Override
     public void showBottomBar() {
-        this.tabController.showBottomBar();
+        this.tabController.showPopup();
     }
 
     @Override
-    public Tab createTab(boolean incognito, boolean setActive, boolean silent) {
+    public Tab openNewTab(boolean incognito, boolean setActive, boolean silent) {
         return createTabInternal(incognito, setActive, silent);
     }
 
@@ -2184,16 +2177,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void refreshActiveTab() {
-        this.tabController.refreshTab(this.tabManager.getActiveTab());
-    }
-
-    public void showMoreMenu() {
-        this.tabController.showMoreMenu();
+        this.tabController.onTabLoaded(this.tabManager.getActiveTab());
     }
 
     @Override
     public void refreshHomePage() {
-        this.tabController.refreshHomePage();
+        this.tabController.showHomePage();
     }
 
     @Override
@@ -2202,7 +2191,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void clearAllCaches() {
+    public void clearBrowserCacheFiles() {
         for (int i = 0; i < tabManager.getTabCount(); i++) {
             tabManager.getTabAt(i).clearCache();
         }
@@ -2226,7 +2215,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showKeyboard(EditText text) {
+    public void onEditorReady(EditText text) {
         this.tabController.showKeyboard(text);
     }
 
@@ -2236,29 +2225,19 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         ConfigPrefs.setTestNum(activity, 1);
         FloatWindowHelper.remove(activity);
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
-            this.tabController.destroyTab(getTabManager().getTabAt(i));
+            this.tabController.onTabClosed(getTabManager().getTabAt(i));
         }
         activity.finish();
     }
 
     @Override
-    public void findInPage(String text) {
+    public void onTextChanged(String text) {
         getCurrentTab().findInPage(text);
     }
 
     @Override
-    public void closeReaderView() {
-        this.tabController.closeReaderView();
-    }
-
-    @Override
     public void hideMenuDrawer() {
-        this.tabController.hideMenuDrawer();
-    }
-
-    @Override
-    public void updateTitle(String title) {
-        this.tabController.updateTitle(title);
+        this.tabController.hideFavorites();
     }
 
     @Override
@@ -2267,34 +2246,24 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showHistory() {
-        this.tabController.showHistory();
-    }
-
-    @Override
     public void dismissDownloadDialog() {
-        this.tabController.dismissDownloadDialog();
+        this.tabController.hideCustomView();
     }
 
     @Override
-    public void stopAndReload() {
+    public void onReload() {
         this.tabManager.getActiveTab().stopLoading();
         this.tabManager.getActiveTab().reload();
     }
 
     @Override
-    public void onTabRemoved(Tab tab) {
-        this.tabController.onTabRemoved();
-    }
-
-    @Override
-    public void showPanel(int type) {
-        this.tabController.showPanel(type);
+    public void onSizeChanged(int type) {
+        this.tabController.showPage(type);
     }
 
     @Override
     public void onWebViewCreated(WebView view) {
-        this.tabController.onWebViewCreated(view);
+        this.tabController.attachWebView(view);
     }
 
     @Override
@@ -2303,21 +2272,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void handleItem(ItemInfo item) {
-        this.tabController.handleItem(item);
-    }
-
-    public void showReaderSettings() {
-        this.tabController.showReaderSettings();
-    }
-
-    @Override
     public void onTitleChanged(Tab tab, String title) {
         this.tabController.onTitleChanged(tab);
     }
 
     public void dismissMenu() {
-        this.tabController.dismissMenu();
+        this.tabController.hideCustomView();
     }
 
     @Override
@@ -2333,13 +2293,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void setFullscreenMode(boolean fullscreen) {
-        this.tabController.setFullscreenFlag(true);
-        this.tabController.setFullscreenMode(fullscreen);
-    }
-
-    @Override
-    public WeatherInfo getWeatherInfo() {
+    public WeatherInfo getSessionState() {
         return weatherInfo;
     }
 
@@ -2347,7 +2301,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      * 下载广告过滤规则，距上次更新超过4小时才重新下载
      */
     @Override
-    public void loadAdblockRules(Context context) {
+    public void attachContext(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
@@ -2366,11 +2320,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void setStatusBarColor(int color) {
-        this.tabController.setStatusBarColor(color);
-    }
-
-    @Override
     public List<PageRecord> getTabs() {
         if (this.navItems == null) {
             loadNavItems();
@@ -2379,17 +2328,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void bindTabController() {
-        this.tabController.bindController(this);
-    }
-
-    @Override
     public void showBookmarks() {
-        this.tabController.showBookmarks();
+        this.tabController.showSplash();
     }
 
     public void adjustProgress(int direction) {
-        this.tabController.turnPage(direction);
+        this.tabController.getWebFragment().turnPage(direction);
     }
 
     @Override
@@ -2397,7 +2341,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (intent != null && intent.getStringExtra("defaulturl") != null) {
             Intent it = new Intent(BrowserApplication.appContext, SetDefaultActivity.class);
             it.putExtra("from", "1");
-            AppUtils.startActivitySafely(activity, it);
+            WebUtils.startActivitySafely(activity, it);
             return;
         }
         if (intent != null && intent.getStringExtra("url") != null) {
@@ -2424,12 +2368,30 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (intent.getBooleanExtra("changeLanguage", false)) {
             release();
             it.setClass(BrowserApplication.getInstance(), BrowserActivity.class);
-            AppUtils.startActivitySafely(activity, it);
+            WebUtils.startActivitySafely(activity, it);
         } else if (intent.getBooleanExtra("godownload", false)) {
             Intent it1 = new Intent();
             it1.setClass(activity, DownloadManagerActivity.class);
-            AppUtils.startActivitySafely(activity, it1);
+            WebUtils.startActivitySafely(activity, it1);
         }
+    }
+
+    /**
+     * 页内查找：打开查找栏
+     */
+    @Override
+    public void saveState() {
+        this.tabController.setMenuListener(this);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        loadUrlInTab(getCurrentTab(), url);
+    }
+
+    @Override
+    public void onTabChanged(VideoTaskEvent event) {
+        this.tabController.onTabChanged(event);
     }
 
     @Override
@@ -2475,7 +2437,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void showSettings() {
-        this.tabController.showSettings();
+        showSearchEngineDialog();
     }
 
     @Override
@@ -2502,7 +2464,23 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void onIdle() {
+    public void onFinish() {
+    }
+
+    /**
+     * 取得存储权限后（5006）：重新加载当前页
+     */
+    @Override
+    public void onStop() {
+        onReload();
+    }
+
+    /**
+     * 取得存储权限后（5005，广告过滤）：安装广告过滤所需的动态库
+     */
+    @Override
+    public void onDestroyView() {
+        init(activity);
     }
 
     interface IntentCallback {
@@ -2611,7 +2589,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         hasPausedTask = false;
                         return;
                     }
-                    BrowserUtils.showToastDelayed(activity, msg, 4000L);
+                    BrowserUtils.showToastForDuration(activity, msg, 4000L);
                     hasPausedTask = false;
                 }
             }
