@@ -139,4 +139,18 @@ public class DownloadManagerActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/pdf", intent.getType());
     }
+
+    @Test
+    public void missingFileIsDownloadedAgainFromItsDialog() throws Exception {
+        DownloadEntity gone = screens.finished("gone.zip", 10);
+        new File(screens.phoneDir(), "gone.zip").delete();
+        open();
+
+        row(R.id.downloaded_listView, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mcy_submit).performClick();
+        Intent again = shadowOf(screens.app).getBroadcastIntents().stream()
+                .filter(i -> "download_file_redownload_fast".equals(i.getAction())).findFirst().get();
+        assertEquals(gone.Url, ((DownloadEntity) again.getSerializableExtra("downloadEntity")).Url);
+        assertEquals(0, list(R.id.downloaded_listView).getAdapter().getItemCount());
+    }
 }
