@@ -365,7 +365,7 @@ public class PhotoActivity extends RootActivity {
             app.download.storage.DatabaseHelper.setHelper(new ProxyInitializer(this));
             com.tormetra.publiccode.db.DatabaseManager.setHelper(CaptchaDbHelper.openInstance(this, true));
             ClickLimiter.initDatabase(this);
-            FileTypeUtil.setDefaultType(null);
+            FileTypeUtil.setDatabase(null);
             BrowserUtils.mergeLegacyData(this);
             BrowserApplication.firstLaunch = true;
             permissionBanner.setVisibility(View.GONE);
