@@ -239,7 +239,7 @@ public class ViewAnimUtils {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     rightPanelAnimating = true;
-                    if (!ReadAloudService.isReading)
+                    if (!ReadAloudService.running)
                     view.setVisibility(View.VISIBLE);
                 }
 

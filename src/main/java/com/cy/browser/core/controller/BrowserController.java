@@ -558,7 +558,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         if(FictionPrefs.resetFlag){
             try {
-                tabManager.getActiveTab().getReaderView().refreshView();
+                tabManager.getActiveTab().getReaderView().invalidate();
             } catch (Exception e){
                 e.printStackTrace();
             }
