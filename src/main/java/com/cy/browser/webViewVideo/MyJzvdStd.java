@@ -712,7 +712,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public static void checkVideoUrlReplay(WebView webView) {
         try {
             SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
-            String videoUrl = new VideoHistoryDao(db, BrowserApplication.getContext()).resolveVideoUrl(webView.getUrl());
+            String videoUrl = new VideoHistoryDao(db, BrowserApplication.appContext).resolveVideoUrl(webView.getUrl());
             if (!TextUtils.isEmpty(videoUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoUrl", videoUrl);
@@ -864,7 +864,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         try {
             if (uiController != null) {
                 SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
-                historyDao = new VideoHistoryDao(db, BrowserApplication.getContext());
+                historyDao = new VideoHistoryDao(db, BrowserApplication.appContext);
                 String pageUrl = uiController.getCurrentTab().webView.getUrl();
                 long savedTime = historyDao.getPlayTime(pageUrl);
                 if (savedTime > 0L) {
@@ -879,12 +879,12 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     private void showSuspendTip(int type) {
-        TipOverlay.showTip(BrowserApplication.getContext(), type, new TipOverlay.TipActionListener() {
+        TipOverlay.showTip(BrowserApplication.appContext, type, new TipOverlay.TipActionListener() {
             @Override
             public void onConfirm() {
                 if (type == 1) {
                     uiController.setLoading(false);
-                    AppPreferences.setVideoKeepSuspends(BrowserApplication.getContext(), !AppPreferences.isVideoKeepSuspends(BrowserApplication.getContext()));
+                    AppPreferences.setVideoKeepSuspends(BrowserApplication.appContext, !AppPreferences.isVideoKeepSuspends(BrowserApplication.appContext));
                 }
             }
         });
@@ -1124,7 +1124,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     private void showCastDialog() {
         TipDialog.Builder builder = new TipDialog.Builder(appContext);
         builder.setType(3);
-        builder.setNightMode(BrowserApplication.darkTheme);
+        builder.setNightMode(BrowserApplication.nightMode);
         builder.setCallback(new TipDialog.Callback() {
             @Override
             public void onCancel() {
@@ -1343,7 +1343,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             showDownloadDialog(state);
                         }
                         try {
-                            HttpClient2.sendGet(appContext, WebUtils.serverUrl + "videoclickdown?browsertype=" + appContext.getPackageName());
+                            HttpClient2.sendGet(appContext, WebUtils.logUrl + "videoclickdown?browsertype=" + appContext.getPackageName());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -2038,7 +2038,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             button.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    BrowserUtils.applyScreenMode((Activity) appContext, 3);
+                    BrowserUtils.applyStatusBarTheme((Activity) appContext, 3);
                 }
             }, 1000L);
         }
