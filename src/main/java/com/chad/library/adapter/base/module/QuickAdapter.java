@@ -1,6 +1,5 @@
 package com.chad.library.adapter.base.module;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreModule;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
