@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tormetra.publiccode.util.PermissionHelper;
 import com.cy.browser.fragment.FictionBookmarkFragment;
 import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.utils.DeviceInfo;
@@ -45,7 +46,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-// Kept in src/test/pending until the browser core (BrowserActivity, Controller, Tab, WebFragment) compiles.
 // Robolectric's WebView runs no script: a test hands the Tab's and the catalogue's bridges ("toApp") what the
 // injected page scripts would.
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,7 @@ public class ReaderModeTest {
     public void start() {
         DeviceInfo.isDownloading = true;
         FictionPrefs.resetFlag = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -196,8 +197,9 @@ public class ReaderModeTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        long elapsed = System.currentTimeMillis() - start;
         assertEquals(1, reader.getCurPagePos());
-        assertTrue(System.currentTimeMillis() - start < 6000);   // a line each 200 ms, not each 900 ms
+        assertTrue("took " + elapsed + " ms", elapsed < 6000);   // a line each 200 ms, not each 500 (the default)
     }
 
     @Test // J35: read aloud hands the page's text to the speech engine
@@ -226,8 +228,16 @@ public class ReaderModeTest {
         assertEquals(1, open.getIntExtra("position", 0));
 
         BookmarkHistoryActivity list = Robolectric.buildActivity(BookmarkHistoryActivity.class, open).setup().get();
-        RecyclerView rows = BookmarkHistoryActivityTest.list(list, FictionBookmarkFragment.class, 1);
-        BookmarkHistoryActivityTest.sleep(510);
+        RecyclerView rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getChildCount() != 1); i++) {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FictionBookmarkFragment) rows = ((FictionBookmarkFragment) f).recyclerView;
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(1, rows.getChildCount());
+        Thread.sleep(510);   // a click within 500 ms of the last one is ignored
         rows.getChildAt(0).performClick();
         assertEquals(90, shadowOf(list).getResultCode());
         String saved = shadowOf(list).getResultIntent().getStringExtra("result");

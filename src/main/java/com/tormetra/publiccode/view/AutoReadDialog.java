@@ -65,7 +65,7 @@ public class AutoReadDialog extends BaseDialog {
                 } else if (progress > 60 && progress <= 84) {
                     seekBar.setProgress(75);
                     listener.onSpeedSelected(3);
-                } else if (progress > 84 && progress <= 96) {
+                } else if (progress > 84 && progress <= 100) {
                     seekBar.setProgress(100);
                     listener.onSpeedSelected(4);
                 }
