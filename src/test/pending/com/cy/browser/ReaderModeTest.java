@@ -200,6 +200,8 @@ public class ReaderModeTest {
         long elapsed = System.currentTimeMillis() - start;
         assertEquals(1, reader.getCurPagePos());
         assertTrue("took " + elapsed + " ms", elapsed < 6000);   // a line each 200 ms, not each 500 (the default)
+        dialog.show();                                                             // (a tap in the middle)
+        dialog.findViewById(R.id.tv_auto_read_exit).performClick();               // auto-read stops
     }
 
     @Test // J35: read aloud hands the page's text to the speech engine
@@ -218,7 +220,7 @@ public class ReaderModeTest {
         service.destroy();
     }
 
-    @Test // J19: the book saved from the reader is listed in the novel bookmarks tab and reopens
+    @Test // J19: the book saved from the reader is listed in the novel bookmarks tab, reopens, and can be deleted
     public void savedBookIsListedAndReopens() throws Exception {
         enterReader();
         activity.findViewById(R.id.image_fiction_collectionhistory).performClick();
@@ -228,15 +230,7 @@ public class ReaderModeTest {
         assertEquals(1, open.getIntExtra("position", 0));
 
         BookmarkHistoryActivity list = Robolectric.buildActivity(BookmarkHistoryActivity.class, open).setup().get();
-        RecyclerView rows = null;
-        for (int i = 0; i < 200 && (rows == null || rows.getChildCount() != 1); i++) {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FictionBookmarkFragment) rows = ((FictionBookmarkFragment) f).recyclerView;
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals(1, rows.getChildCount());
+        RecyclerView rows = novelRows(list, 1);
         Thread.sleep(510);   // a click within 500 ms of the last one is ignored
         rows.getChildAt(0).performClick();
         assertEquals(90, shadowOf(list).getResultCode());
@@ -246,5 +240,26 @@ public class ReaderModeTest {
         shadowOf(activity).receiveResult(open, 90, shadowOf(list).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(saved, shadowOf(page()).getLastLoadedUrl());   // the reader jumps to it
+
+        BookmarkHistoryActivity again = Robolectric.buildActivity(BookmarkHistoryActivity.class, open).setup().get();
+        novelRows(again, 1).getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delect_favorite).performClick();
+        novelRows(again, 0);
+    }
+
+    /** The novel bookmarks tab's list once it shows n rows. */
+    private static RecyclerView novelRows(BookmarkHistoryActivity activity, int n) throws InterruptedException {
+        RecyclerView rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getAdapter().getItemCount() != n || n > 0 && rows.getChildCount() != n); i++) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FictionBookmarkFragment) rows = ((FictionBookmarkFragment) f).recyclerView;
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(n, rows.getAdapter().getItemCount());
+        return rows;
     }
 }
