@@ -5,7 +5,8 @@
  * prefs, and the "appserver" system property that the few fixed hosts are read from.
  *
  * Serves:
- *  /AppSettings.ashx?type=5    start-up config for the splash (config.properties; "location" only with getlocation=1)
+ *  /AppSettings.ashx?type=5    start-up config for the splash (config.properties; "location" only with getlocation=1;
+ *                              "useractionconfig" = the anti-abuse check's settings, its flag "checkuseraction")
  *                   type=19    weather of &city= (weather.txt; no city: the config's location), today's date
  *                   type=41    city search by &key= in cities.txt: JSON array of "district,city" / "city"
  *                   type=22    login reply: uid per (usertype, openid), collectcount = that user's bookmarks
@@ -175,6 +176,7 @@ public class AppServer {
         if ("1".equals(q.get("getlocation"))) {
             o.addProperty("location", p.getProperty("location", ""));
         }
+        o.addProperty("useractionconfig", p.getProperty("useractionconfig", ""));
         return o.toString();
     }
 

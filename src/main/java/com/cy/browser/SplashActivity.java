@@ -272,6 +272,7 @@ public class SplashActivity
             if (json.has("scc")) {
                 AppConfig2.setScc(context, json.optString("scc"));
             }
+            WebUtils.applyRemoteConfig(this, json);
             prepareLaunchFlags();
         } catch (Exception e) {
             e.printStackTrace();

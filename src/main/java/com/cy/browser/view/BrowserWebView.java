@@ -2,13 +2,23 @@ package com.cy.browser.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.cy.browser.core.controller.BrowserController;
+import com.cy.browser.database.BrowserDao;
+import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.entity.ScriptEntity;
+import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.webViewVideo.MyJzvdStd;
+import com.tormetra.publiccode.util.WebUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 标签页的 WebView：记录最后触摸点，长按链接或图片时交给界面控制器弹出菜单，
@@ -91,8 +101,50 @@ public class BrowserWebView extends WebView {
         runJavascript("(function(){var s=window.__abSel;if(s){s.style.visibility='" + (preview ? "hidden" : "visible") + "';}})();");
     }
 
+    /** 屏蔽选中的元素，并把它的选择器作为本域名的屏蔽规则存入 script 表（addfrom 9），之后打开本域名的网页时生效 */
     public void shieldSelectedAd() {
-        runJavascript("(function(){var s=window.__abSel;if(s){s.style.display='none';window.__abSel=null;}})();");
+        final String url = getUrl();
+        final String title = getTitle();
+        evaluateJavascript("(function(){var s=window.__abSel;if(!s)return null;s.style.display='none';window.__abSel=null;"
+                + "function p(e){if(!e.parentElement||e===document.body)return e.tagName.toLowerCase();"
+                + "if(e.id)return '#'+CSS.escape(e.id);var i=1,c=e;while((c=c.previousElementSibling))i++;"
+                + "return p(e.parentElement)+'>'+e.tagName.toLowerCase()+':nth-child('+i+')';}return p(s);})();",
+                value -> saveAdBlockRule(url, title, value));
+    }
+
+    private void saveAdBlockRule(String url, String title, String value) {
+        try {
+            SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
+            if (value == null || !value.startsWith("\"") || database == null) {
+                return; // 没有选中元素
+            }
+            String selector = new JSONArray("[" + value + "]").getString(0);
+            ScriptEntity rule = new ScriptEntity();
+            rule.setTitle((TextUtils.isEmpty(title) ? url : title) + "##" + System.currentTimeMillis());
+            rule.setDomain(WebUtils.getHostFromUrl(url));
+            rule.setJshtml(selector);
+            rule.setSwitchtype(1);
+            rule.setAddfrom(9);
+            new BrowserDao(database, getContext()).saveScript(rule);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 网页加载完成后：广告标识过滤打开时，隐藏本域名已标记的广告元素 */
+    public void applyAdBlockRules(String url) {
+        SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
+        if (!ConfigPrefs.isShowAd(getContext()) || TextUtils.isEmpty(url) || database == null) {
+            return;
+        }
+        StringBuilder css = new StringBuilder();
+        for (ScriptEntity rule : new BrowserDao(database, getContext()).getScriptsByDomain(WebUtils.getHostFromUrl(url), true)) {
+            css.append(css.length() == 0 ? "" : ",").append(rule.getJshtml());
+        }
+        if (css.length() > 0) {
+            runJavascript("(function(){var st=document.createElement('style');st.textContent="
+                    + JSONObject.quote(css + "{display:none !important}") + ";document.documentElement.appendChild(st);})();");
+        }
     }
 
     public void exitAdBlockMode() {

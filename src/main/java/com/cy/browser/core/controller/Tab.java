@@ -690,6 +690,7 @@ public class Tab {
             ControllerHandler.getInstance().sendEmptyMessage(2131361801);
             if (!homeShown) {
                 view.evaluateJavascript(NovelScript.SCRIPT, null);
+                webView.applyAdBlockRules(pageUrl);
             }
         }
 
