@@ -11,6 +11,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZxingResultActivityTest {
+
+    @Before
+    public void appContext() {
+        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
+    }
 
     @Test
     public void copyWithNothingSelectedCopiesAllAndSearchTakesTheSelection() {

@@ -17,13 +17,14 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -31,9 +32,15 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZxingCaptureActivityTest {
+
+    @Before
+    public void appContext() {
+        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
+    }
 
     @Test
     public void scanScreenOpensWithoutCamera() {

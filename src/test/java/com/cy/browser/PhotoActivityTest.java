@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.GridView;
 
 import com.cy.browser.utils.DeviceInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -25,13 +29,24 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhotoActivityTest {
 
+    @Before
+    public void appContext() {
+        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
+    }
+
     /** Two saved pictures in the app's picture folder (no storage permission: the app's own files). */
     static File[] savePictures() throws IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), DeviceInfo.channel);
+        Application app = RuntimeEnvironment.getApplication();
+        // a device without all-files access: the screen then lists the app's own picture folder
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(92 /* OP_MANAGE_EXTERNAL_STORAGE */, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        File dir = new File(app.getExternalFilesDir(""), DeviceInfo.channel);
         dir.mkdirs();
         File[] files = {new File(dir, "a.png"), new File(dir, "b.png")};
         for (File file : files) {

@@ -15,10 +15,12 @@ import android.widget.ImageView;
 
 import com.cy.browser.utils.DeviceInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
@@ -26,9 +28,15 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhotoWallAcitvityTest {
+
+    @Before
+    public void appContext() {
+        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
+    }
 
     @Test
     public void rotatesThePictureAndSetsTheCroppedOneAsWallpaper() throws Exception {
