@@ -32,11 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +148,7 @@ public class BrowserCoreTest {
         shadowOf((WebView) page).setHitTestResult(ShadowWebView.createHitTestResult(
                 WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://example.net/next"));
         page.performLongClick();
-        PopupWindow menu = ShadowPopupWindow.getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         find(menu.getContentView(), TextView.class, new ArrayList<>()).stream()
                 .filter(v -> "新窗口打开".contentEquals(v.getText())).findFirst().get().performClick();
         ShadowLooper.idleMainLooper();
@@ -164,7 +165,7 @@ public class BrowserCoreTest {
         ShadowLooper.idleMainLooper();
         List<EditText> inputs = find(activity.findViewById(R.id.find_bar_container), EditText.class, new ArrayList<>());
         inputs.get(0).setText("domain");
-        WebView.FindListener listener = shadowOf((WebView) webView(activity)).getFindListener();
+        WebView.FindListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(webView(activity), "mFindListener"), "mUserFindListener");
         listener.onFindResultReceived(0, 3, true);
         assertNotNull(find(activity.findViewById(R.id.find_bar_container), TextView.class, new ArrayList<>()).stream()
                 .filter(v -> "1/3".contentEquals(v.getText())).findFirst().orElse(null));
