@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ld.error.view.network.NetworkUtils;
-import com.ld.app.yiliubagame.view.LineLinearLayout;
 import com.ld.errorlibrary.R;
 import com.tormetra.publiccode.util.WebUtils;
 import com.tormetra.publiccode.view.BaseDialog;
@@ -54,7 +53,7 @@ public class NetSettingDialog extends BaseDialog {
         wifiSwitch = findViewById(R.id.error_wifi_switch);
         LineLinearLayout linearLayout = findViewById(R.id.error_dialog_title_layout);
         linearLayout.setDirection(LineLinearLayout.Direction.BOTTOM);
-        linearLayout.setLineColor(Color.parseColor("#e6e6e6"));
+        linearLayout.setColor(Color.parseColor("#e6e6e6"));
         wifiImage = findViewById(R.id.error_wifi_img);
         dataImage = findViewById(R.id.error_data_img);
         //添加遮挡层
