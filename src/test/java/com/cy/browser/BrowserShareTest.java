@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-// Kept in src/test/pending until the browser core (BrowserActivity, BottomDialog2, ShareDialogs) compiles.
 @RunWith(RobolectricTestRunner.class)
 public class BrowserShareTest {
 

@@ -22,7 +22,6 @@ import java.net.URL;
 
 import localserver.AppServer;
 
-// Kept in src/test/pending until FeedBackActivity (RootActivity, BrowserApplication, WebUtils) compiles.
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -1,6 +1,5 @@
 package com.cy.browser;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.cy.browser.utils.AppComponents;
 import com.cy.browser.utils.ConfigPrefs;
+import com.cy.browser.utils.DeviceInfo;
 import com.tormetra.publiccode.UserAgreementActivity;
 import com.tormetra.publiccode.util.AppConfig2;
 
@@ -22,17 +22,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import localserver.AppServer;
 
-// Kept in src/test/pending until UserCentreActivity (RootActivity, BrowserActivity, BrowserUtils, WebUtils) compiles.
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The more menu's header (login text) opens the user centre for request 1070. */
     private UserCentreActivity open() {
-        return Robolectric.buildActivity(UserCentreActivity.class, new Intent().putExtra("from", 10)).setup().get();
+        DeviceInfo.isDownloading = true;   // as SplashActivity hands over to the main screen
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        browser.findViewById(R.id.bottomBar).findViewById(R.id.titleBar).performClick();   // more menu
+        ShadowDialog.getLatestDialog().findViewById(R.id.include_bottom_name).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(browser).getNextStartedActivityForResult();
+        assertEquals(1070, opened.requestCode);
+        return Robolectric.buildActivity(UserCentreActivity.class, opened.intent).setup().get();
     }
 
     private static String text(UserCentreActivity centre, int id) {
@@ -40,7 +50,7 @@ public class UserCentreActivityTest {
     }
 
     @Test // J23
-    public void weixinUserIsLoggedInByTheServerAndLogOutClearsIt() throws Exception {
+    public void menuHeaderOpensTheUserCentreWhereAWeixinUserLogsInAndOut() throws Exception {
         String base = AppServer.start(context);
         UserCentreActivity centre = open();
         ((CheckBox) centre.findViewById(R.id.privacy_user_agreement_cb)).setChecked(true);
