@@ -1,0 +1,40 @@
+package com.cy.browser.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cy.browser.BrowserActivity;
+import com.cy.browser.view.AdBlockdBottomTest;
+import com.tormetra.publiccode.util.AppConfig2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcessInitializerTest {
+
+    @Test // J39
+    public void theStartUpAdFindsNoAdAndTheMainScreenGoesOn() throws Exception {
+        BrowserActivity main = AdBlockdBottomTest.startToMainScreen();
+        long asked = AppConfig2.getSplashCount(main);
+        // the main screen waits for the ad SDK (it never gets ready here), then asks for the start-up ad
+        for (int i = 0; i < 80 && AppConfig2.getSplashCount(main) == asked; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(asked + 1, AppConfig2.getSplashCount(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+
+        main.loadUrl("http://news.example/");
+        assertEquals("http://news.example/",
+                shadowOf(AdBlockdBottomTest.find(main.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+}

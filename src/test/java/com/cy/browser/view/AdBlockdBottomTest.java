@@ -1,0 +1,121 @@
+package com.cy.browser.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cy.browser.BrowserActivity;
+import com.cy.browser.R;
+import com.cy.browser.SettingAdActivity;
+import com.cy.browser.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+import localserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdBlockdBottomTest.PageWebView.class)
+public class AdBlockdBottomTest {
+
+    /** The host's WebView runs no script: it keeps the callback of the last script that asked for a result. */
+    @Implements(WebView.class)
+    public static class PageWebView extends ShadowWebView {
+        static ValueCallback<String> pending;
+
+        @Implementation
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            if (callback != null) pending = callback;
+        }
+    }
+
+    @Test // J36
+    public void aBlockedElementIsHiddenOnTheNextLoadWhileTheFilterIsOn() throws Exception {
+        BrowserActivity main = startToMainScreen();
+        String page = "http://news.example/today.html";
+        BrowserWebView web = find(main.getWindow().getDecorView());
+        load(main, web, page);
+
+        // long-press an element, "block this element", the page marks the tapped element, "block" on the bar
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "http://ad.example/"));
+        shadowOf(web).getOnLongClickListener().onLongClick(web);
+        clickText((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "屏蔽此元素");
+        PageWebView.pending = null;
+        main.findViewById(R.id.tv_shielding).performClick();
+        PageWebView.pending.onReceiveValue("\"#top>div:nth-child(2)\"");
+
+        load(main, web, page);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("#top>div:nth-child(2){display:none"));
+
+        Robolectric.buildActivity(SettingAdActivity.class).setup().get().findViewById(R.id.adblock_switch).performClick();
+        load(main, web, page);
+        assertFalse(shadowOf(web).getLastEvaluatedJavascript().contains("#top>div:nth-child(2)"));
+    }
+
+    /** Launches the program, agrees to the consent dialog, and builds the main screen the splash opens. */
+    public static BrowserActivity startToMainScreen() throws Exception {
+        AppServer.start(RuntimeEnvironment.getApplication());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.solsatra.uabrowser", SplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull(next);
+        return Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+    }
+
+    /** The user opens the page; the host's WebView reports it loaded. */
+    private static void load(BrowserActivity main, BrowserWebView web, String url) {
+        main.loadUrl(url);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static BrowserWebView find(View view) {
+        if (view instanceof BrowserWebView) return (BrowserWebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BrowserWebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+}
