@@ -87,7 +87,7 @@ public class BrowserWebView extends WebView {
 
     /** 进入手动屏蔽广告的选择状态：点中的元素用红框标出 */
     public void resetSelection() {
-        runJavascript("(function(){window.__abSel=null;document.addEventListener('click',function(e){"
+        runJavascript("(function(){window.__abSel=null;document.addEventListener('click',window.__abClick=function(e){"
                 + "if(window.__abSel){window.__abSel.style.outline='';}"
                 + "window.__abSel=e.target;e.target.style.outline='2px solid red';e.preventDefault();},true);})();");
     }
@@ -106,6 +106,7 @@ public class BrowserWebView extends WebView {
         final String url = getUrl();
         final String title = getTitle();
         evaluateJavascript("(function(){var s=window.__abSel;if(!s)return null;s.style.display='none';window.__abSel=null;"
+                + "document.removeEventListener('click',window.__abClick,true);"
                 + "function p(e){if(!e.parentElement||e===document.body)return e.tagName.toLowerCase();"
                 + "if(e.id)return '#'+CSS.escape(e.id);var i=1,c=e;while((c=c.previousElementSibling))i++;"
                 + "return p(e.parentElement)+'>'+e.tagName.toLowerCase()+':nth-child('+i+')';}return p(s);})();",
