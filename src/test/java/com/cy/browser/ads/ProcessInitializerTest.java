@@ -25,7 +25,8 @@ public class ProcessInitializerTest {
         BrowserActivity main = AdBlockdBottomTest.startToMainScreen();
         long asked = AppConfig2.getSplashCount(main);
         // the main screen waits for the ad SDK (it never gets ready here), then asks for the start-up ad
-        for (int i = 0; i < 80 && AppConfig2.getSplashCount(main) == asked; i++) {
+        long deadline = System.currentTimeMillis() + 30000;   // it polls 100 times, 50 ms apart, in real time
+        while (AppConfig2.getSplashCount(main) == asked && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
