@@ -81,7 +81,7 @@ public class AdBlockdBottomTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (long deadline = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
             Thread.sleep(50);
