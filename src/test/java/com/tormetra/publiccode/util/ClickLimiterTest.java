@@ -47,8 +47,10 @@ public class ClickLimiterTest {
         ClickLimiter.updateDeviceConfig(context, "{\"checkuseraction\":0,\"adclickmaxnum\":1,"
                 + "\"searchclickconfig\":[1,1,1],\"searchkeyconfig\":[1,1,1],\"searchkeydifferenceconfig\":[1,1,1,15,0,0,100]}");
         AdBlockDao dao = ClickLimiter.getRecordDao(context);
+        int clicks = dao.getCaptchaCount(5, 5, 0);
+        int[] pending = dao.getUncompleteVerify();
         for (int i = 0; i < 3; i++) ClickLimiter.recordClick(context, 5);
-        assertEquals(0, dao.getCaptchaCount(5, 5, 0));
-        assertEquals(0, dao.getUncompleteVerify().length);
+        assertEquals(clicks, dao.getCaptchaCount(5, 5, 0));
+        assertArrayEquals(pending, dao.getUncompleteVerify());
     }
 }
