@@ -1,0 +1,138 @@
+package com.cy.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cy.browser.prefs.AppPreferences;
+import com.cy.browser.view.BrowserWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import localserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomePageTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Starts the program from its launcher activity, agrees to the policy and opens the main screen it hands over to. */
+    private static BrowserActivity start() throws InterruptedException {
+        AppServer.start(RuntimeEnvironment.getApplication());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.solsatra.uabrowser", SplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        BrowserActivity main = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+        settle();
+        return main;
+    }
+
+    private static BrowserWebView webView(View root) {
+        if (root instanceof BrowserWebView && root.isShown()) return (BrowserWebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                BrowserWebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test // J13
+    public void homePageShowsTheSiteGridsAndASiteOpens() throws Exception {
+        BrowserActivity activity = start();
+        RecyclerView sites = activity.findViewById(R.id.home_header_rview);
+        RecyclerView bottomSites = activity.findViewById(R.id.head_div_porthole);
+        assertTrue(sites.getChildCount() > 5);
+        assertTrue(bottomSites.getChildCount() > 0);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens/home-page.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        assertEquals("搜狗", ((TextView) sites.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
+        sites.getChildAt(1).performClick();
+        settle();
+        assertEquals("https://wap.sogou.com/", shadowOf(webView(root)).getLastLoadedUrl());
+    }
+
+    @Test // J14
+    public void chosenCityWeatherShowsOnTheHomePage() throws Exception {
+        BrowserActivity activity = start();
+        activity.findViewById(R.id.imageview_search_location).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(108, picker.requestCode);
+        ChoiceCityActivity cities = Robolectric.buildActivity(ChoiceCityActivity.class, picker.intent).setup().get();
+        GridView hot = cities.findViewById(R.id.hotCityGrid);
+        hot.performItemClick(hot.getChildAt(2), 2, 2);                    // 长沙
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        for (int i = 0; i < 50 && !"长沙".equals(text(activity, R.id.tvAddress)); i++) settle();
+        assertEquals("长沙", text(activity, R.id.tvAddress));
+        assertEquals("阴", text(activity, R.id.tvWeather));
+        assertEquals("61", text(activity, R.id.tvPmNumber));
+    }
+
+    @Test // J15
+    public void choosingSogouMakesTypedWordsSearchThere() throws Exception {
+        BrowserActivity activity = start();
+        activity.findViewById(R.id.search_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sougou_searchengine).performClick();
+        assertEquals(AppPreferences.getInstance().getSogouSearchUrl(activity), AppPreferences.getInstance().getDefaultSearchUrl(activity));
+
+        activity.findViewById(R.id.titlebar_url).requestFocus();
+        EditText input = activity.findViewById(R.id.titlebar_url_input);
+        input.setText("weather");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        assertNotNull(webView(activity.getWindow().getDecorView()));
+        assertEquals(AppPreferences.getInstance().getSogouSearchUrl(activity) + "weather",
+                shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+}
