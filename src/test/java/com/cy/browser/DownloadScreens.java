@@ -92,8 +92,8 @@ class DownloadScreens {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {   // the splash's timers and its config request run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 40 && next == null; i++) {   // the splash's timers and its config request run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             next = shadowOf(splash).getNextStartedActivity();
             sleep();
         }

@@ -6,18 +6,23 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** A file server on 127.0.0.1 for the download tests: /missing answers 404, any other path serves body. */
+/** A file server on 127.0.0.1 for the download tests: /missing answers 404, a path in files its bytes, any other path serves body. */
 public class TestFileServer {
     public final byte[] body;
     public final List<String> ranges = new CopyOnWriteArrayList<>();
     public boolean honorRange = true;
     /** When set, a response from offset 0 stops after half the body until released. */
     public CountDownLatch stall;
+    /** Paths with bodies of their own, served whole; the one named stallPath waits for stall first. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public String stallPath;
     private final HttpServer server;
 
     public TestFileServer(int size) throws IOException {
@@ -31,6 +36,16 @@ public class TestFileServer {
             try {
                 String range = ex.getRequestHeaders().getFirst("Range");
                 ranges.add(range == null ? "" : range);
+                byte[] file = files.get(ex.getRequestURI().getPath());
+                if (file != null) {
+                    if (stall != null && ex.getRequestURI().getPath().equals(stallPath)) {
+                        stall.await(10, TimeUnit.SECONDS);
+                    }
+                    ex.sendResponseHeaders(200, file.length);
+                    ex.getResponseBody().write(file);
+                    ex.getResponseBody().close();
+                    return;
+                }
                 if (ex.getRequestURI().getPath().equals("/missing")) {
                     ex.sendResponseHeaders(404, -1);
                     return;
