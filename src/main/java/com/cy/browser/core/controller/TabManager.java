@@ -46,6 +46,7 @@ public class TabManager {
         if (!canAddTab()) return null;
         Tab tab = new Tab(controller,null,true);
         tabs.add(tab);
+        controller.getWebFragment().addNovelInfo();
         return tab;
     }
 
@@ -74,6 +75,7 @@ public class TabManager {
         if (!canAddTab()) return null;
         Tab tab = new Tab(controller,currentUrl,b);
         tabs.add(tab);
+        controller.getWebFragment().addNovelInfo();
         return tab;
 
     }
@@ -117,6 +119,7 @@ public class TabManager {
             return false;
         }
         final Tab activeTab = getActiveTab();
+        controller.getWebFragment().removeNovelInfo(tabs.indexOf(tab));
         tabs.remove(tab);
         if (activeTab == tab) {
             HomeFragment oldFragment = (HomeFragment) fragmentManager.findFragmentByTag("home" + tab.hashCode());
@@ -136,5 +139,6 @@ public class TabManager {
         if (!canAddTab()) return;
         Tab tab = new Tab(controller,url,true);
         tabs.add(tab);
+        controller.getWebFragment().addNovelInfo();
     }
 }

@@ -24,6 +24,7 @@ import com.cy.browser.fragment.FictionBookmarkFragment;
 import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.utils.DeviceInfo;
 import com.cy.browser.view.BrowserWebView;
+import com.cy.browser.view.NavScreen;
 import com.cy.browser.yuedu.page.PageView;
 import com.cy.browser.yuedu.page.ReadAloudController;
 import com.cy.browser.yuedu.service.ReadAloudService;
@@ -85,14 +86,14 @@ public class ReaderModeTest {
 
     private BrowserWebView page() {
         List<BrowserWebView> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), found);
+        find(activity.getWindow().getDecorView(), found, BrowserWebView.class);
         return found.get(0);
     }
 
-    private static void find(View view, List<BrowserWebView> out) {
-        if (view instanceof BrowserWebView && view.isShown()) out.add((BrowserWebView) view);
+    private static <T extends View> void find(View view, List<T> out, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
         if (view instanceof ViewGroup && !(view instanceof WebView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), out, type);
         }
     }
 
@@ -144,19 +145,28 @@ public class ReaderModeTest {
         return reader();
     }
 
-    @Test // J35: a chapter page offers reader mode; the volume keys turn its pages
-    public void readerModePagesWithTheVolumeKeys() throws Exception {
+    @Test // J35: in reader mode the volume keys turn pages, read aloud speaks the page, the chapter list jumps to
+          // another chapter, auto-read advances at the speed picked in its dialog, the open-tabs button shows the tabs
+    public void readerMode() throws Exception {
         ReadAloudController reader = enterReader();
         assertTrue(reader.getReadAloudText().startsWith("\u3000\u3000第1章第1段"));
         key(KeyEvent.KEYCODE_VOLUME_DOWN);
         assertEquals(1, reader.getCurPagePos());
         key(KeyEvent.KEYCODE_VOLUME_UP);
         assertEquals(0, reader.getCurPagePos());
-    }
 
-    @Test // J35: the chapter list (catalogue drawer) jumps to another chapter
-    public void chapterListJumpsToAnotherChapter() throws Exception {
-        enterReader();
+        activity.findViewById(R.id.tv_readaloud).performClick();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!ReadAloudService.class.getName().equals(intent.getComponent().getClassName()));
+        ServiceController<ReadAloudService> service = Robolectric.buildService(ReadAloudService.class, intent).create().startCommand(0, 1);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(tts.getSpokenTextList().get(0).contains("第1章第1段"));
+        service.destroy();
+
         activity.findViewById(R.id.tv_fiction_tableOfContents).performClick();
         ShadowLooper.idleMainLooper();
         Field field = WebFragment.class.getDeclaredField("webView");
@@ -169,21 +179,16 @@ public class ReaderModeTest {
         }
         call(shadowOf(catalogue).getJavascriptInterface("toApp"), "setMenuInfo",
                 "{\"chapter\":[" + chapters + "],\"next\":\"\",\"select\":[],\"pagetitle\":\"书\"}");
-
         RecyclerView list = activity.findViewById(R.id.rv_chapter);
         assertEquals("第4章", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(url(4), shadowOf(page()).getLastLoadedUrl());
         pageFinished(4);
-        ReadAloudController reader = reader();
+        reader = reader();
         assertEquals(1, reader.getFictionBeanList().size());
         assertTrue(reader.getReadAloudText().startsWith("\u3000\u3000第4章第1段"));
-    }
 
-    @Test // J35: auto-read (scrolling page mode) advances the pages at the speed picked in its dialog
-    public void autoReadAdvancesAtTheChosenSpeed() throws Exception {
-        ReadAloudController reader = enterReader();
         activity.findViewById(R.id.novel_showsetup).performClick();
         activity.findViewById(R.id.page_four).performClick();                       // scrolling pages
         activity.findViewById(R.id.novel_start_self_motion_readbook).performClick();
@@ -202,22 +207,12 @@ public class ReaderModeTest {
         assertTrue("took " + elapsed + " ms", elapsed < 6000);   // a line each 200 ms, not each 500 (the default)
         dialog.show();                                                             // (a tap in the middle)
         dialog.findViewById(R.id.tv_auto_read_exit).performClick();               // auto-read stops
-    }
 
-    @Test // J35: read aloud hands the page's text to the speech engine
-    public void readAloudSpeaksThePage() throws Exception {
-        enterReader();
-        activity.findViewById(R.id.tv_readaloud).performClick();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!ReadAloudService.class.getName().equals(intent.getComponent().getClassName()));
-        ServiceController<ReadAloudService> service = Robolectric.buildService(ReadAloudService.class, intent).create().startCommand(0, 1);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        activity.findViewById(R.id.novel_open_newwindow).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(tts.getSpokenTextList().get(0).contains("第1章第1段"));
-        service.destroy();
+        List<NavScreen> tabs = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), tabs, NavScreen.class);
+        assertEquals(1, tabs.size());
     }
 
     @Test // J19: the book saved from the reader is listed in the novel bookmarks tab, reopens, and can be deleted
