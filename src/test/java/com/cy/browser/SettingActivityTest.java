@@ -21,7 +21,7 @@ public class SettingActivityTest {
         Class<?>[] screens = {ChangeSearchEngineActivity.class, UAActivity.class, SetDefaultActivity.class,
                 ClearCacheActivity.class, OriActivity.class, SettingAdActivity.class, SetupScriptActivity.class,
                 SheildAdActivity.class};
-        assertEquals(screens.length, list.getAdapter().getCount());
+        assertEquals(screens.length + 1, list.getAdapter().getCount()); // the last row is the text size
         for (int i = 0; i < screens.length; i++) {
             list.performItemClick(null, i, i);
             Intent started = shadowOf(activity).getNextStartedActivity();

@@ -147,6 +147,20 @@ public class BrowserWebView extends WebView {
         }
     }
 
+    /** 网页加载完成后：执行适用于本域名且已打开的用户脚本（设置-脚本） */
+    public void runUserScripts(String url) {
+        SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
+        if (TextUtils.isEmpty(url) || database == null) {
+            return;
+        }
+        String host = WebUtils.getHostFromUrl(url);
+        for (ScriptEntity script : new BrowserDao(database, getContext()).getEnabledScripts()) {
+            if (host.endsWith(script.getDomain())) {
+                runJavascript(script.getJshtml());
+            }
+        }
+    }
+
     public void exitAdBlockMode() {
         reload();
     }

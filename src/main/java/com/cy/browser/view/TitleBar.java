@@ -107,8 +107,8 @@ public class TitleBar extends RelativeLayout {
 
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(2130903468, textColorAttr, true);
-        theme.resolveAttribute(2130903572, inputBgColorAttr, true);
-        theme.resolveAttribute(2130903573, inputBgAttr, true);
+        theme.resolveAttribute(R.attr.titlebarInputBg, inputBgColorAttr, true);
+        theme.resolveAttribute(R.attr.titlebarInputTextColor, inputBgAttr, true);
         theme.resolveAttribute(2130903729, inputTextColorAttr, true);
         theme.resolveAttribute(2130903473, buttonBgAttr, true);
         theme.resolveAttribute(2130903118, menuIconAttr, true);

@@ -375,6 +375,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
         });
         AppComponents.getInstance().setController(this);
+        AppComponents.getInstance().setHistory(this);
 
         this.loadWeather();
         this.initCoverSize();

@@ -691,6 +691,7 @@ public class Tab {
             if (!homeShown) {
                 view.evaluateJavascript(NovelScript.SCRIPT, null);
                 webView.applyAdBlockRules(pageUrl);
+                webView.runUserScripts(pageUrl);
             }
         }
 
