@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tormetra.publiccode.util.PermissionHelper;
 import com.cy.browser.fragment.FictionBookmarkFragment;
 import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.utils.DeviceInfo;
@@ -45,7 +46,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-// Kept in src/test/pending until the browser core (BrowserActivity, Controller, Tab, WebFragment) compiles.
 // Robolectric's WebView runs no script: a test hands the Tab's and the catalogue's bridges ("toApp") what the
 // injected page scripts would.
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,7 @@ public class ReaderModeTest {
     public void start() {
         DeviceInfo.isDownloading = true;
         FictionPrefs.resetFlag = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -196,8 +197,11 @@ public class ReaderModeTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        long elapsed = System.currentTimeMillis() - start;
         assertEquals(1, reader.getCurPagePos());
-        assertTrue(System.currentTimeMillis() - start < 6000);   // a line each 200 ms, not each 900 ms
+        assertTrue("took " + elapsed + " ms", elapsed < 6000);   // a line each 200 ms, not each 500 (the default)
+        dialog.show();                                                             // (a tap in the middle)
+        dialog.findViewById(R.id.tv_auto_read_exit).performClick();               // auto-read stops
     }
 
     @Test // J35: read aloud hands the page's text to the speech engine
@@ -216,7 +220,7 @@ public class ReaderModeTest {
         service.destroy();
     }
 
-    @Test // J19: the book saved from the reader is listed in the novel bookmarks tab and reopens
+    @Test // J19: the book saved from the reader is listed in the novel bookmarks tab, reopens, and can be deleted
     public void savedBookIsListedAndReopens() throws Exception {
         enterReader();
         activity.findViewById(R.id.image_fiction_collectionhistory).performClick();
@@ -226,8 +230,8 @@ public class ReaderModeTest {
         assertEquals(1, open.getIntExtra("position", 0));
 
         BookmarkHistoryActivity list = Robolectric.buildActivity(BookmarkHistoryActivity.class, open).setup().get();
-        RecyclerView rows = BookmarkHistoryActivityTest.list(list, FictionBookmarkFragment.class, 1);
-        BookmarkHistoryActivityTest.sleep(510);
+        RecyclerView rows = novelRows(list, 1);
+        Thread.sleep(510);   // a click within 500 ms of the last one is ignored
         rows.getChildAt(0).performClick();
         assertEquals(90, shadowOf(list).getResultCode());
         String saved = shadowOf(list).getResultIntent().getStringExtra("result");
@@ -236,5 +240,26 @@ public class ReaderModeTest {
         shadowOf(activity).receiveResult(open, 90, shadowOf(list).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(saved, shadowOf(page()).getLastLoadedUrl());   // the reader jumps to it
+
+        BookmarkHistoryActivity again = Robolectric.buildActivity(BookmarkHistoryActivity.class, open).setup().get();
+        novelRows(again, 1).getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delect_favorite).performClick();
+        novelRows(again, 0);
+    }
+
+    /** The novel bookmarks tab's list once it shows n rows. */
+    private static RecyclerView novelRows(BookmarkHistoryActivity activity, int n) throws InterruptedException {
+        RecyclerView rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getAdapter().getItemCount() != n || n > 0 && rows.getChildCount() != n); i++) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FictionBookmarkFragment) rows = ((FictionBookmarkFragment) f).recyclerView;
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(n, rows.getAdapter().getItemCount());
+        return rows;
     }
 }
