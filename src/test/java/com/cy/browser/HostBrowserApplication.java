@@ -2,14 +2,17 @@ package com.cy.browser;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
+import cn.jzvd.Jzvd;
+
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The host's part: every Robolectric test is a new start of the program, but the JVM lives on, and with it
- * Glide's static "tag already used" flag that a real process only ever sees once; BrowserApplication.onCreate
- * sets Glide's tag id and would be refused from the second start on. This clears the flag, then runs the real
- * onCreate. Registered in robolectric.properties.
+ * The host's part: every Robolectric test is a new start of the program, but the JVM lives on, and with it the
+ * libraries' static state that a new process starts without: Glide's "tag already used" flag (BrowserApplication.onCreate
+ * sets Glide's tag id and would be refused from the second start on) and the video player library's current player
+ * (a player left from an earlier start would take the Back key). This clears both, then runs the real onCreate.
+ * Registered in robolectric.properties.
  * A device also always has its primary shared storage (Environment.isExternalStorageManager reads it); Robolectric
  * adds one only once something asks for an app's external files dir, so it is added here.
  */
@@ -18,6 +21,8 @@ public class HostBrowserApplication extends BrowserApplication {
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        Jzvd.CURRENT_JZVD = null;
+        Jzvd.CONTAINER_LIST.clear();
         ShadowEnvironment.addExternalDir("sdcard");
         super.onCreate();
     }

@@ -126,6 +126,7 @@ public class BrowserCoreTest {
         ShadowLooper.idleMainLooper();
         type(activity, "second.example.com");
         shadowOf(webView(activity)).getWebViewClient().onPageFinished(webView(activity), "http://second.example.com");
+        ShadowLooper.idleMainLooper();                    // the page-finished save of the open tabs runs
         assertEquals(2, ConfigPrefs.getTabCount(activity));
         controller.pause().stop().destroy();              // killed without leaving through the exit dialog
 
@@ -147,7 +148,7 @@ public class BrowserCoreTest {
         BrowserWebView page = webView(activity);
         shadowOf((WebView) page).setHitTestResult(ShadowWebView.createHitTestResult(
                 WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://example.net/next"));
-        page.performLongClick();
+        shadowOf((View) page).getOnLongClickListener().onLongClick(page);   // Robolectric's WebView has no provider to pass the long click on
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         find(menu.getContentView(), TextView.class, new ArrayList<>()).stream()
                 .filter(v -> "新窗口打开".contentEquals(v.getText())).findFirst().get().performClick();
