@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -27,6 +28,7 @@ import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.view.BrowserWebView;
+import com.cy.browser.webViewVideo.VideoUtils;
 import com.cy.browser.yuedu.page.PageView;
 import com.tormetra.publiccode.bean.chapter.ChapterEntity;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
@@ -140,8 +142,13 @@ public class Tab {
         webView.loadUrl(url);
     }
 
+    /** 在内置播放器里播放网页的视频（重新播放、点播放按钮时自动开始） */
     public void loadVideoUrl(String url) {
-        loadUrl(url, null);
+        Bundle bundle = new Bundle();
+        bundle.putString("videoUrl", url);
+        bundle.putBoolean("autoPlay", replayPending || pendingLoad || AppPreferences.isVideoAutoPlaying(activity));
+        replayPending = pendingLoad = false;
+        controller.restoreState(bundle);
     }
 
     public String getUrl() {
@@ -691,6 +698,14 @@ public class Tab {
             if (!homeShown) {
                 view.evaluateJavascript(NovelScript.SCRIPT, null);
                 webView.applyAdBlockRules(pageUrl);
+            }
+        }
+
+        /** 网页载入视频文件时交给内置播放器 */
+        @Override
+        public void onLoadResource(WebView view, String resUrl) {
+            if (isActive() && VideoUtils.isVideoUrl(resUrl) && AppPreferences.isOurVideoPlayerEnabled(activity)) {
+                loadVideoUrl(resUrl);
             }
         }
 
