@@ -1,6 +1,7 @@
 package com.cy.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
@@ -118,5 +120,14 @@ public class BrowserVideoTest {
         View parent = player;
         while (parent != null && parent != browser.webView().getParent()) parent = (View) parent.getParent();
         assertTrue(parent != null);
+
+        // "keep floating": the player leaves the page for a window of its own and plays on
+        ShadowSettings.setCanDrawOverlays(true);
+        player.findViewById(R.id.keepsuspend).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyJzvdStd floating = playing();
+        assertTrue(floating.isAttachedToWindow());
+        assertNotSame(browser.activity.getWindow().getDecorView(), floating.getRootView());
+        assertEquals(clip, floating.jzDataSource.getCurrentUrl());
     }
 }
