@@ -1,6 +1,7 @@
 package com.cy.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.jzvd.Jzvd;
 
+import com.cy.browser.fragment.HistoryFragment;
 import com.cy.browser.webViewVideo.MyJzvdStd;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -129,5 +135,49 @@ public class BrowserVideoTest {
         assertTrue(floating.isAttachedToWindow());
         assertNotSame(browser.activity.getWindow().getDecorView(), floating.getRootView());
         assertEquals(clip, floating.jzDataSource.getCurrentUrl());
+    }
+
+    /** The menu's bookmarks and history screen, its history tab, and the "video history" entry there. */
+    private static VideoHistoryActivity openVideoHistory(BrowserScreen browser) {
+        browser.menu(R.id.popup_open_bookmark);
+        BookmarkHistoryActivity screen = BrowserScreen.open(BookmarkHistoryActivity.class, browser.nextForResult().intent);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HistoryFragment) f.getView().findViewById(R.id.video_history_layout).performClick();
+        }
+        return BrowserScreen.open(VideoHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static RecyclerView list(VideoHistoryActivity history) {
+        RecyclerView list = history.findViewById(R.id.historyLv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test // J30
+    public void aPlayedVideoIsInVideoHistoryPlaysFromThereAndIsDeleted() throws Exception {
+        BrowserScreen browser = new BrowserScreen();
+        browser.type(page);
+        loadPage(browser, page);
+        MyJzvdStd player = playing();
+        player.findViewById(R.id.video_iv_close_rl).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(player.isAttachedToWindow());
+        browser.visit("http://127.0.0.1:" + server.getAddress().getPort() + "/other.html");
+
+        VideoHistoryActivity history = openVideoHistory(browser);
+        RecyclerView list = list(history);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).performClick();
+        browser.controller.newIntent(shadowOf(history).getNextStartedActivity());
+        assertEquals(page, browser.loadedUrl());
+        loadPage(browser, page);
+        assertEquals(clip, playing().jzDataSource.getCurrentUrl());
+
+        history = openVideoHistory(browser);
+        history.findViewById(R.id.clearBt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_overlay).performClick();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(0, list(openVideoHistory(browser)).getChildCount());
     }
 }
