@@ -6,20 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.utils.DeviceInfo;
-import com.cy.browser.view.BrowserWebView;
 import com.tc.lib.core.TestFileServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,10 +37,10 @@ public class BrowserDownloadTest {
     public void pageDownloadLinkIsConfirmedWrittenAndListed() throws Exception {
         server = new TestFileServer(1 << 18);
         server.stall = new CountDownLatch(1);
-        BrowserActivity browser = DownloadScreens.startBrowser();
-        BrowserWebView page = DownloadScreens.openPage(browser, server.url("page.html"));
+        BrowserScreen browser = DownloadScreens.startBrowser();
+        browser.visit(server.url("page.html"));
 
-        shadowOf(page).getDownloadListener().onDownloadStart(server.url("movie.zip"), "Mozilla/5.0",
+        shadowOf(browser.webView()).getDownloadListener().onDownloadStart(server.url("movie.zip"), "Mozilla/5.0",
                 "attachment; filename=\"movie.zip\"", "application/zip", server.body.length);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("movie.zip", ((TextView) dialog.findViewById(R.id.dialog_download_filename_content)).getText().toString());
@@ -51,10 +48,8 @@ public class BrowserDownloadTest {
         File file = new File(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey, "movie.zip");
         DownloadScreens.waitFor(() -> file.length() > 0);
 
-        browser.findViewById(R.id.bottomBar).findViewById(R.id.titleBar).performClick();   // more menu
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_download).performClick();
-        Intent next = shadowOf(browser).getNextStartedActivity();
-        DownloadManagerActivity manager = Robolectric.buildActivity(DownloadManagerActivity.class, next).setup().get();
+        browser.menu(R.id.popup_download);
+        DownloadManagerActivity manager = BrowserScreen.open(DownloadManagerActivity.class, shadowOf(browser.activity).getNextStartedActivity());
         RecyclerView downloading = manager.findViewById(R.id.downloading_listView);
         DownloadScreens.waitFor(() -> downloading.getAdapter().getItemCount() == 1);
         downloading.measure(0, 0);

@@ -7,15 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cy.browser.core.controller.Controller;
-import com.cy.browser.utils.AppComponents;
+import cn.jzvd.Jzvd;
+
 import com.cy.browser.webViewVideo.MyJzvdStd;
 import com.media.cache.VideoDownloadManager;
 import com.media.cache.utils.CacheUtils;
@@ -24,7 +24,6 @@ import com.tc.lib.core.TestFileServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,21 +39,22 @@ import java.util.concurrent.CountDownLatch;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserVideoCacheTest {
     private TestFileServer server;
-    private BrowserActivity browser;
+    private BrowserScreen browser;
 
     @After
     public void tearDown() {
+        Jzvd.releaseAllVideos();
         server.stop();
     }
 
     /** From the start: a page with a video open, the video in the player, its download button, the dialog confirmed. */
     private File cacheFromThePlayer(String video) {
         browser = DownloadScreens.startBrowser();
-        DownloadScreens.openPage(browser, server.url("watch.html"));
-        Bundle found = new Bundle();   // how the page side hands its video to the player
-        found.putString("videoUrl", video);
-        ((Controller) AppComponents.getInstance().getController()).restoreState(found);
-        MyJzvdStd player = DownloadScreens.find(browser.getWindow().getDecorView(), MyJzvdStd.class);
+        browser.type(server.url("watch.html"));
+        WebView page = browser.webView();
+        shadowOf(page).getWebViewClient().onLoadResource(page, video);   // the page loads its video
+        browser.finishPage(server.url("watch.html"));
+        MyJzvdStd player = (MyJzvdStd) Jzvd.CURRENT_JZVD;
         player.findViewById(R.id.layout_std_speed_download_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         DownloadScreens.waitFor(() -> true);
@@ -62,10 +62,8 @@ public class BrowserVideoCacheTest {
     }
 
     private DownloadManagerActivity openManager() {
-        browser.findViewById(R.id.bottomBar).findViewById(R.id.titleBar).performClick();   // more menu
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_download).performClick();
-        Intent next = shadowOf(browser).getNextStartedActivity();
-        return Robolectric.buildActivity(DownloadManagerActivity.class, next).setup().get();
+        browser.menu(R.id.popup_download);
+        return BrowserScreen.open(DownloadManagerActivity.class, shadowOf(browser.activity).getNextStartedActivity());
     }
 
     private static View row(RecyclerView list) {

@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
 import com.cy.browser.fragment.HistoryFragment;
@@ -55,6 +56,7 @@ public class BrowserVideoTest {
 
     @Before
     public void serveAPageWithAVideo() throws Exception {
+        JZMediaInterface.SAVED_SURFACE = null;   // the player library's static surface outlives earlier tests in this JVM
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         serve("/watch.html", "<html><head><title>Clip</title></head><body><video src=\"clip.mp4\"></video></body></html>");
         serve("/clip.mp4", "small video");
