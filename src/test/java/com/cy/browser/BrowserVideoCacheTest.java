@@ -55,6 +55,7 @@ public class BrowserVideoCacheTest {
         shadowOf(page).getWebViewClient().onLoadResource(page, video);   // the page loads its video
         browser.finishPage(server.url("watch.html"));
         MyJzvdStd player = (MyJzvdStd) Jzvd.CURRENT_JZVD;
+        assertEquals(video, player.jzDataSource.getCurrentUrl());
         player.findViewById(R.id.layout_std_speed_download_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         DownloadScreens.waitFor(() -> true);
