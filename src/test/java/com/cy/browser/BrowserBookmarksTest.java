@@ -3,9 +3,11 @@ package com.cy.browser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,6 +70,41 @@ public class BrowserBookmarksTest {
 
         browser.comeBack(started, screen);
         assertEquals("https://b.example/", browser.loadedUrl());
+    }
+
+    @Test // J16, J17
+    public void aTypedUrlGoesIntoANewFolderThatOpensInFolderDetail() {
+        BrowserScreen browser = new BrowserScreen();
+        browser.menu(R.id.popup_open_bookmark);
+        BookmarkHistoryActivity screen = BrowserScreen.open(BookmarkHistoryActivity.class, browser.nextForResult().intent);
+        BookmarkHistoryActivityTest.list(screen, BookmarkFragment.class, 0);
+        screen.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_text_import).performClick();  // new folder
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.input_view)).setText("video");
+        name.findViewById(R.id.input_confirm).performClick();
+
+        screen.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_text_export).performClick();  // add by address
+        AddFavoriteActivity add = BrowserScreen.open(AddFavoriteActivity.class, shadowOf(screen).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.toolsheetBukmTxtView)).setText("Clips");
+        ((EditText) add.findViewById(R.id.toolsheetUrlContentTxtView)).setText("https://clips.example/");
+        add.findViewById(R.id.menuToolSheetMoreBukmEditHoriFolder).performClick();
+        RecyclerView folders = add.findViewById(R.id.recyclerView);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 480, 800);
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BookmarkHistoryActivityTest.sleep(510);
+        add.findViewById(R.id.toolsheetBukmEnterLin).performClick();
+
+        RecyclerView list = BookmarkHistoryActivityTest.list(screen, BookmarkFragment.class, 1);
+        BookmarkHistoryActivityTest.sleep(510);
+        BookmarkHistoryActivityTest.row(list, R.id.item_subtitle, "video").performClick();
+        FolderDetailActivity folder = BrowserScreen.open(FolderDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        RecyclerView inFolder = folder.findViewById(R.id.rv_folder_detail);
+        inFolder.measure(0, 0);
+        inFolder.layout(0, 0, 480, 800);
+        BookmarkHistoryActivityTest.row(inFolder, R.id.item_title, "Clips");
     }
 
     @Test // J18

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,6 +133,20 @@ public class SettingsFromMenuTest {
         backToTheBrowser(filter);
         browser.visit("http://news.example/b");
         assertTrue(lastScript().contains("div.banner"));
+    }
+
+    @Test // J21
+    public void theAdHelpPageLoadsAndTheDefaultBrowserRowAsksTheSystem() {
+        SheildAdActivity help = openRow(7, SheildAdActivity.class);
+        assertEquals(System.getProperty("appserver") + "/image/shield_ad_cancel.html?mode=1",
+                shadowOf((WebView) help.findViewById(R.id.privacy_activity_web)).getLastLoadedUrl());
+        backToTheBrowser(help);
+
+        SetDefaultActivity setDefault = openRow(2, SetDefaultActivity.class);
+        setDefault.findViewById(R.id.btn_set_huawei).performClick();
+        Intent chooser = shadowOf(setDefault).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chooser.getAction());
+        assertTrue(chooser.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     @Test // J09
