@@ -698,6 +698,7 @@ public class Tab {
             if (!homeShown) {
                 view.evaluateJavascript(NovelScript.SCRIPT, null);
                 webView.applyAdBlockRules(pageUrl);
+                webView.runUserScripts(pageUrl);
             }
         }
 
