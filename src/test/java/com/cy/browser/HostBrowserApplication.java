@@ -2,6 +2,7 @@ package com.cy.browser;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
+import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 import org.robolectric.shadows.ShadowEnvironment;
@@ -11,7 +12,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The host's part: every Robolectric test is a new start of the program, but the JVM lives on, and with it the
  * libraries' static state that a new process starts without: Glide's "tag already used" flag (BrowserApplication.onCreate
  * sets Glide's tag id and would be refused from the second start on) and the video player library's current player
- * (a player left from an earlier start would take the Back key). This clears both, then runs the real onCreate.
+ * (a player left from an earlier start would take the Back key) with its saved surface (a new player would wait on it
+ * instead of preparing). This clears both, then runs the real onCreate.
  * Registered in robolectric.properties.
  * A device also always has its primary shared storage (Environment.isExternalStorageManager reads it); Robolectric
  * adds one only once something asks for an app's external files dir, so it is added here.
@@ -23,6 +25,7 @@ public class HostBrowserApplication extends BrowserApplication {
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         Jzvd.CURRENT_JZVD = null;
         Jzvd.CONTAINER_LIST.clear();
+        JZMediaSystem.SAVED_SURFACE = null;
         ShadowEnvironment.addExternalDir("sdcard");
         super.onCreate();
     }
