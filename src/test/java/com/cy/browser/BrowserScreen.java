@@ -104,7 +104,11 @@ class BrowserScreen {
         activity.findViewById(R.id.titleBar).performClick();
         ShadowLooper.idleMainLooper();
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(item).performClick();
+        View cell = menu.findViewById(item);
+        if (!cell.isShown() || cell.getWidth() == 0) {
+            throw new AssertionError("not on the menu's screen: " + activity.getResources().getResourceEntryName(item));
+        }
+        cell.performClick();
         ShadowLooper.idleMainLooper();
     }
 
