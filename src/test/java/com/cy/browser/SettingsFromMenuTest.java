@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -133,6 +134,14 @@ public class SettingsFromMenuTest {
         backToTheBrowser(filter);
         browser.visit("http://news.example/b");
         assertTrue(lastScript().contains("div.banner"));
+    }
+
+    @Test // J21
+    public void landscapeChosenInSettingsTurnsTheBrowser() {
+        OriActivity orientation = openRow(4, OriActivity.class);
+        orientation.findViewById(R.id.landscape_setting).performClick();
+        backToTheBrowser(orientation);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, browser.activity.getRequestedOrientation());
     }
 
     @Test // J21
