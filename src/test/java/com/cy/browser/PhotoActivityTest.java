@@ -13,13 +13,11 @@ import android.widget.GridView;
 
 import com.cy.browser.utils.DeviceInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -29,15 +27,8 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhotoActivityTest {
-
-    @Before
-    public void appContext() {
-        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
-    }
 
     /** Two saved pictures in the app's picture folder (no storage permission: the app's own files). */
     static File[] savePictures() throws IOException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,28 +14,19 @@ import android.widget.ImageView;
 
 import com.cy.browser.utils.DeviceInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
 
-// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhotoWallAcitvityTest {
-
-    @Before
-    public void appContext() {
-        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
-    }
 
     @Test
     public void rotatesThePictureAndSetsTheCroppedOneAsWallpaper() throws Exception {

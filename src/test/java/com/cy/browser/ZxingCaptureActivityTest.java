@@ -17,13 +17,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,15 +30,8 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZxingCaptureActivityTest {
-
-    @Before
-    public void appContext() {
-        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
-    }
 
     @Test
     public void scanScreenOpensWithoutCamera() {
@@ -51,28 +42,23 @@ public class ZxingCaptureActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    @Test
-    public void pickedImageWithUrlQrHandsBackResult90() throws Exception {
-        ZxingCaptureActivity activity = pickQrImage("https://example.org/page");
-        waitUntil(activity::isFinishing);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(90, shadow.getResultCode());
-        assertEquals("https://example.org/page", shadow.getResultIntent().getStringExtra("result"));
-    }
-
-    @Test
-    public void pickedImageWithTextQrOpensResultScreen() throws Exception {
-        ZxingCaptureActivity activity = pickQrImage("hello scanner");
-        Intent next = waitForNextStarted(activity);
-        assertEquals(ZxingResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("hello scanner", next.getStringExtra("qrcode_result"));
-    }
-
     /** Opens the scan screen, taps the gallery button and hands back a picked PNG holding a QR code of text. */
-    static ZxingCaptureActivity pickQrImage(String text) throws Exception {
+    static ZxingCaptureActivity pickQrImage(Intent start, String text) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File png = new File(app.getCacheDir(), "qr.png");
+        writeQrPng(text, png);
+
+        ZxingCaptureActivity activity = Robolectric.buildActivity(ZxingCaptureActivity.class, start).setup().get();
+        activity.findViewById(R.id.pick_button).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        return activity;
+    }
+
+    /** A PNG holding a QR code of the text, made with ZXing's writer. */
+    static void writeQrPng(String text, File png) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 300; y++) {
@@ -81,13 +67,6 @@ public class ZxingCaptureActivityTest {
             }
         }
         ImageIO.write(image, "png", png);
-
-        ZxingCaptureActivity activity = Robolectric.buildActivity(ZxingCaptureActivity.class).setup().get();
-        activity.findViewById(R.id.pick_button).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        return activity;
     }
 
     static Intent waitForNextStarted(Activity activity) throws InterruptedException {

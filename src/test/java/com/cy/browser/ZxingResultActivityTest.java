@@ -3,7 +3,6 @@ package com.cy.browser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,23 +10,14 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// BrowserApplication.onCreate needs a WebView provider Robolectric lacks (WebIconDatabase); the screens need only its context.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZxingResultActivityTest {
-
-    @Before
-    public void appContext() {
-        BrowserApplication.appContext = RuntimeEnvironment.getApplication();
-    }
 
     @Test
     public void copyWithNothingSelectedCopiesAllAndSearchTakesTheSelection() {

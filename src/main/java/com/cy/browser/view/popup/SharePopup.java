@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,19 +35,20 @@ public class SharePopup extends PopupWindow {
     }
 
     private final Activity activity;
-    private final String imageUrl;
+    private final boolean isImage;
+    private String imageUrl;
     private Listener listener;
     private String url;
 
     /**
      * @param isImage 长按的是图片（否则是链接）
-     * @param link    图片地址或链接地址
+     * @param link    链接地址（长按图片时为空：图片地址在弹出时取自 WebView）
      * @param pageUrl 当前网页地址
      */
     public SharePopup(Activity activity, int elevation, int width, int height, boolean isImage, int type, String link, String pageUrl) {
         super(width, height);
         this.activity = activity;
-        this.imageUrl = isImage ? link : null;
+        this.isImage = isImage;
         this.url = pageUrl;
         setFocusable(true);
         setOutsideTouchable(true);
@@ -96,6 +98,15 @@ public class SharePopup extends PopupWindow {
             final String text = result;
             activity.runOnUiThread(() -> listener.onScan(text));
         }).start();
+    }
+
+    /** 长按图片时，图片地址取自 WebView 的命中结果 */
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        if (isImage && parent instanceof WebView && ((WebView) parent).getHitTestResult() != null) {
+            imageUrl = ((WebView) parent).getHitTestResult().getExtra();
+        }
+        super.showAtLocation(parent, gravity, x, y);
     }
 
     public void setListener(Listener listener) {
