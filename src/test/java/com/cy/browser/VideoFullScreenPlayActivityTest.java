@@ -19,6 +19,7 @@ import cn.jzvd.Jzvd;
 import com.cy.browser.webViewVideo.MyFullScreenJzvdStd;
 import com.tc.lib.entity.DownloadEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoFullScreenPlayActivityTest {
+
+    @After
+    public void release() {
+        Jzvd.releaseAllVideos();  // the player keeps its surface in a static field until released
+    }
 
     // J29: a downloaded file opens in the full-screen activity and plays full screen
     @Test
