@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -131,6 +134,28 @@ public class SettingsFromMenuTest {
         backToTheBrowser(filter);
         browser.visit("http://news.example/b");
         assertTrue(lastScript().contains("div.banner"));
+    }
+
+    @Test // J21
+    public void landscapeChosenInSettingsTurnsTheBrowser() {
+        OriActivity orientation = openRow(4, OriActivity.class);
+        orientation.findViewById(R.id.landscape_setting).performClick();
+        backToTheBrowser(orientation);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, browser.activity.getRequestedOrientation());
+    }
+
+    @Test // J21
+    public void theAdHelpPageLoadsAndTheDefaultBrowserRowAsksTheSystem() {
+        SheildAdActivity help = openRow(7, SheildAdActivity.class);
+        assertEquals(System.getProperty("appserver") + "/image/shield_ad_cancel.html?mode=1",
+                shadowOf((WebView) help.findViewById(R.id.privacy_activity_web)).getLastLoadedUrl());
+        backToTheBrowser(help);
+
+        SetDefaultActivity setDefault = openRow(2, SetDefaultActivity.class);
+        setDefault.findViewById(R.id.btn_set_huawei).performClick();
+        Intent chooser = shadowOf(setDefault).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chooser.getAction());
+        assertTrue(chooser.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     @Test // J09
