@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,12 +35,14 @@ import javax.imageio.ImageIO;
 public class ZxingCaptureActivityTest {
 
     @Test
-    public void scanScreenOpensWithoutCamera() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanScreenOpensWithoutCamera() throws Exception {
         ActivityController<ZxingCaptureActivity> controller = Robolectric.buildActivity(ZxingCaptureActivity.class).setup();
         ZxingCaptureActivity activity = controller.get();
         assertNotNull(activity.getViewfinderView());
         controller.pause().resume();
         assertFalse(activity.isFinishing());
+        StartProgram.show(32, activity);
     }
 
     /** Opens the scan screen, taps the gallery button and hands back a picked PNG holding a QR code of text. */
