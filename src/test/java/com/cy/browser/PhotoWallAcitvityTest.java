@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -53,6 +54,18 @@ public class PhotoWallAcitvityTest {
         assertEquals(50, wallpaper.getHeight());
         assertTrue(wallpaper.isRecycled());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deletingThePictureRemovesItsFileAndGoesBack() throws Exception {
+        File[] files = PhotoActivityTest.savePictures();
+        PhotoWallAcitvity activity = Robolectric.buildActivity(PhotoWallAcitvity.class, new Intent().putExtra("index", 0)).setup().get();
+        ZxingCaptureActivityTest.waitUntil(() -> activity.findViewById(R.id.photowall).findViewWithTag(files[0].getAbsolutePath()) != null);
+        activity.findViewById(R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_overlay).performClick();
+        ZxingCaptureActivityTest.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(files[0].exists() != files[1].exists());
     }
 
     private static boolean isLandscape(ImageView photo) {
