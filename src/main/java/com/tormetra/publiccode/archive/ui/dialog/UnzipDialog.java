@@ -23,9 +23,11 @@ public class UnzipDialog extends BaseDialog {
     private final String archive;
     private final String dest;
     private final String entry;
+    private final Context context;
 
     public UnzipDialog(Context context, int themeResId, String archive, String dest, String entry) {
         super(context, themeResId);
+        this.context = context;
         this.archive = archive;
         this.dest = dest;
         this.entry = entry;
@@ -51,8 +53,8 @@ public class UnzipDialog extends BaseDialog {
             dismiss();
             if (TextUtils.isEmpty(result)) {
                 Toast.makeText(getContext(), R.string.operation_failed, Toast.LENGTH_SHORT).show();
-            } else if (!TextUtils.isEmpty(entry) && getContext() instanceof Activity) {
-                FileOpener.openFile((Activity) getContext(), new File(result));
+            } else if (!TextUtils.isEmpty(entry) && context instanceof Activity) {
+                FileOpener.openFile((Activity) context, new File(result));
             } else {
                 Toast.makeText(getContext(), R.string.un_file_success, Toast.LENGTH_SHORT).show();
             }
