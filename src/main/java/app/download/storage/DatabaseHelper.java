@@ -1,22 +1,19 @@
 package app.download.storage;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.tormetra.publiccode.db.DbHolder;
 
 /**
  * 持有下载数据库的连接；存储位置变化后用 setHelper 换上新的 ProxyInitializer
  */
-public class DatabaseHelper {
+public class DatabaseHelper extends DbHolder {
 
     private static DatabaseHelper instance;
 
-    private final SQLiteOpenHelper dbHelper;
-
-    private SQLiteDatabase database;
-
     private DatabaseHelper(SQLiteOpenHelper dbHelper) {
-        this.dbHelper = dbHelper;
+        super(dbHelper);
     }
 
     public static synchronized DatabaseHelper getInstance(Context context) {
@@ -28,19 +25,5 @@ public class DatabaseHelper {
 
     public static synchronized void setHelper(SQLiteOpenHelper helper) {
         instance = new DatabaseHelper(helper);
-    }
-
-    /**
-     * 打开失败时返回 null
-     */
-    public synchronized SQLiteDatabase getDatabase() {
-        try {
-            if (database == null || !database.isOpen()) {
-                database = dbHelper.getWritableDatabase();
-            }
-            return database;
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

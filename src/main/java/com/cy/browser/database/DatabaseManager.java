@@ -1,21 +1,18 @@
 package com.cy.browser.database;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.tormetra.publiccode.db.DbHolder;
 
 /**
  * 持有浏览器数据库的连接；存储位置变化后用 init 换上新的 DatabaseHelper
  */
-public class DatabaseManager {
+public class DatabaseManager extends DbHolder {
 
     private static DatabaseManager instance;
 
-    private final SQLiteOpenHelper dbHelper;
-
-    private SQLiteDatabase database;
-
     private DatabaseManager(SQLiteOpenHelper dbHelper) {
-        this.dbHelper = dbHelper;
+        super(dbHelper);
     }
 
     public static synchronized void init(SQLiteOpenHelper helper) {
@@ -27,20 +24,6 @@ public class DatabaseManager {
             instance = new DatabaseManager(null);
         }
         return instance;
-    }
-
-    /**
-     * 打开失败（或尚未 init）时返回 null
-     */
-    public synchronized SQLiteDatabase getDatabase() {
-        try {
-            if (database == null || !database.isOpen()) {
-                database = dbHelper.getWritableDatabase();
-            }
-            return database;
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     /**

@@ -1,21 +1,18 @@
 package com.cy.browser.webViewVideo;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.tormetra.publiccode.db.DbHolder;
 
 /**
  * 持有视频播放记录数据库的连接（启动时 setHelper 一个 VideoHelper）
  */
-public class VideoDatabaseHelper {
+public class VideoDatabaseHelper extends DbHolder {
 
     private static VideoDatabaseHelper instance;
 
-    private final SQLiteOpenHelper dbHelper;
-
-    private SQLiteDatabase database;
-
     private VideoDatabaseHelper(SQLiteOpenHelper dbHelper) {
-        this.dbHelper = dbHelper;
+        super(dbHelper);
     }
 
     public static synchronized void setHelper(SQLiteOpenHelper helper) {
@@ -27,19 +24,5 @@ public class VideoDatabaseHelper {
             instance = new VideoDatabaseHelper(null);
         }
         return instance;
-    }
-
-    /**
-     * 打开失败（或尚未 setHelper）时返回 null
-     */
-    public synchronized SQLiteDatabase getDatabase() {
-        try {
-            if (database == null || !database.isOpen()) {
-                database = dbHelper.getWritableDatabase();
-            }
-            return database;
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -1,22 +1,19 @@
 package com.tormetra.publiccode.noveltranscode.db;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.tormetra.publiccode.db.DbHolder;
 
 /**
  * 持有小说数据库的连接；存储位置变化后用 setHelper 换上新的 NovelTranscodeInitializer
  */
-public class DbManager {
+public class DbManager extends DbHolder {
 
     private static DbManager instance;
 
-    private final SQLiteOpenHelper dbHelper;
-
-    private SQLiteDatabase database;
-
     private DbManager(SQLiteOpenHelper dbHelper) {
-        this.dbHelper = dbHelper;
+        super(dbHelper);
     }
 
     public static synchronized DbManager getInstance(Context context) {
@@ -28,19 +25,5 @@ public class DbManager {
 
     public static synchronized void setHelper(SQLiteOpenHelper helper) {
         instance = new DbManager(helper);
-    }
-
-    /**
-     * 打开失败时返回 null
-     */
-    public synchronized SQLiteDatabase getDatabase() {
-        try {
-            if (database == null || !database.isOpen()) {
-                database = dbHelper.getWritableDatabase();
-            }
-            return database;
-        } catch (Exception e) {
-            return null;
-        }
     }
 }
