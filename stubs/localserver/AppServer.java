@@ -193,7 +193,7 @@ public class AppServer {
             day.addProperty("weather", f[1]);
             day.addProperty("dayPictureUrl", baseUrl + "/images/weather/day/" + f[2] + ".png");
             day.addProperty("nightPictureUrl", baseUrl + "/images/weather/night/" + f[2] + ".png");
-            day.addProperty("temperature", f[3] + " ~ " + f[4] + "℃");
+            day.addProperty("temperature", "(实时：" + f[5] + "℃)"); // the home header shows what stands between "：" and "℃)"
             JsonArray days = new JsonArray();
             days.add(day);
             JsonObject result = new JsonObject();
