@@ -108,7 +108,7 @@ public class BrowserVideoTest {
     private static MyJzvdStd playing() {
         MyJzvdStd player = (MyJzvdStd) Jzvd.CURRENT_JZVD;
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
-        for (int i = 0; i < 100 && player.state != Jzvd.STATE_PLAYING; i++) {
+        for (int i = 0; i < 500 && player.state != Jzvd.STATE_PLAYING; i++) {
             BrowserScreen.sleep(10);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }

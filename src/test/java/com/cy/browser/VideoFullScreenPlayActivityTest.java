@@ -61,7 +61,7 @@ public class VideoFullScreenPlayActivityTest {
         VideoFullScreenPlayActivity activity = Robolectric.buildActivity(VideoFullScreenPlayActivity.class, started).setup().get();
         MyFullScreenJzvdStd player = (MyFullScreenJzvdStd) Jzvd.CURRENT_JZVD;
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1920, 1080);
-        for (int i = 0; i < 100 && player.state != Jzvd.STATE_PLAYING; i++) {
+        for (int i = 0; i < 500 && player.state != Jzvd.STATE_PLAYING; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

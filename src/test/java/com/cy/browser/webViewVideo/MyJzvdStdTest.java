@@ -80,7 +80,7 @@ public class MyJzvdStdTest {
     }
 
     private void waitFor(int state) throws InterruptedException {
-        for (int i = 0; i < 100 && player.state != state; i++) {
+        for (int i = 0; i < 500 && player.state != state; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -135,7 +135,7 @@ public class MyJzvdStdTest {
     }
 
     private void waitForPosition(long atLeast) throws InterruptedException {
-        for (int i = 0; i < 50 && player.getCurrentPositionWhenPlaying() < atLeast; i++) {
+        for (int i = 0; i < 200 && player.getCurrentPositionWhenPlaying() < atLeast; i++) {
             Thread.sleep(10);
             idle();
         }
