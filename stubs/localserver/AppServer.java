@@ -16,6 +16,7 @@
  *                   type=71    device state report
  *  /wyservice/wyverifycodedatarecord, /wyservice/wyverificationcode   captcha log id and verification result
  *  /service/addabphitlog       ad-hit report
+ *  /uploadadinfo               a page flagged for ads (&url=; none: 404)
  *  /ipquery                    IP location: the config's location
  *  static pages (pages/): /about/privacy.html, /about/agreement.html, /feedback/browser/customer_feedback.html,
  *  /image/shield_ad_cancel.html, /image/shield_ad_sure.html, /images/adblock.gif, game portal "/" and /game/demo.html
@@ -127,6 +128,8 @@ public class AppServer {
                 json = captchaVerify(form);
             } else if (path.equals("/service/addabphitlog")) {
                 json = form.containsKey("abpjson") ? "{\"code\":1}" : "{\"code\":0}";
+            } else if (path.equals("/uploadadinfo")) {
+                json = q.containsKey("url") ? "{\"code\":1}" : null; // a page flagged for ads (menu, ad-block bar)
             } else if (path.equals("/ipquery")) {
                 send(ex, 200, "text/plain; charset=utf-8", config().getProperty("location", "").getBytes(StandardCharsets.UTF_8));
                 return;

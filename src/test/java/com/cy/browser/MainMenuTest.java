@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.DatabaseManager;
@@ -20,6 +21,8 @@ import com.cy.browser.view.dialog.ExitDialog;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.WebUtils;
 
+import localserver.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The main menu (BottomDialog2), opened from the bottom bar's menu button on a loaded page. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,20 @@ public class MainMenuTest {
         assertEquals(WebUtils.translateScript, shadowOf(page).getLastEvaluatedJavascript());
         browser.menu(R.id.include_bottom_more_menu_ad);
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("toApp.uploadAdInfo("));
+        // the page's script reports through the tab's bridge; once the server has it, the confirmation page opens
+        WebUtils.logUrl = AppServer.start(browser.activity) + "/";
+        ReflectionHelpers.callInstanceMethod(shadowOf(page).getJavascriptInterface("toApp"), "uploadAdInfo",
+                ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0),
+                ClassParameter.from(String.class, "Mozilla/5.0"), ClassParameter.from(String.class, "http://news.example/a"));
+        Intent confirm = null;
+        for (int i = 0; i < 100 && confirm == null; i++) {
+            BrowserScreen.sleep(20);
+            ShadowLooper.idleMainLooper();
+            confirm = shadowOf(browser.activity).getNextStartedActivity();
+        }
+        assertEquals(UploadAdActivity.class.getName(), confirm.getComponent().getClassName());
+        UploadAdActivity confirmation = BrowserScreen.open(UploadAdActivity.class, confirm);
+        assertEquals("http://news.example/a", ((TextView) confirmation.findViewById(R.id.tv_url)).getText().toString());
 
         browser.menu(R.id.popup_webfind);
         assertEquals(View.VISIBLE, browser.activity.findViewById(R.id.find_bar_container).getVisibility());

@@ -28,14 +28,17 @@ import com.cy.browser.fragment.WebFragment;
 import com.cy.browser.ui.ControllerHandler;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.view.BrowserWebView;
+import com.cy.browser.view.dialog.BottomDialog2;
 import com.cy.browser.webViewVideo.VideoUtils;
 import com.cy.browser.yuedu.page.PageView;
 import com.tormetra.publiccode.bean.chapter.ChapterEntity;
+import com.tormetra.publiccode.httpclient.HttpClient2;
 import com.tormetra.publiccode.noveltranscode.FictionBean;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
 import com.tormetra.publiccode.noveltranscode.NovelScript;
 import com.tormetra.publiccode.util.AppConfig2;
 import com.tormetra.publiccode.util.AppPreferences;
+import com.tormetra.publiccode.util.SearchTracker;
 import com.tormetra.publiccode.util.WebUtils;
 
 import org.json.JSONObject;
@@ -547,6 +550,16 @@ public class Tab {
         public void setNovelInfo(final String json) {
             final String pageUrl = webView.getUrl();
             activity.runOnUiThread(() -> onNovelInfo(pageUrl, json));
+        }
+
+        /** 菜单“标记广告”(type 0)和广告拦截栏(type 1)上报本页；结果交给菜单，由它打开确认页 */
+        @JavascriptInterface
+        public void uploadAdInfo(int type, int position, String userAgent, String pageUrl) {
+            String report = SearchTracker.buildSearchUrl(activity, "uploadadinfo") + "&type=" + type
+                    + "&ua=" + Uri.encode(userAgent) + "&url=" + Uri.encode(pageUrl);
+            BottomDialog2 menu = ((BrowserController) controller.getFragmentView()).getMoreMenu();
+            HttpClient2.getWithCallbacks(activity, report,
+                    reply -> menu.onAdInfoUploaded(pageUrl), error -> menu.onAdInfoUploaded("2"));
         }
     }
 

@@ -856,6 +856,11 @@ public class BottomDialog2 extends BaseDialog {
 
 
 
+	/** 页面脚本 toApp.uploadAdInfo 上报后交回结果：被标记的网址，失败为 "2" */
+	public void onAdInfoUploaded(String content) {
+		uploadHandler.obtainMessage(100, content).sendToTarget();
+	}
+
 	private Handler uploadHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
