@@ -16,8 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.fragment.BaseFragment;
 import com.cy.browser.fragment.BookmarkFragment;
 import com.cy.browser.fragment.HistoryFragment;
@@ -45,9 +44,7 @@ public class BookmarkHistoryActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         BrowserApplication.appContext = app;
         DeviceInfo.isDownloading = true;
-        DatabaseHelper.initDbPath(app);
-        DatabaseManager.init(new DatabaseHelper(app));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), app);
+        dao = TestBrowserDatabase.open(app);
         UrlEntity folder = new UrlEntity();
         folder.setTitle("news");
         folder.setTimestamp(1000L);

@@ -29,12 +29,12 @@ import java.util.concurrent.TimeUnit;
 import localserver.AppServer;
 
 /** The main screen as SplashActivity hands over to it, and what a user does on it. */
-class BrowserScreen {
+public class BrowserScreen {
     final ActivityController<BrowserActivity> controller;
-    final BrowserActivity activity;
+    public final BrowserActivity activity;
 
     /** Starts the program from its launcher activity: the consent dialog is agreed to, the splash hands over. */
-    BrowserScreen() {
+    public BrowserScreen() {
         AppServer.start(RuntimeEnvironment.getApplication());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -68,12 +68,12 @@ class BrowserScreen {
         return out;
     }
 
-    BrowserWebView webView() {
+    public BrowserWebView webView() {
         List<BrowserWebView> shown = find(activity.getWindow().getDecorView(), BrowserWebView.class, new ArrayList<>());
         return shown.isEmpty() ? null : shown.get(0);
     }
 
-    String loadedUrl() {
+    public String loadedUrl() {
         return shadowOf(webView()).getLastLoadedUrl();
     }
 

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.utils.ConfigPrefs;
 import com.tormetra.publiccode.entity.UrlEntity;
 
@@ -25,9 +24,7 @@ public class ClearCacheActivityTest {
     @Before
     public void recordHistoryAndABookmark() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        dao = TestBrowserDatabase.open(context);
         dao.saveRecord(record(1, "https://a.example/", 1L), false);
         dao.saveRecord(record(1, "https://b.example/", 2L), false);
         dao.saveRecord(record(2, "https://c.example/", 3L), false);

@@ -12,8 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.entity.TaskEntity;
 import com.cy.browser.view.myGridview.DragGridView;
 
@@ -42,9 +41,7 @@ public class EditActivityTest {
     @Test
     public void dragAndDeleteAreSavedOnBack() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        BrowserDao dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        BrowserDao dao = TestBrowserDatabase.open(context);
         for (String name : new String[]{"Alpha", "Beta", "Gamma"}) {
             TaskEntity site = new TaskEntity();
             site.setTitle(name);

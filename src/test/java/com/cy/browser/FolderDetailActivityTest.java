@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.tormetra.publiccode.entity.UrlEntity;
 
 import org.junit.Before;
@@ -37,9 +36,7 @@ public class FolderDetailActivityTest {
     public void openDatabase() {
         Application app = RuntimeEnvironment.getApplication();
         BrowserApplication.appContext = app;
-        DatabaseHelper.initDbPath(app);
-        DatabaseManager.init(new DatabaseHelper(app));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), app);
+        dao = TestBrowserDatabase.open(app);
         UrlEntity folder = new UrlEntity();
         folder.setTitle("news");
         folder.setTimestamp(1000L);

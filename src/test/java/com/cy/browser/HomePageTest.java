@@ -6,27 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.prefs.AppPreferences;
-import com.cy.browser.view.BrowserWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import localserver.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,32 +42,10 @@ public class HomePageTest {
     }
 
     /** Starts the program from its launcher activity, agrees to the policy and opens the main screen it hands over to. */
-    private static BrowserActivity start() throws InterruptedException {
-        AppServer.start(RuntimeEnvironment.getApplication());
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.solsatra.uabrowser", SplashActivity.class.getName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        BrowserActivity main = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
+    private static BrowserScreen start() throws InterruptedException {
+        BrowserScreen browser = new BrowserScreen();
         settle();
-        return main;
-    }
-
-    private static BrowserWebView webView(View root) {
-        if (root instanceof BrowserWebView && root.isShown()) return (BrowserWebView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                BrowserWebView found = webView(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return browser;
     }
 
     private static String text(Activity activity, int id) {
@@ -83,7 +54,8 @@ public class HomePageTest {
 
     @Test // J13
     public void homePageShowsTheSiteGridsAndASiteOpens() throws Exception {
-        BrowserActivity activity = start();
+        BrowserScreen browser = start();
+        BrowserActivity activity = browser.activity;
         RecyclerView sites = activity.findViewById(R.id.home_header_rview);
         RecyclerView bottomSites = activity.findViewById(R.id.head_div_porthole);
         assertTrue(sites.getChildCount() > 5);
@@ -100,12 +72,12 @@ public class HomePageTest {
         assertEquals("搜狗", ((TextView) sites.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
         sites.getChildAt(1).performClick();
         settle();
-        assertEquals("https://wap.sogou.com/", shadowOf(webView(root)).getLastLoadedUrl());
+        assertEquals("https://wap.sogou.com/", browser.loadedUrl());
     }
 
     @Test // J14
     public void chosenCityWeatherShowsOnTheHomePage() throws Exception {
-        BrowserActivity activity = start();
+        BrowserActivity activity = start().activity;
         activity.findViewById(R.id.imageview_search_location).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(108, picker.requestCode);
@@ -122,18 +94,15 @@ public class HomePageTest {
 
     @Test // J15
     public void choosingSogouMakesTypedWordsSearchThere() throws Exception {
-        BrowserActivity activity = start();
+        BrowserScreen browser = start();
+        BrowserActivity activity = browser.activity;
         activity.findViewById(R.id.search_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sougou_searchengine).performClick();
         assertEquals(AppPreferences.getInstance().getSogouSearchUrl(activity), AppPreferences.getInstance().getDefaultSearchUrl(activity));
 
-        activity.findViewById(R.id.titlebar_url).requestFocus();
-        EditText input = activity.findViewById(R.id.titlebar_url_input);
-        input.setText("weather");
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        browser.type("weather");
         settle();
-        assertNotNull(webView(activity.getWindow().getDecorView()));
-        assertEquals(AppPreferences.getInstance().getSogouSearchUrl(activity) + "weather",
-                shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl());
+        assertNotNull(browser.webView());
+        assertEquals(AppPreferences.getInstance().getSogouSearchUrl(activity) + "weather", browser.loadedUrl());
     }
 }

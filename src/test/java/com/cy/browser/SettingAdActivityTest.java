@@ -10,8 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.entity.ScriptEntity;
 import com.cy.browser.utils.ConfigPrefs;
 
@@ -29,9 +28,7 @@ public class SettingAdActivityTest {
     @Before
     public void markAnAdOnOneDomain() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        dao = TestBrowserDatabase.open(context);
         ScriptEntity rule = new ScriptEntity();
         rule.setTitle("Ads##1700000000000");
         rule.setDomain("news.example");

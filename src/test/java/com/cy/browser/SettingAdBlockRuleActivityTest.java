@@ -9,8 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.entity.ScriptEntity;
 
 import org.junit.Test;
@@ -25,9 +24,7 @@ public class SettingAdBlockRuleActivityTest {
     @Test
     public void deletingTheLastRuleClosesTheScreen() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        BrowserDao dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        BrowserDao dao = TestBrowserDatabase.open(context);
         ScriptEntity rule = new ScriptEntity();
         rule.setTitle("Ads##1700000000000");
         rule.setDomain("news.example");

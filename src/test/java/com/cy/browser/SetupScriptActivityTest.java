@@ -13,8 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
-import com.cy.browser.database.DatabaseHelper;
-import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.database.TestBrowserDatabase;
 import com.cy.browser.entity.ScriptEntity;
 
 import org.junit.Before;
@@ -35,9 +34,7 @@ public class SetupScriptActivityTest {
     @Before
     public void openScripts() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        dao = TestBrowserDatabase.open(context);
         activity = Robolectric.buildActivity(SetupScriptActivity.class).setup().get();
     }
 

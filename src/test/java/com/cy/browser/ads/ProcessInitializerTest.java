@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cy.browser.BrowserActivity;
-import com.cy.browser.view.AdBlockdBottomTest;
+import com.cy.browser.BrowserScreen;
 import com.tormetra.publiccode.util.AppConfig2;
 
 import org.junit.Test;
@@ -22,7 +22,8 @@ public class ProcessInitializerTest {
 
     @Test // J39
     public void theStartUpAdFindsNoAdAndTheMainScreenGoesOn() throws Exception {
-        BrowserActivity main = AdBlockdBottomTest.startToMainScreen();
+        BrowserScreen browser = new BrowserScreen();
+        BrowserActivity main = browser.activity;
         long asked = AppConfig2.getSplashCount(main);
         // the main screen waits for the ad SDK (it never gets ready here), then asks for the start-up ad
         long deadline = System.currentTimeMillis() + 30000;   // it polls 100 times, 50 ms apart, in real time
@@ -35,7 +36,6 @@ public class ProcessInitializerTest {
         assertFalse(main.isFinishing());
 
         main.loadUrl("http://news.example/");
-        assertEquals("http://news.example/",
-                shadowOf(AdBlockdBottomTest.find(main.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://news.example/", browser.loadedUrl());
     }
 }

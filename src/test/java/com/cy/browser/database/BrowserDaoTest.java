@@ -28,9 +28,7 @@ public class BrowserDaoTest {
     @Before
     public void openDatabase() {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseHelper.initDbPath(context);
-        DatabaseManager.init(new DatabaseHelper(context));
-        dao = new BrowserDao(DatabaseManager.getInstance().getDatabase(), context);
+        dao = TestBrowserDatabase.open(context);
     }
 
     private static UrlEntity record(int type, String title, String url, long timestamp, long parent) {

@@ -1,12 +1,9 @@
 package com.cy.browser.view;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cy.browser.BrowserActivity;
+import com.cy.browser.BrowserScreen;
 import com.cy.browser.R;
 import com.cy.browser.SettingAdActivity;
-import com.cy.browser.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 
-import localserver.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdBlockdBottomTest.PageWebView.class)
@@ -52,7 +46,7 @@ public class AdBlockdBottomTest {
 
     @Test // J36
     public void aBlockedElementIsHiddenOnTheNextLoadWhileTheFilterIsOn() throws Exception {
-        BrowserActivity main = startToMainScreen();
+        BrowserActivity main = new BrowserScreen().activity;
         String page = "http://news.example/today.html";
         BrowserWebView web = find(main.getWindow().getDecorView());
         load(main, web, page);
@@ -73,23 +67,6 @@ public class AdBlockdBottomTest {
         assertFalse(shadowOf(web).getLastEvaluatedJavascript().contains("#top>div:nth-child(2)"));
     }
 
-    /** Launches the program, agrees to the consent dialog, and builds the main screen the splash opens. */
-    public static BrowserActivity startToMainScreen() throws Exception {
-        AppServer.start(RuntimeEnvironment.getApplication());
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.solsatra.uabrowser", SplashActivity.class.getName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
-        Intent next = null;
-        for (long deadline = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < deadline; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertNotNull(next);
-        return Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
-    }
-
     /** The user opens the page; the host's WebView reports it loaded. */
     private static void load(BrowserActivity main, BrowserWebView web, String url) {
         main.loadUrl(url);
@@ -97,7 +74,8 @@ public class AdBlockdBottomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static BrowserWebView find(View view) {
+    /** The tab's WebView, shown or not (the home page hides it until a page loads). */
+    private static BrowserWebView find(View view) {
         if (view instanceof BrowserWebView) return (BrowserWebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

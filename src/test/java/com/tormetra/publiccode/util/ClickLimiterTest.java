@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cy.browser.BrowserActivity;
+import com.cy.browser.BrowserScreen;
 import com.cy.browser.SplashActivity;
-import com.cy.browser.view.AdBlockdBottomTest;
 import com.tormetra.publiccode.db.AdBlockDao;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class ClickLimiterTest {
     @Test // J38
     public void pastTheServersLimitAnAdClickAsksForTheCaptcha() throws Exception {
         // the start's config reply (local server) turns the check on: 5 ad clicks within 10 s
-        BrowserActivity main = AdBlockdBottomTest.startToMainScreen();
+        BrowserActivity main = new BrowserScreen().activity;
         AdBlockDao dao = ClickLimiter.getRecordDao(main);
         for (int i = 0; i < 4; i++) ClickLimiter.recordClick(main, 5);
         assertEquals(0, dao.getUncompleteVerify().length);
