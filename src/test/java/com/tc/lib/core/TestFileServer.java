@@ -18,7 +18,7 @@ public class TestFileServer {
     public final byte[] body;
     public final List<String> ranges = new CopyOnWriteArrayList<>();
     public boolean honorRange = true;
-    /** When set, a response from offset 0 stops after half the body until released. */
+    /** When set, a response from offset 0 stops after half the body until released (or a minute has passed). */
     public CountDownLatch stall;
     /** Paths with bodies of their own, served whole; the one named stallPath waits for stall first. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -39,7 +39,7 @@ public class TestFileServer {
                 byte[] file = files.get(ex.getRequestURI().getPath());
                 if (file != null) {
                     if (stall != null && ex.getRequestURI().getPath().equals(stallPath)) {
-                        stall.await(10, TimeUnit.SECONDS);
+                        stall.await(60, TimeUnit.SECONDS);
                     }
                     ex.sendResponseHeaders(200, file.length);
                     ex.getResponseBody().write(file);
@@ -62,7 +62,7 @@ public class TestFileServer {
                 for (int pos = from; pos < size; pos += 4096) {
                     if (stall != null && from == 0 && pos == size / 2) {
                         os.flush();
-                        stall.await(10, TimeUnit.SECONDS);
+                        stall.await(60, TimeUnit.SECONDS);
                     }
                     os.write(body, pos, Math.min(4096, size - pos));
                 }
