@@ -30,7 +30,7 @@ import localserver.AppServer;
 
 /** The main screen as SplashActivity hands over to it, and what a user does on it. */
 public class BrowserScreen {
-    final ActivityController<BrowserActivity> controller;
+    public final ActivityController<BrowserActivity> controller;
     public final BrowserActivity activity;
 
     /** Starts the program from its launcher activity: the consent dialog is agreed to, the splash hands over. */
@@ -40,7 +40,10 @@ public class BrowserScreen {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.solsatra.uabrowser", SplashActivity.class.getName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_protocol_dialog_sure).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) { // a later start asks no more
+            consent.findViewById(R.id.privacy_protocol_dialog_sure).performClick();
+        }
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -78,7 +81,7 @@ public class BrowserScreen {
     }
 
     /** Types into the address bar and presses Enter. */
-    void type(String text) {
+    public void type(String text) {
         activity.findViewById(R.id.titlebar_url).requestFocus();
         EditText input = activity.findViewById(R.id.titlebar_url_input);
         input.setText(text);
@@ -94,7 +97,7 @@ public class BrowserScreen {
         ShadowLooper.idleMainLooper();
     }
 
-    void visit(String url) {
+    public void visit(String url) {
         type(url);
         finishPage(url);
     }

@@ -3,6 +3,8 @@ package com.cy.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +139,15 @@ public class BrowserVideoTest {
         assertTrue(floating.isAttachedToWindow());
         assertNotSame(browser.activity.getWindow().getDecorView(), floating.getRootView());
         assertEquals(clip, floating.jzDataSource.getCurrentUrl());
+
+        // its close button removes the window and releases the player; the next page's video plays in the page
+        floating.findViewById(R.id.float_close).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(floating.isAttachedToWindow());
+        assertEquals(Jzvd.STATE_NORMAL, floating.state);
+        assertNull(Jzvd.CURRENT_JZVD);
+        loadPage(browser, page);
+        assertSame(browser.activity.getWindow().getDecorView(), playing().getRootView());
     }
 
     /** The menu's bookmarks and history screen, its history tab, and the "video history" entry there. */

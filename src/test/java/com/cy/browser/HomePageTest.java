@@ -15,12 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cy.browser.database.BrowserDao;
+import com.cy.browser.database.DatabaseManager;
+import com.cy.browser.fragment.BookmarkFragment;
 import com.cy.browser.prefs.AppPreferences;
+import com.cy.browser.view.myGridview.DragGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +78,39 @@ public class HomePageTest {
         sites.getChildAt(1).performClick();
         settle();
         assertEquals("https://wap.sogou.com/", browser.loadedUrl());
+    }
+
+    private static String siteTitle(RecyclerView sites, int position) {
+        return ((TextView) sites.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_title)).getText().toString();
+    }
+
+    @Test // J13
+    public void theDefaultSitesAreStoredAndASiteSentFromTheBookmarksJoinsThem() throws Exception {
+        BrowserScreen browser = start();
+        RecyclerView sites = browser.activity.findViewById(R.id.home_header_rview);
+        assertEquals(15, sites.getAdapter().getItemCount());            // 14 sites and the add button
+        EditActivity edit = BrowserScreen.open(EditActivity.class, new android.content.Intent(browser.activity, EditActivity.class));
+        DragGridView grid = edit.findViewById(R.id.userGridView);
+        assertEquals(14, grid.getAdapter().getCount());
+        assertEquals(siteTitle(sites, 0), ((TextView) grid.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
+
+        new BrowserDao(DatabaseManager.getInstance().getDatabase(), browser.activity)
+                .saveRecord(BookmarkHistoryActivityTest.bookmark("Pinned", "https://pinned.example/", 3000L, 0L), true);
+        browser.menu(R.id.popup_open_bookmark);
+        ShadowActivity.IntentForResult started = browser.nextForResult();
+        BookmarkHistoryActivity screen = BrowserScreen.open(BookmarkHistoryActivity.class, started.intent);
+        BookmarkHistoryActivityTest.row(BookmarkHistoryActivityTest.list(screen, BookmarkFragment.class, 1), R.id.item_title, "Pinned").performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bookmarks_homepage).performClick();
+        screen.finish();
+        browser.comeBack(started, screen);
+        settle();
+        assertEquals(16, sites.getAdapter().getItemCount());
+        assertEquals("Pinned", siteTitle(sites, 14));
+
+        browser.controller.pause().stop().destroy();
+        RecyclerView restarted = start().activity.findViewById(R.id.home_header_rview);
+        assertEquals(16, restarted.getAdapter().getItemCount());
+        assertEquals("搜狗", siteTitle(restarted, 1));
     }
 
     @Test // J14

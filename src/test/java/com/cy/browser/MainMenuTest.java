@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -104,12 +107,6 @@ public class MainMenuTest {
         browser.menu(R.id.popup_webfind);
         assertEquals(View.VISIBLE, browser.activity.findViewById(R.id.find_bar_container).getVisibility());
 
-        browser.menu(R.id.popup_noPic);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_image_no).performClick();
-        assertEquals("2", AppConfig2.getImageShowType(browser.activity));
-        browser.menu(R.id.popup_noPic);
-        assertEquals("-1", AppConfig2.getImageShowType(browser.activity));
-
         browser.menu(R.id.popup_exit);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
     }
@@ -144,6 +141,31 @@ public class MainMenuTest {
         browser.menu(R.id.popup_fullscreen);  // full-screen mode off
         assertFalse(ConfigPrefs.isFullscreen(browser.activity));
         assertFalse(FloatWindowHelper.isCreated());
+    }
+
+    @Test // J09
+    public void noImageModeHoldsForTheNextPageAndTheWifiOnlyModeFollowsTheNetwork() {
+        BrowserScreen browser = onAPage();
+        browser.menu(R.id.popup_noPic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_image_no).performClick();
+        assertEquals("2", AppConfig2.getImageShowType(browser.activity));
+        browser.visit("http://news.example/b");
+        assertTrue(browser.webView().getSettings().getBlockNetworkImage());
+
+        browser.menu(R.id.popup_noPic);  // off
+        assertEquals("-1", AppConfig2.getImageShowType(browser.activity));
+        browser.visit("http://news.example/c");
+        assertFalse(browser.webView().getSettings().getBlockNetworkImage());
+
+        browser.menu(R.id.popup_noPic);  // images only on Wi-Fi: the device is on mobile data, then on Wi-Fi
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_image_4g).performClick();
+        browser.visit("http://news.example/d");
+        assertTrue(browser.webView().getSettings().getBlockNetworkImage());
+        ConnectivityManager network = browser.activity.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        browser.visit("http://news.example/e");
+        assertFalse(browser.webView().getSettings().getBlockNetworkImage());
     }
 
     @Test // J09

@@ -9,12 +9,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.cy.browser.BrowserApplication;
 import com.cy.browser.core.controller.BrowserController;
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.DatabaseManager;
 import com.cy.browser.entity.ScriptEntity;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.webViewVideo.MyJzvdStd;
+import com.tormetra.publiccode.util.AdHitReporter;
 import com.tormetra.publiccode.util.WebUtils;
 
 import org.json.JSONArray;
@@ -103,6 +105,7 @@ public class BrowserWebView extends WebView {
 
     /** 屏蔽选中的元素，并把它的选择器作为本域名的屏蔽规则存入 script 表（addfrom 9），之后打开本域名的网页时生效 */
     public void shieldSelectedAd() {
+        BrowserApplication.updateChecked = false;
         final String url = getUrl();
         final String title = getTitle();
         evaluateJavascript("(function(){var s=window.__abSel;if(!s)return null;s.style.display='none';window.__abSel=null;"
@@ -141,6 +144,7 @@ public class BrowserWebView extends WebView {
         StringBuilder css = new StringBuilder();
         for (ScriptEntity rule : new BrowserDao(database, getContext()).getScriptsByDomain(WebUtils.getHostFromUrl(url), true)) {
             css.append(css.length() == 0 ? "" : ",").append(rule.getJshtml());
+            AdHitReporter.getInstance(getContext()).recordHit(url, rule.getJshtml(), "", 2);
         }
         if (css.length() > 0) {
             runJavascript("(function(){var st=document.createElement('style');st.textContent="
@@ -163,6 +167,7 @@ public class BrowserWebView extends WebView {
     }
 
     public void exitAdBlockMode() {
+        BrowserApplication.updateChecked = false;
         reload();
     }
 

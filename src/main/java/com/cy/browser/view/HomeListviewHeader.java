@@ -461,7 +461,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
             needsRefresh = false;
             managerItems.clear();
             websites.clear();
-            managerItems.addAll(controller.getTabs());
+            managerItems.addAll(controller.getTabHistory());
             websites.addAll(controller.getBookmarks());
             managerAdapter.notifyDataSetChanged();
             webAdapter.notifyDataSetChanged();

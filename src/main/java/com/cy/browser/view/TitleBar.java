@@ -27,6 +27,7 @@ import com.cy.browser.utils.AnimationUtils2;
 import com.cy.browser.utils.BrowserUtils;
 import com.cy.browser.utils.ConfigPrefs;
 import com.tormetra.publiccode.noveltranscode.FictionPrefs;
+import com.tormetra.publiccode.util.ClickLimiter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -415,6 +416,7 @@ public class TitleBar extends RelativeLayout {
 
     // 指定搜索词并显示当前页
     private void applySearch(String keyword) {
+        ClickLimiter.onSearchKey(context, keyword);
         String search = AppPreferences.getInstance().getDefaultSearchUrl(context);
         urlInput.setText(search + keyword);
         navigate(urlInput.getText().toString());

@@ -41,6 +41,22 @@ public class ClickLimiterTest {
         assertArrayEquals(new int[]{5, 10, 5}, dao.getUncompleteVerify());
     }
 
+    @Test // J38
+    public void differentWordsSearchedQuicklyInTheTitleBarAskForTheCaptchaPastTheHourlyLimit() {
+        // the start's config: words differing within 15 s count, 10 within an hour ask for the captcha
+        BrowserScreen browser = new BrowserScreen();
+        AdBlockDao dao = ClickLimiter.getRecordDao(browser.activity);
+        int counted = dao.getCaptchaCount(1, 6, 0);
+        browser.type("first");
+        browser.type("first");
+        for (int i = 1; i < 10; i++) browser.type("word" + i);
+        assertEquals(counted + 9, dao.getCaptchaCount(1, 6, 0));
+        assertEquals(0, dao.getUncompleteVerify().length);
+
+        browser.type("word10");
+        assertArrayEquals(new int[]{6, 1, 10}, dao.getUncompleteVerify());
+    }
+
     @Test
     public void withoutTheServersFlagNoClickIsCounted() {
         Context context = RuntimeEnvironment.getApplication();

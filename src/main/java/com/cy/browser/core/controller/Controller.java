@@ -810,6 +810,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             //本地没有数据时使用默认站点
             ConfigPrefs.putString2(this.activity, "position2version", "");
             taskEntities.addAll(parseSiteList(siteJsonDefault, 2));
+            for (TaskEntity entity : taskEntities) {
+                this.siteDao.saveLabel(entity, 2);
+            }
         }
         final StringBuilder siteIds = new StringBuilder();
         for (int i = 0; i < taskEntities.size(); i++) {

@@ -1130,7 +1130,7 @@ public class PhoneUiController extends BrowserController implements UiController
                     //退出Video
                         if (floatingVideo) {
                             videoPlayer.saveCurrentPlayRecord(false);
-                            MyJzvdStd.clearVideoTag(getCurrentTab().webView);
+                            Jzvd.releaseAllVideos();
                             com.cy.browser.utils.AppConfig.inVideoTransition = false;
                             LinearLayout floatingRoot = (LinearLayout) videoPlayer.getParent();
                             floatingRoot.removeAllViews();

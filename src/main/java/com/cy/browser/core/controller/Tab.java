@@ -131,6 +131,7 @@ public class Tab {
         }
         this.url = url;
         showWeb();
+        applyImageMode();
         webView.loadUrl(url, headers == null ? new HashMap<>() : headers);
         controller.onTabUpdated(this);
     }
@@ -326,6 +327,12 @@ public class Tab {
 
     public void setTextZoom(int zoom) {
         webView.getSettings().setTextZoom(zoom);
+    }
+
+    /** 菜单的无图模式："2" 不加载网络图片，"1" 仅在 WiFi 下加载 */
+    private void applyImageMode() {
+        String type = AppConfig2.getImageShowType(activity);
+        webView.getSettings().setBlockNetworkImage("2".equals(type) || "1".equals(type) && !Boolean.TRUE.equals(WebUtils.getNetworkConnectionState(activity)));
     }
 
     public void clearCache() {
@@ -686,6 +693,7 @@ public class Tab {
             loading = true;
             pageState.blank = false;
             pageState.failed = false;
+            applyImageMode();
             if (pageUrl != null && !pageUrl.startsWith("about:")) {
                 url = pageUrl;
             }
