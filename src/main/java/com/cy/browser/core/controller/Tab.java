@@ -131,7 +131,6 @@ public class Tab {
         }
         this.url = url;
         showWeb();
-        applyImageMode();
         webView.loadUrl(url, headers == null ? new HashMap<>() : headers);
         controller.onTabUpdated(this);
     }
@@ -329,7 +328,7 @@ public class Tab {
         webView.getSettings().setTextZoom(zoom);
     }
 
-    /** 菜单的无图模式："2" 不加载网络图片，"1" 仅在 WiFi 下加载 */
+    /** 菜单的无图模式（每个网页开始加载时）："2" 不加载网络图片，"1" 仅在 WiFi 下加载 */
     private void applyImageMode() {
         String type = AppConfig2.getImageShowType(activity);
         webView.getSettings().setBlockNetworkImage("2".equals(type) || "1".equals(type) && !Boolean.TRUE.equals(WebUtils.getNetworkConnectionState(activity)));
