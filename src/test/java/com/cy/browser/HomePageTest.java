@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -89,7 +90,7 @@ public class HomePageTest {
         BrowserScreen browser = start();
         RecyclerView sites = browser.activity.findViewById(R.id.home_header_rview);
         assertEquals(15, sites.getAdapter().getItemCount());            // 14 sites and the add button
-        EditActivity edit = BrowserScreen.open(EditActivity.class, new android.content.Intent(browser.activity, EditActivity.class));
+        EditActivity edit = BrowserScreen.open(EditActivity.class, new Intent(browser.activity, EditActivity.class));
         DragGridView grid = edit.findViewById(R.id.userGridView);
         assertEquals(14, grid.getAdapter().getCount());
         assertEquals(siteTitle(sites, 0), ((TextView) grid.getChildAt(0).findViewById(R.id.item_text)).getText().toString());

@@ -46,11 +46,10 @@ public class ClickLimiterTest {
         // the start's config: words differing within 15 s count, 10 within an hour ask for the captcha
         BrowserScreen browser = new BrowserScreen();
         AdBlockDao dao = ClickLimiter.getRecordDao(browser.activity);
-        int counted = dao.getCaptchaCount(1, 6, 0);
         browser.type("first");
         browser.type("first");
         for (int i = 1; i < 10; i++) browser.type("word" + i);
-        assertEquals(counted + 9, dao.getCaptchaCount(1, 6, 0));
+        assertEquals(9, dao.getCaptchaCount(1, 6, 0));
         assertEquals(0, dao.getUncompleteVerify().length);
 
         browser.type("word10");
