@@ -439,7 +439,7 @@ public class DownloadDatabase {
 			}
 
 		} catch (Exception e) {
-			e.toString();
+			AppLog.error(tag, e.toString());
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -670,9 +670,12 @@ public class DownloadDatabase {
 				database.execSQL("insert into filedownlog(downpath, threadid, downlength) values(?,?,?)", new Object[] { path, entry.getKey(), entry.getValue() });
 			}
 			database.setTransactionSuccessful();
-			database.endTransaction();
 		} catch (Exception e) {
 			AppLog.error(tag, e.toString());
+		} finally {
+			if (database.inTransaction()) {
+				database.endTransaction();
+			}
 		}
 	}
 
@@ -698,6 +701,7 @@ public class DownloadDatabase {
 	}
 
 	public synchronized boolean deleteDownload(DownloadEntity entity) {
+		boolean deleted = true;
 
 		try {
 
@@ -705,6 +709,7 @@ public class DownloadDatabase {
 			database.execSQL(sql, new Object[] { entity.Url });
 		} catch (Exception e) {
 			e.printStackTrace();
+			deleted = false;
 		}
 
 		try {
@@ -715,7 +720,7 @@ public class DownloadDatabase {
 			return false;
 		}
 
-		return true;
+		return deleted;
 	}
 
 }
