@@ -345,7 +345,10 @@ public class AddFavoriteActivity extends RootActivity implements View.OnClickLis
 				data.setWeight(1);
 			}
 			try {
-				browserDao.saveRecord(data, false);
+				if (!browserDao.saveRecord(data, false)) {
+					BrowserUtils.showToastAtCenter("收藏失败");
+					return;
+				}
 				BrowserUtils.showToast(getString(R.string.bukm_addhint_success));
 				if (ConfigPrefs.getUserLoginType(this) != 0)
 					BookmarkSyncManager.getInstance().uploadLocal(false);
