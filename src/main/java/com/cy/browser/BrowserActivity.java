@@ -158,7 +158,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         BrowserUtils.reportAppInfo(this);
         String videoCachePath = "";
         try {
-            videoCachePath = getExternalCacheDir() + "/video";
+            File externalCacheDir = getExternalCacheDir();
+            videoCachePath = (externalCacheDir != null ? externalCacheDir : getCacheDir()) + "/video";
         } catch (Exception e) {
             videoCachePath = getCacheDir() + "/video";
         }
@@ -290,8 +291,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
                     ConfigPrefs.setHasComment(BrowserActivity.this, false);
                 }
             }, R.style.MyDialog2)).setMessage("给五星10分好评，解锁" + BrowserUtils.getAppLabel(this) + "全部VIP功能");
-            rateDialog.setConfirmText("不评以后花钱买");
-            rateDialog.setCancelText("去评分免费解锁");
+            rateDialog.setConfirmText("去评分免费解锁");
+            rateDialog.setCancelText("不评以后花钱买");
             rateDialog.setCancelable(false);
             rateDialog.show();
         }
@@ -521,6 +522,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (BrowserApplication.getInstance().browserActivity == this) {
+            BrowserApplication.getInstance().browserActivity = null;
+        }
         if (browserHandler != null) {
             browserHandler.onDestroy();
         }
@@ -769,7 +773,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         try {
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
                 View v = this.getWindow().getDecorView();//获得decorView
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 View decorView = getWindow().getDecorView();
                 int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
