@@ -511,6 +511,13 @@ public class BrowserApplication extends Application {
 
         } catch (IOException e) {
             return 1000000;
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // 系统总内存，单位是KB
 
