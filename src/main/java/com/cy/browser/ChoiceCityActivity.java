@@ -54,6 +54,8 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
     private SearchCityAdapter searchAdapter;
     private Context context;
     private ArrayList<String> searchResults = new ArrayList<String>();
+    // Counts keyword changes; a response is only applied when it belongs to the latest one.
+    private volatile int searchSeq;
 
     /**
      * Written by the two item click listeners and read by selectCity into the "city" and
@@ -151,6 +153,7 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
 
     @Override
     public void afterTextChanged(Editable s) {
+        searchSeq++;
         String keyWord = searchEdit.getText().toString();
         // An empty keyword, such as the one left after setSearchMode(2) clears the box, hides both
         // panels instead of sending a query.
@@ -238,8 +241,9 @@ public class ChoiceCityActivity extends RootActivity implements View.OnClickList
         // lookup on that endpoint.
         String url = AppPreferences.getInstance().getValidDomain() +
                 "/AppSettings.ashx?type=41&key=" + keyword;
-        // The raw response body goes straight to parseCityList.
-        HttpClient2.get(this, url,shResult -> {parseCityList(shResult);});
+        // The raw response body goes to parseCityList unless the keyword has changed since.
+        final int seq = searchSeq;
+        HttpClient2.get(this, url,shResult -> {if (seq == searchSeq) parseCityList(shResult);});
     }
 
     // 解析返回的城市列表
