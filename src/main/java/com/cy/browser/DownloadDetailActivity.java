@@ -145,11 +145,9 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                         File file = DownloadVideoUtil.getDownloadedPlayListFile(downloadItem);
                         if (file == null) {
                             file = DownloadVideoUtil.getDownloadedVideoFile(downloadItem);
-                            // a video that only exists as a single file resets the flag
+                            // a video that only exists as a single file is still present
                             if (file == null) {
                                 hasLocalItem = true;
-                            } else {
-                                hasLocalItem = false;
                             }
                         }
                     }
@@ -357,7 +355,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
         public boolean hasLocalItems() {
             //是否有条目的本地文件不存在
             try {
-                for (Object item : items) {
+                for (Object item : selectedItems) {
                     if (item instanceof DownloadEntity) {
                         DownloadEntity downloadEntity = (DownloadEntity) item;
                         File downloadedFile = findLocalFile(downloadEntity.FileName);
@@ -366,6 +364,9 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                         }
                     } else {
                         File downloadedFile = DownloadVideoUtil.getDownloadedPlayListFile((VideoTaskItem) item);
+                        if (downloadedFile == null) {
+                            downloadedFile = DownloadVideoUtil.getDownloadedVideoFile((VideoTaskItem) item);
+                        }
                         if (downloadedFile == null) {
                             return true;
                         }
@@ -386,11 +387,15 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                 if (item instanceof DownloadEntity) {
                     DownloadEntity entity = (DownloadEntity) item;
                     entity.setSelect(selectAll);
-                    selectedItems.add(entity);
+                    if (selectAll) {
+                        selectedItems.add(entity);
+                    }
                 } else {
                     VideoTaskItem itemDownload = (VideoTaskItem) item;
                     itemDownload.setSelect(selectAll);
-                    selectedItems.add(itemDownload);
+                    if (selectAll) {
+                        selectedItems.add(itemDownload);
+                    }
                 }
             }
             notifyDataSetChanged();
@@ -696,6 +701,8 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                                 deleteItem(item);
                             }
                             notifyDataSetChanged();
+                            selectedItems.clear();
+                            clearSelection();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -934,7 +941,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                 boolean isFileRenamed = com.tormetra.publiccode.util.FileUtils.renameFile(originalFilePath, newFilePath);
 
                 String downloadUrl = downloadEntity.getUrl();
-                boolean isDatabaseUpdated = downloadDao.updateDownloadFileName(downloadUrl, newFileName);
+                boolean isDatabaseUpdated = isFileRenamed && downloadDao.updateDownloadFileName(downloadUrl, newFileName);
 
                 if (isFileRenamed && isDatabaseUpdated) {
                     downloadEntity.setFileName(newFileName);
@@ -944,14 +951,19 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
             } else {
                 VideoTaskItem item1 = (VideoTaskItem) item;
                 File downloadedFile = DownloadVideoUtil.getDownloadedVideoFile(item1);
+                boolean renamed = true;
                 if (downloadedFile != null) {
                     try {
                         String path = downloadedFile.getCanonicalFile().getParent() + File.separator;
                         String absolutePath = downloadedFile.getAbsolutePath();
-                        com.tormetra.publiccode.util.FileUtils.renameFile(absolutePath, path + fileName + ".mp4");
+                        renamed = com.tormetra.publiccode.util.FileUtils.renameFile(absolutePath, path + fileName + ".mp4");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        renamed = false;
                     }
+                }
+                if (!renamed) {
+                    return;
                 }
 
                 item1.setFileName(fileName);
