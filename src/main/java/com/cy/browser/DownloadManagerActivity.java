@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -188,7 +189,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 }
                 boolean rename = com.tormetra.publiccode.util.FileUtils.renameFile(filePath + entity.getFileName(), filePath + newName);
                 String url = entity.getUrl();
-                boolean renameInDb = downloadDao.updateDownloadFileName(url, newName);
+                boolean renameInDb = rename && downloadDao.updateDownloadFileName(url, newName);
                 if (rename && renameInDb) {
                     entity.setFileName(newName);
                     uiHandler.sendEmptyMessage(MSG_DOWNLOADED_CHANGED);
@@ -321,7 +322,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                         }
                     } else {
                         VideoTaskItem item = (VideoTaskItem) object;
-                        if (DownloadVideoUtil.getDownloadedPlayListFile(item) == null) {
+                        if (DownloadVideoUtil.getDownloadedPlayListFile(item) == null && DownloadVideoUtil.getDownloadedVideoFile(item) == null) {
                             needsFileCommand = true;
                         }
                     }
@@ -400,7 +401,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 boolean rename = com.tormetra.publiccode.util.FileUtils.renameFile(filePath + entity.getFileName(), filePath + newName);
                 String url = entity.getUrl();
                 //修改数据库文件名
-                boolean renameInDb = downloadDao.updateDownloadFileName(url, newName);
+                boolean renameInDb = rename && downloadDao.updateDownloadFileName(url, newName);
                 if (rename && renameInDb) {
                     entity.setFileName(newName);
                     uiHandler.sendEmptyMessage(MSG_DOWNLOADED_CHANGED);
@@ -409,14 +410,19 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             } else {
                 VideoTaskItem entity = (VideoTaskItem) obj;
                 File file = DownloadVideoUtil.getDownloadedVideoFile(entity);
+                boolean renamed = true;
                 if (file != null) {
                     try {
                         String path = file.getCanonicalFile().getParent() + File.separator;
                         String logs = "onMenuItemClick : " + path;
-                        com.tormetra.publiccode.util.FileUtils.renameFile(file.getAbsolutePath(), path + newName + ".mp4");
+                        renamed = com.tormetra.publiccode.util.FileUtils.renameFile(file.getAbsolutePath(), path + newName + ".mp4");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        renamed = false;
                     }
+                }
+                if (!renamed) {
+                    return;
                 }
                 entity.setFileName(newName);
                 String videoUrl = entity.getUrl();
@@ -661,7 +667,11 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         setListener();
         IntentFilter filter = new IntentFilter("cy.browser.core.controller.sendbroadrefreshui");
         refreshReceiver = new RefreshReceiver();
-        registerReceiver(refreshReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(refreshReceiver, filter);
+        }
     }
 
     @Override
@@ -983,7 +993,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                     links = dl.select("A");
                     ds = dl.select("p");
                     showBookmarkImportDialog(folder, links);
-                } catch (IOException e) {
+                } catch (IOException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 promptDialog.dismiss();
@@ -993,7 +1003,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 break;
             case R.id.btn_home_bookmark_import_OK:
                 if (folder.size() != 0) {
-                    for (int i = 1; i < folder.size(); i++) {
+                    for (int i = 1; i < folder.size() && i < ds.size(); i++) {
                         Element el = ds.get(i);
                         List<Elements> linkss = new ArrayList<Elements>();
                         for (int j = 0; j < el.childrenSize(); j++) {
