@@ -88,9 +88,12 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 				if(Intent.ACTION_MEDIA_MOUNTED.equals(action)||
 						Intent.ACTION_MEDIA_SCANNER_STARTED.equals(action)||
 						Intent.ACTION_MEDIA_SCANNER_FINISHED.equals(action)){
-					// The card is available, so the SD row is shown, but case 5 also resets the
-					// selection to the phone.
+					// The card is available, so the SD row is shown and an SD card selection is kept.
+					int previousType = selectedType;
 					selectType(5);
+					if(previousType == 3){
+						selectType(3);
+					}
 				}else if(Intent.ACTION_MEDIA_REMOVED.equals(action)||
 						Intent.ACTION_MEDIA_UNMOUNTED.equals(action)||
 						Intent.ACTION_MEDIA_BAD_REMOVAL.equals(action)){
