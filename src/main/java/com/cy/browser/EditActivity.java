@@ -106,8 +106,9 @@ public class EditActivity extends RootActivity {
 			setResult(200);
 			finish();
 			overridePendingTransition(0,0);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override
