@@ -257,7 +257,7 @@ public class FeedBackActivity extends RootActivity implements View.OnClickListen
         settings.setDatabasePath(dbPath);
 		settings.setGeolocationEnabled(true);
 		if (Build.VERSION.SDK_INT >= 21) {
-			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 	}
 
