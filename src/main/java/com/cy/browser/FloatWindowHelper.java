@@ -101,7 +101,12 @@ public class FloatWindowHelper {
                     layoutParams.y = y;
                 }
                 smallView.setParams(layoutParams);
-                windowManager.addView(smallView, layoutParams);
+                try {
+                    windowManager.addView(smallView, layoutParams);
+                } catch (RuntimeException e) {
+                    smallView = null;
+                    throw e;
+                }
             }
         } catch (Throwable e) {
             AnalyticsHelper.reportException(context, e);
