@@ -202,8 +202,8 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
     @SuppressLint("MissingPermission")
     private void vibrate() {
         long[] pattern = {50, 0, 0, 0};
-        vibrator.vibrate(50);
         vibrator.vibrate(pattern, -1);
+        vibrator.vibrate(50);
     }
 
     private DismissSafePopupWindow createPopupWindow() {
@@ -227,9 +227,9 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
                 if (selectedPosition == -1) return;
                 try {
                     UrlEntity entity = adapter.getDataList().get(selectedPosition);
-                    selectedUrls.add(entity);
-                    moveMode = 0;
-                    showDeleteDialog(moveMode);
+                    List<UrlEntity> urls = new ArrayList<>();
+                    urls.add(entity);
+                    showFolderChooser(urls);
                 } catch (SQLiteFullException e) {
                     Toast.makeText(FolderDetailActivity.this, "存储空间已满，请及时清理", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -355,6 +355,9 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
                 }
 
                 UrlDragHelper dragHelper = new UrlDragHelper();
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                }
                 itemTouchHelper = dragHelper.createDragHelper(adapter, urlList, urlDao, folderTimestamp);
                 itemTouchHelper.attachToRecyclerView(recyclerView);
 
@@ -419,7 +422,7 @@ public class FolderDetailActivity extends RootActivity implements View.OnClickLi
                 } catch (SQLiteFullException e) {
                     Toast.makeText(this, "存储空间已满，请及时清理", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-
+                    Toast.makeText(this, "失败，请重试", Toast.LENGTH_SHORT).show();
                 }
                 choiceDialog.dismiss();
 
