@@ -113,6 +113,7 @@ public class PhotoActivity extends RootActivity {
                     selectedPositions = photoAdapter.getSelectItems();
                     if (selectedPositions.size() > 0) {
                         boolean allselect = selectedPositions.size() == images.size();
+                        allSelected = allselect;
                         setSelectAllState(allselect, true);
                     } else {
                         allSelected = false;
