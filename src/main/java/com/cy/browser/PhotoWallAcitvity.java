@@ -83,7 +83,7 @@ public class PhotoWallAcitvity extends RootActivity {
                 case 1:
                     if(progressDialog != null){
                         if(progressDialog.isShowing()){
-                            progressDialog.hide();
+                            progressDialog.dismiss();
                         }
                     }
                     ImageSys photoDelete = (ImageSys) msg.getData().getSerializable("photoDelete");
@@ -114,10 +114,11 @@ public class PhotoWallAcitvity extends RootActivity {
             }
             try {
                 Uri imageUri = IntentUtils.getFileUri(this, new File(DeviceInfo.tempImagePath));
-                InputStream in = getContentResolver().openInputStream(imageUri);
-                Bitmap b = BitmapFactory.decodeStream(in);
-                if(b != null) {
-                    applyWallpaper(b);
+                try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                    Bitmap b = BitmapFactory.decodeStream(in);
+                    if(b != null) {
+                        applyWallpaper(b);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
