@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cy.browser.utils.ConfigPrefs;
 
-import org.adblockplus.libadblockplus.R;
+import com.cy.browser.R;
 
 /**
  * 网页模样设置
