@@ -105,7 +105,7 @@ public class UserCentreActivity extends RootActivity implements View.OnClickList
 
         @Override
         public void onError(UiError uiError) {
-
+            loadingLayout.setVisibility(View.GONE);
         }
 
         @Override
