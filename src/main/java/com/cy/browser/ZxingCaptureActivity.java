@@ -68,7 +68,10 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
     private ViewfinderView viewfinderView;
-    private boolean hasSurface;
+    private volatile boolean hasSurface;
+    private final Object cameraLock = new Object();
+    private boolean paused;
+    private boolean cameraOpened;
     private boolean beepEnabled;
     private boolean cameraReady;
     private Bitmap scanBitmap;
@@ -180,6 +183,10 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
     protected void onDestroy() {
         inactivityTimer.shutdown();
         animSet.cancel();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -204,7 +211,7 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             BrowserUtils.getHost(result);
-            if (BrowserUtils.isValidUrl(result) && !result.toLowerCase().startsWith("http")) {
+            if (BrowserUtils.isValidUrl(result) && !result.toLowerCase().startsWith("http://") && !result.toLowerCase().startsWith("https://")) {
                 result = "http://" + result;
             }
 
@@ -233,8 +240,13 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             captureHandler.quitSynchronously();
             captureHandler = null;
         }
-        CameraManager.get().turnOffFlash();
-        CameraManager.get().closeDriver();
+        synchronized (cameraLock) {
+            paused = true;
+            handler.removeMessages(1001);
+            CameraManager.get().turnOffFlash();
+            CameraManager.get().closeDriver();
+            cameraOpened = false;
+        }
         flashOn = false;
         flashButton.setImageResource(R.drawable.scan_flash_button);
     }
@@ -242,6 +254,9 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
     @Override
     protected void onResume() {
         super.onResume();
+        synchronized (cameraLock) {
+            paused = false;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -288,14 +303,20 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
      * 打开相机
      */
     private void openCamera(SurfaceHolder surfaceHolder) {
-        try {
-            CameraManager.get().openDriver(surfaceHolder);
-        } catch (IOException ioe) {
-            return;
-        } catch (RuntimeException e) {
-            return;
+        synchronized (cameraLock) {
+            if (paused || cameraOpened) {
+                return;
+            }
+            try {
+                CameraManager.get().openDriver(surfaceHolder);
+            } catch (IOException ioe) {
+                return;
+            } catch (RuntimeException e) {
+                return;
+            }
+            cameraOpened = true;
+            handler.sendEmptyMessage(1001);
         }
-        handler.sendEmptyMessage(1001);
     }
 
     public void drawViewfinder() {
@@ -350,11 +371,15 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
             AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
             try {
                 beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                file.close();
                 beepPlayer.setVolume(0.1f, 0.1f);
                 beepPlayer.prepare();
             } catch (IOException e) {
                 beepPlayer = null;
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
@@ -449,19 +474,23 @@ public class ZxingCaptureActivity extends RootActivity implements EasyPermission
                 // 查询所选图片的路径
                 Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null);
                 if (cursor != null) {
-                    // 获取图片路径所在列的索引
-                    int column_index = cursor.getColumnIndex(proj[0]);
-                    // 将光标移至开头
-                    cursor.moveToFirst();
-                    // 最后根据索引值获取图片路径
-                    String path = cursor.getString(column_index);
-                    cursor.close();
-                    resultPath = path;
+                    try {
+                        // 获取图片路径所在列的索引
+                        int column_index = cursor.getColumnIndex(proj[0]);
+                        // 将光标移至开头
+                        cursor.moveToFirst();
+                        // 最后根据索引值获取图片路径
+                        String path = cursor.getString(column_index);
+                        resultPath = path;
+                    } finally {
+                        cursor.close();
+                    }
                 } else {
                     resultPath = imageUri.getPath();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                resultPath = null;
             }
             //根据图片路径去解析图片
             progressDialog = new ProgressDialog(this);
