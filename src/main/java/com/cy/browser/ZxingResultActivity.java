@@ -35,7 +35,7 @@ public class ZxingResultActivity extends RootActivity {
     public void onClick(View view) {
         int start = resultText.getSelectionStart();
         int end = resultText.getSelectionEnd();
-        String tempStr = start < 0 ? "" : qrcodeResult.substring(start, end);
+        String tempStr = start < 0 ? "" : qrcodeResult.substring(Math.min(start, end), Math.max(start, end));
         if ("".equals(tempStr)) {
             selectedText = qrcodeResult;
         } else {
