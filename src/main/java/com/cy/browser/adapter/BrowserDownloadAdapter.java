@@ -70,11 +70,14 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             @Override
             public void handleMessage(@NonNull Message msg) {
                 if (msg.what == updateMessageWhat) {
-                    // A position refreshes one row; no position means the batch delete has finished
+                    // A position removes one row; no position means the batch delete has finished
                     if (msg.obj != null) {
                         int position = (int) msg.obj;
-                        notifyItemChanged(position);
+                        items.remove(position);
+                        notifyItemRemoved(position);
                     } else {
+                        selectedItems.clear();
+                        selectionListener.onStatusChanged(0, false);
                         ((DownloadManagerActivity) BrowserDownloadAdapter.this.context).updateListVisibility();
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
@@ -157,8 +160,6 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                     return;
                 }
             }
-            items.remove(index);
-
             Message message = handler.obtainMessage();
             message.what = updateMessageWhat;
             message.obj = index;
@@ -229,7 +230,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             public int compare(Object object1, Object object2) {
                 long time1 = object1 instanceof DownloadEntity ? ((DownloadEntity) object1).lastTimestamp : ((VideoTaskItem) object1).getDownloadTime();
                 long time2 = object2 instanceof DownloadEntity ? ((DownloadEntity) object2).lastTimestamp : ((VideoTaskItem) object2).getDownloadTime();
-                return time1 > time2 ? -1 : 1;
+                return Long.compare(time2, time1);
             }
         });
 
@@ -301,9 +302,9 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             } else if (downloadEntity.FileName.endsWith(".txt")) {
                 image = 2131166037;
             } else if (FileTypeUtil.isVideo(downloadEntity.FileName)) {
-                image = 2131166007;
-            } else if (FileTypeUtil.isAudio(downloadEntity.FileName)) {
                 image = 2131166029;
+            } else if (FileTypeUtil.isAudio(downloadEntity.FileName)) {
+                image = 2131166007;
             } else if (downloadEntity.FileName.endsWith(".rar")) {
                 image = R.drawable.rar_icon;
             } else if (downloadEntity.FileName.endsWith(".zip")) {
@@ -324,7 +325,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             }
 
             holder.actionsLayout.setOnClickListener((v) -> {
-                onEntityItemClick(holder, downloadEntity, position, v);
+                onEntityItemClick(holder, downloadEntity, holder.getAdapterPosition(), v);
             });
 
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -335,7 +336,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                         if (mfile != null) {
                             FileUtils.openFile(context, mfile, downloadEntity);
                         } else {
-                            showFileMissingDialog(downloadEntity, position);
+                            showFileMissingDialog(downloadEntity, holder.getAdapterPosition());
                         }
                     } else {
                         boolean select = !holder.checkBox.isChecked();
@@ -411,11 +412,11 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             }
 
             holder.itemLayout.setOnClickListener((v) -> {
-                onVideoItemClick(holder, videoTaskItem, position, v);
+                onVideoItemClick(holder, videoTaskItem, holder.getAdapterPosition(), v);
             });
 
             holder.actionsLayout.setOnClickListener((v) -> {
-                onVideoItemClickOpen(holder, videoTaskItem, position, v);
+                onVideoItemClickOpen(holder, videoTaskItem, holder.getAdapterPosition(), v);
             });
 
             holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -457,7 +458,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                 } else {
                     VideoTaskItem videoTaskItem = (VideoTaskItem) item;
                     File file = DownloadVideoUtil.getDownloadedPlayListFile(videoTaskItem);
-                    if (file == null) {
+                    if (file == null && DownloadVideoUtil.getDownloadedVideoFile(videoTaskItem) == null) {
                         return true;
                     }
                 }
@@ -603,11 +604,11 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             if (item instanceof DownloadEntity) {
                 DownloadEntity downloadEntity = (DownloadEntity) item;
                 downloadEntity.setSelect(select);
-                selectedItems.add(downloadEntity);
+                if (select) selectedItems.add(downloadEntity);
             } else {
                 VideoTaskItem videoTaskItem = (VideoTaskItem) item;
                 videoTaskItem.setSelect(select);
-                selectedItems.add(videoTaskItem);
+                if (select) selectedItems.add(videoTaskItem);
             }
         }
         notifyDataSetChanged();
