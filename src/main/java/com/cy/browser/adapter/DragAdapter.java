@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +59,20 @@ public class DragAdapter extends BaseAdapter implements DragController {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.miao");
         intentFilter.setPriority(Integer.MAX_VALUE);
-        context.registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
 
         IntentFilter intentFilterK = new IntentFilter();
         intentFilterK.addAction("com.miao.kuaijiefangshi");
         intentFilterK.setPriority(Integer.MAX_VALUE);
-        context.registerReceiver(receiverK, intentFilterK);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiverK, intentFilterK, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiverK, intentFilterK);
+        }
 
         SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
         if (db == null) {
@@ -81,6 +90,9 @@ public class DragAdapter extends BaseAdapter implements DragController {
         public void onReceive(Context context, Intent intent) {
             int states = intent.getIntExtra("first", 0);
             int statef = intent.getIntExtra("final", 0);
+            if (states < 0 || states >= items.size() || statef < 0 || statef >= items.size()) {
+                return;
+            }
 
             if (states > statef) {
                 items.add(statef, items.get(states));
@@ -97,6 +109,9 @@ public class DragAdapter extends BaseAdapter implements DragController {
         @Override
         public void onReceive(Context context, Intent intent) {
             int statef = intent.getIntExtra("final", 0);
+            if (statef < 0 || statef >= items.size()) {
+                return;
+            }
             Bitmap bitmap = getBitmap(statef);
             Uri uri = Uri.parse(items.get(statef).getSummary());
             addShortcut(items.get(statef).getFolder(), uri, bitmap);
