@@ -142,6 +142,8 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
                 if (hotAdapter == null) {
                     hotAdapter = new SerGridViewAdapter(context, hotItems);
+                }
+                if (gridHolder.gridView.getAdapter() != hotAdapter) {
                     gridHolder.gridView.setAdapter(hotAdapter);
                 } else {
                     hotAdapter.notifyDataSetChanged();
@@ -420,11 +422,14 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                         if (!flag) {
+                            String oldTitle = currentEntity.getTitle();
                             currentEntity.setTitle(title);
                             try {
                                 favoriteManager.updateRecordTitle(currentEntity);
                                 BrowserUtils.showToastAtCenter(context.getString(R.string.title_changed));
                             } catch (Exception e) {
+                                currentEntity.setTitle(oldTitle);
+                                throw e;
                             }
                             input.setText("");
                             addDialog.dismiss();
@@ -506,9 +511,8 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setHotItems(List<BookmarkDao> items) {
         hotItems = items;
-        if (hotItems != null && hotItems.size() > 0) {
-            hasHotItems = true;
-        }
+        hotAdapter = null;
+        hasHotItems = hotItems != null && hotItems.size() > 0;
     }
 
     public void notifyHotAdapter() {
