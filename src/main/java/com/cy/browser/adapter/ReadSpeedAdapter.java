@@ -1,6 +1,7 @@
 package com.cy.browser.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +36,8 @@ public class ReadSpeedAdapter extends BaseAdapter<ReadSpeedBean, ReadSpeedAdapte
                 ViewUtils.setBackgroundResource(holder.normalText, R.drawable.bg_leftradius_red_white);
             }else if (position==items.size()-1){
                 ViewUtils.setBackgroundResource(holder.normalText, R.drawable.bg_rightraidus_red_white);
+            }else if (holder.normalText != null){
+                holder.normalText.setBackground(holder.normalBackground);
             }
             ViewUtils.setVisibility(holder.pickedText,View.GONE);
             ViewUtils.setVisibility(holder.normalText,View.VISIBLE);
@@ -45,11 +48,13 @@ public class ReadSpeedAdapter extends BaseAdapter<ReadSpeedBean, ReadSpeedAdapte
 
         TextView normalText;
         TextView pickedText;
+        Drawable normalBackground;
 
         public ReadSpeedHolder(View itemView) {
             super(itemView);
             normalText = itemView.findViewById(R.id.txt_speed_normal);
             pickedText = itemView.findViewById(R.id.txt_speed_picked);
+            normalBackground = normalText != null ? normalText.getBackground() : null;
         }
     }
 
