@@ -79,11 +79,15 @@ public class RecycleHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int adSize = adList.size(); // 广告数量
 
             int newsSize = newsList.size(); //新闻数量
-            // When news is short compared with the ads, ad rows are counted per 20 news items. For
-            // example, 20 news, 5 ads and adInterval 5 give 20 + 1*5 + 2 = 27 rows. With 30 news
-            // and 5 ads the count is 30 + 5 + 2 = 37.
+            // When news is short compared with the ads, only the ad rows whose slots fall within
+            // the rows are counted. For example, 10 news, 5 ads and adInterval 5 give
+            // 10 + 3 + 2 = 15 rows. With 30 news and 5 ads the count is 30 + 5 + 2 = 37.
             if (newsSize <= adSize * 4) {
-                return newsSize + newsSize / 20 * adInterval + 2;
+                int adRows = 0;
+                while (adRows < adSize && 1 + adRows * adInterval <= newsSize + adRows) {
+                    adRows++;
+                }
+                return newsSize + adRows + 2;
             }
 
             return newsSize + adSize + 2;
@@ -105,10 +109,10 @@ public class RecycleHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // is skipped even when headerView is null.
             position = position - 1;
 
-            int adSize = adList.size();
+            int adSize = adList == null ? 0 : adList.size();
             // With adInterval 5, shifted positions 1, 6, 11, 16 and so on are ad slots.
             int adDividePosition = (position - 1) / adInterval;//position是从0开始的所以要-1
-            if (adList.size() > 0) {
+            if (adSize > 0) {
                 // Before the first full interval, only shifted position 1 holds an ad. Every other
                 // row there is news.
                 if (position < adInterval) {
@@ -401,9 +405,12 @@ public class RecycleHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         if (bindHolder.adContainer != null) {
                             View expressAdView = ttNativeExpressAd.getExpressAdView();
-                            // This ad view is added only when it has no parent. If it is still
-                            // attached to another holder, this container keeps its old content.
-                            if (expressAdView != null && expressAdView.getParent() == null) {
+                            // A view can have only one parent, so the ad view is detached from
+                            // any earlier holder before it is added to this container.
+                            if (expressAdView != null && expressAdView.getParent() != bindHolder.adContainer) {
+                                if (expressAdView.getParent() != null) {
+                                    ((ViewGroup) expressAdView.getParent()).removeView(expressAdView);
+                                }
                                 bindHolder.adContainer.removeAllViews();
                                 bindHolder.adContainer.addView(expressAdView);
                             }
