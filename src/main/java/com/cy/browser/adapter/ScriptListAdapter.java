@@ -52,6 +52,7 @@ public class ScriptListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.titleView.setText(scripts.get(position).getTitle());
         viewHolder.domainView.setText(scripts.get(position).getDomain());
         viewHolder.switchIcon.setBackgroundResource(switchOn ? R.drawable.ic_webscripts_sw_on : R.drawable.ic_webscripts_sw_off);
+        viewHolder.switchIcon.setTag(switchOn);
         String str = scripts.get(position).getJshtml();
         viewHolder.contentView.post(new Runnable() {
             @Override
@@ -65,7 +66,8 @@ public class ScriptListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemClickListener.onItemClick(v, position);
         });
         viewHolder.switchIcon.setOnClickListener(v -> {
-            switchOn = !switchOn;
+            switchOn = !Boolean.TRUE.equals(viewHolder.switchIcon.getTag());
+            viewHolder.switchIcon.setTag(switchOn);
             // 1 表示开启，2 表示关闭
             scriptDao.updateScriptSwitchType(switchOn ? 1 : 2, scripts.get(position).getId());
             viewHolder.switchIcon.setBackgroundResource(switchOn ? R.drawable.ic_webscripts_sw_on : R.drawable.ic_webscripts_sw_off);
