@@ -784,10 +784,10 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         inputQuickView.hide();
         topCopyView.hide();
-        inputQuickView = null;
-        topCopyView = null;
         inputQuickContainer.removeView(inputQuickView);
         copyContainer.removeView(topCopyView);
+        inputQuickView = null;
+        topCopyView = null;
 
         copyContainer.setVisibility(View.GONE);
         ViewAnimUtil.setTopMargin(inputQuickContainer, 48);
@@ -1322,7 +1322,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            adjustBrightness((e1.getY() - (int) e2.getRawY()) / activity.getWindowManager().getDefaultDisplay().getHeight());
+            adjustBrightness((e1.getY() - e2.getY()) / activity.getWindowManager().getDefaultDisplay().getHeight());
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
     }
@@ -1363,7 +1363,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            adjustVolume((e1.getY() - (int) e2.getRawY()) / activity.getWindowManager().getDefaultDisplay().getHeight());
+            adjustVolume((e1.getY() - e2.getY()) / activity.getWindowManager().getDefaultDisplay().getHeight());
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
     }
