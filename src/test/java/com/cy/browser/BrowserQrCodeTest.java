@@ -63,7 +63,7 @@ public class BrowserQrCodeTest {
         result.findViewById(R.id.qrcode_result_text_open_button).performClick();
         browser.controller.newIntent(shadowOf(result).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
-        assertEquals(AppPreferences.getInstance().getDefaultSearchUrl(browser.activity) + "hello scanner", browser.loadedUrl());
+        assertEquals(AppPreferences.getInstance().getDefaultSearchUrl(browser.activity) + "hello%20scanner", browser.loadedUrl());
     }
 
     @Test // J07, J32

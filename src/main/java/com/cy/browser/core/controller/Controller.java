@@ -901,15 +901,14 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             try {
                 final URL url1 = new URL(url);
                 final URLConnection conn = url1.openConnection();
-                final InputStream is = conn.getInputStream();
                 int len;
                 final byte[] buff = new byte[1024];
-                final OutputStream op = new FileOutputStream(zipPath);
-                while ((len = is.read(buff)) != -1) {
-                    op.write(buff, 0, len);
+                try (final InputStream is = conn.getInputStream();
+                     final OutputStream op = new FileOutputStream(zipPath)) {
+                    while ((len = is.read(buff)) != -1) {
+                        op.write(buff, 0, len);
+                    }
                 }
-                op.close();
-                is.close();
 
                 final String md5 = WebUtils.getFileMd5(file1);
 
@@ -1240,17 +1239,16 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             try {
                 final URL url1 = new URL(url);
                 final URLConnection conn = url1.openConnection();
-                final InputStream is = conn.getInputStream();
                 int len;
 
                 final byte[] buff = new byte[1024];
 
-                final OutputStream op = new FileOutputStream(filepath + "/" + "abprules.zip");
-                while ((len = is.read(buff)) != -1) {
-                    op.write(buff, 0, len);
+                try (final InputStream is = conn.getInputStream();
+                     final OutputStream op = new FileOutputStream(filepath + "/" + "abprules.zip")) {
+                    while ((len = is.read(buff)) != -1) {
+                        op.write(buff, 0, len);
+                    }
                 }
-                op.close();
-                is.close();
                 String tag1 = "下载中1 " + file1;
                 String tag2 = "下载1 " + file1;
                 String tag3 = "下载2 " + filepath;
@@ -2359,7 +2357,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
         String result = intent.getStringExtra("zxing_result");
         if (result != null && !"".equals(result)) {
-            String url = AppPreferences.getInstance().getDefaultSearchUrl(activity) + result;
+            String url = AppPreferences.getInstance().getDefaultSearchUrl(activity) + Uri.encode(result);
             loadUrlInTab2(this.getCurrentTab(), url);
             return;
         }
