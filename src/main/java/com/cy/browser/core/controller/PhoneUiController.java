@@ -919,7 +919,7 @@ public class PhoneUiController extends BrowserController implements UiController
 
                 break;
             case "ClickWaitWifiDownload":
-                if (activity == null) {
+                if (activity == null || downloadStore == null) {
                     if (videoPlayer != null) {
                         videoPlayer.setDownloadState(6);
                     }
@@ -1066,7 +1066,7 @@ public class PhoneUiController extends BrowserController implements UiController
     @Override
     public void setLoading(boolean saveData) {
         try {
-            floatingVideo = AppPreferences.isVideoKeepSuspends(activity);
+            floatingVideo = videoPlayer != null && videoPlayer.getParent() != null && !(videoPlayer.getParent().getParent() instanceof ViewGroup);
             if (videoPlayer != null) {
                 String pageUrl = "";
                 try {
@@ -1201,7 +1201,7 @@ public class PhoneUiController extends BrowserController implements UiController
                     if (videoPlayer.jzDataSource.getCurrentUrl().toString().equals(videoUrl)) {
                         return;
                     }
-                    if (floatingVideo) {
+                    if (!(videoPlayer.getParent().getParent() instanceof ViewGroup)) {
                         LinearLayout fatherView = (LinearLayout) videoPlayer.getParent();
                         fatherView.removeAllViews();
                         wm.removeView(fatherView);
