@@ -86,6 +86,7 @@ public class BrowserDao {
             addModifyQueue(data.getTimestamp());
         } catch (Exception e) {
             EventTracker.trackPage(TAG, e.toString());
+            throw e;
         }
     }
 
@@ -98,9 +99,10 @@ public class BrowserDao {
      * @param progresses  标签统计 ID 数组
      */
     public synchronized void insertLabels(JSONArray titles, JSONArray hrefs, JSONArray imgs, int positionId, JSONArray progresses) {
+        SQLiteStatement stmt = null;
         try {
             database.beginTransaction();
-            SQLiteStatement stmt = database.compileStatement("replace into lable (title,href,img,positionid,statisticid) values(?,?,?,?,?)");
+            stmt = database.compileStatement("replace into lable (title,href,img,positionid,statisticid) values(?,?,?,?,?)");
             for (int i = 0; i < titles.length(); i++) {
                 stmt.bindString(1, titles.optString(i));
                 stmt.bindString(2, hrefs.optString(i));
@@ -115,6 +117,9 @@ public class BrowserDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
             database.endTransaction();
         }
     }
@@ -598,9 +603,10 @@ public class BrowserDao {
      * @param urls   建议链接数组
      */
     public synchronized void insertSuggestions(JSONArray titles, JSONArray urls) {
+        SQLiteStatement stmt = null;
         try {
             database.beginTransaction();
-            SQLiteStatement stmt = database.compileStatement("replace into sug (title,url) values(?,?)");
+            stmt = database.compileStatement("replace into sug (title,url) values(?,?)");
             for (int i = 0; i < titles.length(); i++) {
                 stmt.bindString(1, titles.optString(i));
                 stmt.bindString(2, urls.optString(i));
@@ -610,6 +616,9 @@ public class BrowserDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
             database.endTransaction();
         }
     }
