@@ -262,6 +262,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         for (TaskEntity taskEntity : list) {
             if (taskEntity.getTag().equals(entity.getUrl())) {
                 Toast.makeText(context, "主页已存在相同导航！", Toast.LENGTH_SHORT).show();
+                popupMenu.dismiss();
                 return;
             }
         }
@@ -338,8 +339,8 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
     // 短震动一次
     private void vibratePulse() {
         long[] pattern = new long[]{50, 0, 0, 0};
-        vibrator.vibrate(50);
         vibrator.vibrate(pattern, -1);
+        vibrator.vibrate(50);
 
     }
 
@@ -464,6 +465,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 } catch (SQLiteFullException e) {
                     Toast.makeText(context, "存储空间已满，请及时清理", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
+                    Toast.makeText(context, "失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 dialog.dismiss();
@@ -505,12 +507,14 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                                 }
 
                             } else {
+                                String oldTitle = selectedEntity.getTitle();
                                 selectedEntity.setTitle(createname);
                                 try {
                                     bookmarkDao.updateRecordTitle(selectedEntity);
                                     BrowserUtils.showToastAtCenter(context.getString(2131755082));
                                 } catch (Exception e) {
-
+                                    selectedEntity.setTitle(oldTitle);
+                                    throw e;
                                 }
                             }
                             inputEdit.setText("");
@@ -675,7 +679,6 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         emptyView = view.findViewById(R.id.empty_view);
         folderOffset = 0;
         if (isTypeFrom) {
-            folderOffset = 1;
             try {
                 homeEntries = bookmarkDao.getLabelsByPosition("1");
                 if (!ConfigPrefs.isReviewed(context)) {
@@ -685,6 +688,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
             } catch (Exception e) {
             }
             adapter.setHotItems(homeEntries);
+            folderOffset = homeEntries != null && homeEntries.size() > 0 ? 1 : 0;
         }
         gridLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -739,7 +743,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                             if (entities == null) {
                                 return;
                             }
-                            int filetype = isTypeFrom ? entities.get(position - 1).getFiletype() : entities.get(position).getFiletype();
+                            int filetype = entities.get(position - folderOffset).getFiletype();
                             if (filetype == 1) {                      //0 文件  1 文件夹
 
                                 Intent intent = new Intent(getActivity(), FolderDetailActivity.class);
@@ -771,7 +775,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 } else {
                     popupMenu = createPopupMenu();
                     popupMenu.setFocusable(true);
-                    selectedPosition = position;
+                    selectedPosition = position - folderOffset;
                     vibratePulse();
                     int[] location = new int[2];
                     recyclerView.getLocationOnScreen(location);
@@ -1157,8 +1161,8 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
             public void run() {
                 if (adapter == null)
                     return;
-                entities = loadEntities();
-                updateHandler.sendEmptyMessage(0);
+                ArrayList<UrlEntity> loaded = loadEntities();
+                updateHandler.obtainMessage(0, loaded).sendToTarget();
             }
         });
 
@@ -1180,6 +1184,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 e.printStackTrace();
             }
             adapter.setHotItems(homeEntries);
+            folderOffset = homeEntries != null && homeEntries.size() > 0 ? 1 : 0;
             adapter.notifyHotAdapter();
         }
 
@@ -1188,8 +1193,14 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
     private Handler updateHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                entities = (ArrayList<UrlEntity>) msg.obj;
+            }
             if (msg.what == 0 && entities != null) {
                 adapter.setUrlEntities(entities);
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                }
                 itemTouchHelper = (new UrlDragHelper()).createDragHelper(
                         adapter,
                         entities,
