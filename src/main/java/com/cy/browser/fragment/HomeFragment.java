@@ -271,12 +271,14 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         isPromoEnabled = ConfigPrefs.isReviewed(context);
-        EventBus.getDefault().register(this);
         isLaunched = DeviceInfo.isPublicCodeEnabled(context);
         isPromoOn = ConfigPrefs.isReviewed(context);
         listHeader = new HomeListviewHeader(context, callback, controller, this);
         initViews(view);
         listHeader.updateTheme();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
