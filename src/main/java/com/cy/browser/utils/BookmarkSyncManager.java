@@ -37,7 +37,7 @@ public class BookmarkSyncManager {
 
     private void sendSync(long[] addTimestamps, String delTimestamps, boolean clearLoc, boolean showToast) {
         if ((addTimestamps == null || addTimestamps.length <= 0) && TextUtils.isEmpty(delTimestamps)) {
-            if (clearLoc) Toast.makeText(BrowserApplication.appContext, "收藏网址已同步", Toast.LENGTH_SHORT).show();
+            if (clearLoc && showToast) Toast.makeText(BrowserApplication.appContext, "收藏网址已同步", Toast.LENGTH_SHORT).show();
             return;
         }
         String id = AppConfig2.getNameUserId(BrowserApplication.appContext);
