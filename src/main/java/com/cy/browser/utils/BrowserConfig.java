@@ -62,7 +62,7 @@ public class BrowserConfig {
 	
 	public HashMap<String, String> getFilterMap() {
 		if (filterMap == null) {
-			filterMap = new HashMap<String, String>();
+			HashMap<String, String> map = new HashMap<String, String>();
 			InputStream in = null;
 			try {
 				File crumbs = new File(appContext.getFilesDir() +
@@ -89,11 +89,13 @@ public class BrowserConfig {
 					JSONObject siteObj = siteArray.getJSONObject(i);
 					String domain = siteObj.getString("domain");
 					String urlkeys = siteObj.getString("code");
-					filterMap.put(domain, urlkeys);
+					map.put(domain, urlkeys);
 				}
+				filterMap = map;
 				
 			} catch (Exception e) {
-				e.toString();
+				e.printStackTrace();
+				return map;
 			}
 		}
 		
