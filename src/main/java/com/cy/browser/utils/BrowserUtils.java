@@ -93,6 +93,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -601,8 +602,8 @@ public class BrowserUtils {
                 w = width;
                 h = webView.getHeight();
             } else {
-                w = webView.getHeight();
-                h = width;
+                w = width;
+                h = webView.getHeight();
             }
             Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) (w), (int) (h), matrix, true);
             // 释放资源
@@ -649,8 +650,8 @@ public class BrowserUtils {
         //小时
         int fHour = Integer.parseInt(fTime.substring(11, 13));
 
-        if (nMonth > fMonth) {//隔了一个月了
-            isNightTime = false;
+        if (nMonth != fMonth) {//隔了一个月了
+            isNightTime = isNextDay(fTime, nTime) && nHour < 7 && fHour >= 21;
         } else if (nDay - fDay == 1 && nHour < 7 && fHour >= 21) {//相隔一天，当前在凌晨7点前且上次在21点后
             isNightTime = true;
         } else if (nDay == fDay && (nHour < 7 || fHour >= 21)) {//同一天，当前在凌晨7点前或上次在21点后
@@ -658,6 +659,18 @@ public class BrowserUtils {
         }
 
         return isNightTime;
+    }
+
+    private static boolean isNextDay(String fTime, String nTime) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(format.parse(fTime.substring(0, 10)));
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            return format.format(calendar.getTime()).equals(nTime.substring(0, 10));
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     public static boolean containsChinese(String content) {
@@ -736,7 +749,7 @@ public class BrowserUtils {
             Date savedDate = format.parse(date);
             Date currentDate = new Date();
             long difference = currentDate.getTime() - savedDate.getTime();
-            days = difference / (1000 * 60 * 60 * 24);
+            days = difference / (1000.0 * 60 * 60 * 24);
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
@@ -859,7 +872,7 @@ public class BrowserUtils {
 
     private static void showPermissionDialog(Context context) {
         try {
-            if (BrowserUtils.permissionDialog == null) {
+            if (BrowserUtils.permissionDialog == null || !BrowserUtils.permissionDialog.isShowing()) {
                 PermissionDialog.PermissionListener permissionListener = new PermissionDialog.PermissionListener() {
                     @Override
                     public void onConfirm() {
@@ -1013,15 +1026,25 @@ public class BrowserUtils {
             packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             String version = packInfo.versionName;
             //数字化版本号
-            int currentVersionNum = Integer.parseInt(version.replace(".", ""));
-            int newVersionNum = Integer.parseInt(newestVersion.replace(".", ""));
+            int versionCompare = compareVersions(version, newestVersion);
             //获取旧版本信息并且开关开启的情况下才提示更新
 
-            return currentVersionNum < newVersionNum && updateFlag == 1;
+            return versionCompare < 0 && updateFlag == 1;
         } catch (Exception e) {
             e.printStackTrace();
         }
         return false;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (va != vb) return Integer.compare(va, vb);
+        }
+        return 0;
     }
 
     public static String getNewsDomainSuffix() {
@@ -1080,15 +1103,14 @@ public class BrowserUtils {
                         zipFile.delete();
                     }
                     URL link = new URL(jsonObj.getString("url"));
-                    InputStream in = link.openConnection().getInputStream();
                     byte[] data = new byte[1024];
                     int count = -1;
-                    OutputStream output = new FileOutputStream(zipFilePath);
-                    while ((count = in.read(data)) != -1) {
-                        output.write(data, 0, count);
+                    try (InputStream in = link.openConnection().getInputStream();
+                         OutputStream output = new FileOutputStream(zipFilePath)) {
+                        while ((count = in.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
                     }
-                    output.close();
-                    in.close();
                     FileUtils.unzip(zipFile, context.getFilesDir() + "/", new UnzipCallback() {
                         @Override
                         public void onResult(Object s) {
@@ -1137,9 +1159,8 @@ public class BrowserUtils {
                         onReceiveMethod.invoke(rec, context, intent);
 
                         //加载页面
-                        if (Tab.loadingCount <= 1) {
-                            Thread.sleep(1000);
-                            webView.loadUrl(url);
+                        if (Tab.loadingCount <= 1 && !callBack) {
+                            webView.postDelayed(() -> webView.loadUrl(url), 1000);
                             callBack = true;
                         }
                     }
