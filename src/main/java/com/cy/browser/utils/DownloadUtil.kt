@@ -15,6 +15,7 @@ fun editDownloadVideoList(downloadDao:DownloadDatabase){
             file.listFiles()?.let {
                 it.sort()
                 for (f in it) {
+                    try {
                     val config = File(f, "video.config")
                     if (config.exists()) {
                         val jsonStr = config.readText()
@@ -31,6 +32,9 @@ fun editDownloadVideoList(downloadDao:DownloadDatabase){
                             }
                         }
                         config.deleteRecursively()
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
