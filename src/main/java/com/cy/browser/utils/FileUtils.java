@@ -184,7 +184,7 @@ public class FileUtils
 		if (f.isDirectory())
 		{
 			File[] children = f.listFiles();
-			for (int i = 0; i < children.length; i++)
+			for (int i = 0; children != null && i < children.length; i++)
 			{
 				if (children[i].isDirectory())
 				{
@@ -264,6 +264,7 @@ public class FileUtils
 			}
 
 			FileOutputStream fileOutputStream = new FileOutputStream(fl);
+			try {
 			byte[] readBuffer = new byte[1024];
 			int length = stream.read(readBuffer);
 			while (-1 != length) {// read and flush to local file
@@ -271,7 +272,9 @@ public class FileUtils
 				length = stream.read(readBuffer);
 			}
 			fileOutputStream.flush();
-			fileOutputStream.close();
+			} finally {
+				fileOutputStream.close();
+			}
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -293,12 +296,13 @@ public class FileUtils
 		}
         String basePath = mAppPath.getCanonicalPath() + File.separator;
         ZipFile zipFile = new ZipFile(zFile);
+        try {
         for(Enumeration entries = zipFile.entries(); entries.hasMoreElements();) {
             ZipEntry entry = (ZipEntry)entries.nextElement();
             String zipEntryName = entry.getName();
             InputStream in = zipFile.getInputStream(entry);
             String outPath = path + zipEntryName;
-            outPath = outPath.replaceAll("\\*", "/");
+            outPath = outPath.replaceAll("\\\\", "/");
             if (!new File(outPath).getCanonicalPath().startsWith(basePath)) {
                 in.close();
                 continue;
@@ -311,17 +315,24 @@ public class FileUtils
             }
             // 判断文件全路径是否为文件夹,如果是上面已经上传,不需要解压
             if (new File(outPath).isDirectory()) {
+                in.close();
                 continue;
             }
             // 输出文件路径信息
             OutputStream out = new FileOutputStream(outPath);
+            try {
             byte[] buf1 = new byte[1024];
             int len;
             while ((len = in.read(buf1)) > 0) {
                 out.write(buf1, 0, len);
             }
+            } finally {
+                out.close();
+            }
             in.close();
-            out.close();
+        }
+        } finally {
+            zipFile.close();
         }
         
         if (callback != null) {
