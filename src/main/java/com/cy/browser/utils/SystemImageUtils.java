@@ -43,6 +43,7 @@ public class SystemImageUtils {
                         //sort
                         MediaStore.Images.Media.DATE_MODIFIED + " desc");
 
+                try {
                 while (cursor.moveToNext()) {
                     String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     if(!data.startsWith(DeviceInfo.appDataDir)){
@@ -65,6 +66,11 @@ public class SystemImageUtils {
                     imageSys.size = (size / 1024) + "KB";
                     imageSys.dataModified = "" + TimeFormatUtils.formatDateTime(date_modified);
                     imageSyses.add(imageSys);
+                }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else {
                 String baseDir = context.getExternalFilesDir("") + File.separator + DeviceInfo.channel;
