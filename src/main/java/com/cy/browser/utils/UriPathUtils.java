@@ -40,7 +40,21 @@ public class UriPathUtils
 			else if (isDownloadsDocument(uri))
 			{
 				String documentId = DocumentsContract.getDocumentId(uri);
-				path = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), (String)null, (String[])null);
+				if (documentId != null && documentId.startsWith("raw:"))
+				{
+					path = documentId.substring(4);
+				}
+				else
+				{
+					try
+					{
+						path = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), (String)null, (String[])null);
+					}
+					catch (NumberFormatException e)
+					{
+						path = null;
+					}
+				}
 			}
 			else if (isMediaDocument(uri))
 			{
@@ -61,8 +75,11 @@ public class UriPathUtils
 					contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 				}
 
-				String[] selectionArgs = new String[] {split[1]};
-				path = getDataColumn(context, contentUri, "_id=?", selectionArgs);
+				if (contentUri != null)
+				{
+					String[] selectionArgs = new String[] {split[1]};
+					path = getDataColumn(context, contentUri, "_id=?", selectionArgs);
+				}
 			}
 		}
 		else if ("content".equalsIgnoreCase(uri.getScheme()))
