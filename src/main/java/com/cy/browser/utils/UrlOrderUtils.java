@@ -101,7 +101,11 @@ public class UrlOrderUtils {
         if (replaceIndex > targetIndex) {
             targetOrderBy = urlEntities.get(replaceIndex).getOrderby();
             if (replaceIndex < urlEntities.size() - 1) {
-                beforeOrderBy = (urlEntities.get(replaceIndex + 1).getOrderby() + targetOrderBy) / 2;
+                long nextOrderBy = urlEntities.get(replaceIndex + 1).getOrderby();
+                beforeOrderBy = (nextOrderBy + targetOrderBy) / 2;
+                if (beforeOrderBy == nextOrderBy) {
+                    beforeOrderBy = targetOrderBy;
+                }
             } else {
                 if (targetOrderBy > 0) {
                     beforeOrderBy = (0 + targetOrderBy) / 2;
@@ -144,14 +148,6 @@ public class UrlOrderUtils {
                 entity.setOrderby((beforeOrderBy + replaceOrderBy) / 2);
                 reorderable.add(entity);
             }
-            long targetOrderBy = reorderable.get(0).getOrderby();
-            long replaceOrder = reorderable.get(reorderable.size() - 1).getOrderby();
-
-            urlEntities.get(targetIndex).setOrderby(replaceOrder);
-            urlEntities.get(replaceIndex).setOrderby(targetOrderBy);
-
-            reorderable.get(0).setOrderby(replaceOrder);
-            reorderable.get(reorderable.size() - 1).setOrderby(targetOrderBy);
         } else {
             if (targetIndex < urlEntities.size() - 1) {
                 replaceOrderBy = urlEntities.get(targetIndex + 1).getOrderby();
@@ -190,10 +186,13 @@ public class UrlOrderUtils {
             long targetOrderby = orderbys[1];
             if (beforeOrderBy == targetOrderby || beforeOrderBy == 0) {
                 ArrayList<UrlEntity> reorderable;
+                // 先在列表中移动记录，再按新顺序重新计算排序值
+                urlEntities.remove(oldPosition);
+                urlEntities.add(newPosition, entity);
                 if (newPosition > oldPosition) {
                     reorderable = reorderRange(urlEntities, oldPosition, newPosition);
                 } else {
-                    reorderable = reorderRange(urlEntities, newPosition != 0 ? newPosition - 1 : newPosition, oldPosition);
+                    reorderable = reorderRange(urlEntities, newPosition, oldPosition);
                 }
                 if (reorderable.size() > 0) {
                     // 批量更新重新计算过的记录
