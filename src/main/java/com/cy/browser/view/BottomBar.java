@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
 
+import com.cy.browser.BookmarkHistoryActivity;
+import com.cy.browser.BrowserActivity;
 import com.cy.browser.BrowserApplication;
 import com.cy.browser.core.controller.BrowserController;
 import com.cy.browser.core.controller.BrowserController2;
@@ -220,6 +223,14 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                     controller.clearTabs();
                 }
                 controller.getCurrentTab().showHomePage();
+                break;
+            case R.id.home:
+                controller.getCurrentTab().showHomePage();
+                break;
+            case R.id.bookmarks:
+                Intent intent = new Intent(context, BookmarkHistoryActivity.class);
+                intent.putExtra("position", 0);
+                ((BrowserActivity) context).startActivityForResult(intent, 0);
                 break;
             case R.id.back:
                 if (Jzvd.backPress()){
