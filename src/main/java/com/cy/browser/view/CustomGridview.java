@@ -17,6 +17,7 @@ public class CustomGridview extends GridView {
 
     public CustomGridview(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() ;
     }
 
     public CustomGridview(Context context, AttributeSet attrs, int defStyleAttr) {
