@@ -149,7 +149,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
     }
 
     private void setupLists() {
-        websites.addAll(controller.getDownloads());
+        websites.addAll(controller.getBookmarks());
         managerItems.clear();
         managerItems.addAll(controller.getTabHistory());
 
@@ -485,7 +485,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
             if (parent.getChildPosition(view) == 0) {
                 outRect.left = 0;
             }
-            if (parent.getChildPosition(view) == spanCount - 1) {
+            if (parent.getChildPosition(view) == state.getItemCount() - 1) {
                 outRect.right = 0;
             }
         }
