@@ -34,6 +34,11 @@ public class HomeRecyclerView extends RecyclerView {
             if ((y < BrowserApplication.resumeCount - 55) ||
                     (y > BrowserApplication.sdkVersion)) {
                 EventBus.getDefault().post(IntHolder.of(5001));
+                // The lift only ends the edit mode: the list and the pressed site are released without a click
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
                 return false;
             }
         }
