@@ -51,8 +51,8 @@ public class HomeScrollview extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        View contentView = getChildAt(1);
-        if (contentView != null && contentView.getMeasuredHeight() <= getScrollY() + getHeight()) {
+        View contentView = getChildAt(0);
+        if (scrollListener != null && contentView != null && contentView.getMeasuredHeight() <= getScrollY() + getHeight()) {
             scrollListener.onBottomReached();
         }
     }
