@@ -2,6 +2,7 @@ package com.cy.browser.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -223,13 +224,13 @@ public class TitleBar extends RelativeLayout {
             if (path.trim().length() == 0) {
                 path = sourceTab.getUrl();
             } else {
-                if (!path.toLowerCase().startsWith("http") && !path.toLowerCase().startsWith("file:///")) {
+                if (!path.toLowerCase().startsWith("http://") && !path.toLowerCase().startsWith("https://") && !path.toLowerCase().startsWith("file:///")) {
                     path = "http://" + path;
                 }
             }
             sourceTab.loadUrl(path, null);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -418,7 +419,7 @@ public class TitleBar extends RelativeLayout {
     private void applySearch(String keyword) {
         ClickLimiter.onSearchKey(context, keyword);
         String search = AppPreferences.getInstance().getDefaultSearchUrl(context);
-        urlInput.setText(search + keyword);
+        urlInput.setText(search + Uri.encode(keyword));
         navigate(urlInput.getText().toString());
     }
 
@@ -476,8 +477,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     private void insertTextAt(int selectStart, Editable editableText, String newText) {
-        int selectionStart = addressInput.getSelectionStart();
-        int selectionEnd = addressInput.getSelectionEnd();
+        int selectionStart = Math.min(addressInput.getSelectionStart(), addressInput.getSelectionEnd());
+        int selectionEnd = Math.max(addressInput.getSelectionStart(), addressInput.getSelectionEnd());
         if (selectionStart != selectionEnd) {
             // replace selected string
             editableText.replace(selectionStart, selectionEnd, newText, 0, newText.length());
