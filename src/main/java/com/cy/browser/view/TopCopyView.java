@@ -74,6 +74,7 @@ public class TopCopyView extends RelativeLayout {
     public boolean showIfCopied() {
         try {
             setVisibility(VISIBLE);
+            container.setVisibility(VISIBLE);
             copiedText=AppConfig.getClipboardText(context);
             if ( copiedText.trim().isEmpty()){
                 container.setVisibility(GONE);
