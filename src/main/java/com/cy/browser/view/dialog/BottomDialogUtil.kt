@@ -8,17 +8,16 @@ import com.tormetra.publiccode.view.BaseDialog
 import org.adblockplus.libadblockplus.R
 
 object BottomDialogUtil {
-    private var downDialog: BaseDialog? = null
 
     @JvmStatic
     fun show(activity: Activity?, mListener: DismissListener) {
 
         if (activity == null || activity.isFinishing) return
-        downDialog = BaseDialog(activity, R.style.MyDialogStyle)
-        downDialog!!.setCancelable(false)
-        downDialog!!.show()
+        val dialog = BaseDialog(activity, R.style.MyDialogStyle)
+        dialog.setCancelable(false)
+        dialog.show()
 
-        val window = downDialog!!.window
+        val window = dialog.window
         if (window != null) {
             val wm = activity.windowManager
             val d = wm.defaultDisplay
@@ -39,9 +38,9 @@ object BottomDialogUtil {
 
             val btnCheck = window.findViewById<Button>(R.id.btn_check)
 
-            btnCancel.setOnClickListener { downDialog!!.dismiss() }
+            btnCancel.setOnClickListener { dialog.dismiss() }
             btnCheck.setOnClickListener {
-                downDialog!!.dismiss()
+                dialog.dismiss()
                 mListener.onConfirm()
             }
         }
