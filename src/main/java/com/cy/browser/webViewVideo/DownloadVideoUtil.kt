@@ -37,8 +37,6 @@ import kotlin.concurrent.thread
 import kotlin.jvm.JvmStatic
 
 object DownloadVideoUtil {
-    private var downDialog: BaseDialog? = null
-    private var captureDialog: BaseDialog? = null
     private var screenshotBitmap: Bitmap? = null
     private var clickOnDismiss = false
 
@@ -62,7 +60,7 @@ object DownloadVideoUtil {
             Toast.makeText(activity, "无网络,联网后重试", Toast.LENGTH_SHORT).show()
             return
         }
-        downDialog = BaseDialog(activity, org.adblockplus.libadblockplus.R.style.MyDialogStyle).also { dialog ->
+        BaseDialog(activity, org.adblockplus.libadblockplus.R.style.MyDialogStyle).also { dialog ->
             dialog.setCancelable(false)
             dialog.show()
             val window = dialog.window
@@ -99,7 +97,7 @@ object DownloadVideoUtil {
 
                 rlSize.visibility = View.GONE
 
-                tvcancal.setOnClickListener { downDialog!!.cancel() }
+                tvcancal.setOnClickListener { dialog.cancel() }
                 val videoTaskItem = createVideoTaskItem(videoUrl, title).also {
                     it.fullScreenOrientation = fullScreenOrientation
                 }
@@ -115,7 +113,7 @@ object DownloadVideoUtil {
                     btcancal.text = "等待WIFI时缓存"
                 }
                 btcancal.setOnClickListener {
-                    downDialog!!.cancel()
+                    dialog.cancel()
                     if (!networkConnected) {
                         VideoTaskEvent.postVideoTask("ClickWaitWifiDownload", videoTaskItem)
                     }
@@ -125,7 +123,7 @@ object DownloadVideoUtil {
                     if (AppConfig2.tryIncrementVideoShowCount(activity))
                         loadRewardVideoAd(activity, 6, videoTaskItem, null)
                     else {
-                        downDialog!!.cancel()
+                        dialog.cancel()
                         VideoTaskEvent.postVideoTask("ClickDownload", videoTaskItem)
                     }
                 }
@@ -139,7 +137,7 @@ object DownloadVideoUtil {
         myJzvdStd: MyJzvdStd
     ) {
         if (activity == null || activity.isFinishing) return
-        captureDialog = BaseDialog(activity, 2131820933).also { dialog ->
+        BaseDialog(activity, 2131820933).also { dialog ->
             dialog.show()
             val window = dialog.window
             if (window != null) {
@@ -152,7 +150,7 @@ object DownloadVideoUtil {
                 window.setContentView(R.layout.dialog_screen_capture)
 
                 val ll_overlay = window.findViewById<RelativeLayout>(R.id.ll_overlay)
-                ll_overlay.setOnClickListener { captureDialog!!.dismiss() }
+                ll_overlay.setOnClickListener { dialog.dismiss() }
                 val ll_content = window.findViewById<RelativeLayout>(R.id.ll_content)
                 ll_content.setOnClickListener { }//拦截
 
@@ -169,7 +167,7 @@ object DownloadVideoUtil {
                 val tv_get_earnings = window.findViewById<TextView>(R.id.tv_get_earnings)
 
                 val iv_cancal = window.findViewById<ImageView>(R.id.iv_cancal)
-                iv_cancal.setOnClickListener { captureDialog!!.dismiss() }
+                iv_cancal.setOnClickListener { dialog.dismiss() }
 
                 tvDownload.setOnClickListener {
                     if (!FileUtils.isSdCardMounted()) {
@@ -179,10 +177,13 @@ object DownloadVideoUtil {
                     tvDownload.text = "已存入图片管理"
                     tvDownload.setBackgroundResource(R.drawable.dialog_button_selector_gray)
                     tvDownload.isClickable = false
+                    val savedBitmap = screenshotBitmap?.copy(Bitmap.Config.ARGB_8888, false)
                     thread {
-                        val appDataDir = DeviceInfo.appDataDir + UUID.randomUUID().toString() + ".jpg"
+                        val appDataDir = DeviceInfo.appDataDir + UUID.randomUUID().toString() + ".png"
                         val file = File(appDataDir)
-                        saveBitmapToFile(screenshotBitmap, file)
+                        val saved = saveBitmapToFile(savedBitmap, file)
+                        savedBitmap?.recycle()
+                        if (!saved) return@thread
                         MediaScanHelper.scanFile(activity, appDataDir)
                         ConfigPrefs.setShowImgNotice(activity, true)
                         activity.runOnUiThread(ScreenCaptureDoneRunnable)
