@@ -2279,7 +2279,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     }
 
     public void showNetworkTip() {
-        if (BrowserUtils.getNetworkConnected(appContext) == null) {
+        if (BrowserUtils.getNetworkConnected(appContext) != null) {
             return;
         } else {
             networkTipView.setVisibility(View.VISIBLE);
