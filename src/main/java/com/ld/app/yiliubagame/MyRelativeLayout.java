@@ -16,6 +16,7 @@ public class MyRelativeLayout extends RelativeLayout {
     int parentTop = 0;// 控件父布局离顶部的高度
     float clampedY = 0;
     float downY;
+    float downX;
     private Context hostContext;
 
     public MyRelativeLayout(Context context) {
@@ -45,6 +46,7 @@ public class MyRelativeLayout extends RelativeLayout {
                 lastTouchX = rawX;
                 lastTouchY = rawY;
                 downY = rawY;
+                downX = rawX;
                 ViewGroup parent1 = (ViewGroup) getParent();
                 if (parent1 != null) {
                     int[] viewLocation = new int[2];
@@ -102,7 +104,7 @@ public class MyRelativeLayout extends RelativeLayout {
                     animate().setInterpolator(new BounceInterpolator()).setDuration(500)
                             .x(parentWidth - this.getWidth()-AppFlags.dp(14,hostContext)).start();
                 }
-                if (Math.abs(rawY - downY) > 30) {
+                if (Math.abs(rawY - downY) > 30 || Math.abs(rawX - downX) > 30) {
                     AppFlags.dragged = true;
                 } else {
                     AppFlags.dragged = false;
