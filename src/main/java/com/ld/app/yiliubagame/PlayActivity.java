@@ -120,8 +120,14 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
         gameUrl = getIntent().getStringExtra("url");
         try {
             int indexOfGameId = gameUrl.indexOf("gameid=");
-            gameId = gameUrl.substring(indexOfGameId + "gameid=".length());
-            RecentGameStore.saveRecentGame(this, gameId + "|" + System.currentTimeMillis());
+            if (indexOfGameId >= 0) {
+                gameId = gameUrl.substring(indexOfGameId + "gameid=".length());
+                int endOfGameId = gameId.indexOf('&');
+                if (endOfGameId >= 0) {
+                    gameId = gameId.substring(0, endOfGameId);
+                }
+                RecentGameStore.saveRecentGame(this, gameId + "|" + System.currentTimeMillis());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +190,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                 if (rotateAnimation != null) {
                     rotateAnimation.cancel();
                 }
-                webView.loadUrl("javascript:setTimeout(function(){document.getElementById('fballmore').style.display='none';var db = document.getElementById('fballlogout');db.innerHTML='退出游戏';db.style.display='block';},2000);");
+                view.loadUrl("javascript:setTimeout(function(){document.getElementById('fballmore').style.display='none';var db = document.getElementById('fballlogout');db.innerHTML='退出游戏';db.style.display='block';},2000);");
                 if (!url.equals("about:blank")) {
                     PreferenceStore.getInstance(getApplicationContext()).put("activityindex", "4");
                     PreferenceStore.getInstance(getApplicationContext()).put("gamerestoreurl", url);
@@ -225,7 +231,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                 if (forceDark) {
                     try {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                            webView.loadUrl("javascript:" + darkScript);
+                            view.loadUrl("javascript:" + darkScript);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -270,7 +276,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
         refreshIconLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppFlags.busy) {
+                if (!AppFlags.dragged) {
                     startRefreshAnimation(findViewById(R.id.yiliuba_refresh_game), 2);
                 }
             }
@@ -278,7 +284,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppFlags.busy) {
+                if (!AppFlags.dragged) {
                     finish();
                 }
             }
@@ -316,6 +322,9 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
     }
 
     public static void notifyShareSuccess(String token) {
+        if (webView == null) {
+            return;
+        }
         webView.loadUrl("javascript:shareldSNSSuccess('" + token + "')");
     }
 
@@ -338,6 +347,12 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                                 View.SYSTEM_UI_FLAG_FULLSCREEN |
                                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)) {
                     setTransparentStatusBar();
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
             }
         }
@@ -571,13 +586,19 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
         }
         if (isOpenUrl && webView.getUrl() != null && (webView.getUrl().startsWith("http://game.platform.example") || webView.getUrl().startsWith("http://" + PreferenceStore.getInstance(getApplicationContext()).getHost()))) {
             webView.loadUrl("javascript:try{toolbar.clienttojsback();}catch(e){console.log(e);control.moreGame();}");
+            return;
         }
         quit();
     }
 
     @Override
     protected void onDestroy() {
-        webView.loadUrl("about:blank");
+        handler.removeCallbacksAndMessages(null);
+        WebView ownWebView = findViewById(R.id.ld_yiliuba_webview);
+        ownWebView.loadUrl("about:blank");
+        if (webView == ownWebView) {
+            webView = null;
+        }
         PreferenceStore.getInstance(getApplicationContext()).put("activityindex", "-1");
         super.onDestroy();
     }
@@ -602,6 +623,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
     @Override
     protected void onResume() {
         super.onResume();
+        webView = findViewById(R.id.ld_yiliuba_webview);
         if (webView != null) {
             webView.onResume();
             webView.resumeTimers();
@@ -617,6 +639,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
         rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
+                loadState = GameListActivity.PageLoadState.START;
                 if (mode == 1) {
                     reloadGame();
                 } else {

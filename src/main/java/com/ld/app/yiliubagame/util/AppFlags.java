@@ -9,11 +9,8 @@ import android.content.Intent;
  */
 public class AppFlags {
 
-    /** Set when the last touch on the game's float dragged it rather than tapped it. */
+    /** Set when the last touch on the game's float dragged it rather than tapped it; then its refresh and close buttons do nothing. */
     public static boolean dragged = false;
-
-    /** While set, the float's refresh and close buttons do nothing. */
-    public static boolean busy = false;
 
     /** Opens an installed app by its package name. */
     public static void launchApp(String packageName, Activity activity) {
