@@ -112,7 +112,7 @@ public class SwitchView extends View {
         } else if( velocity < 0 ) {
             animateTo(uncheckedLeft);
         } else { //如果抬起时没有滑动速度
-            if( thumbRect.left < ( checkedLeft - uncheckedLeft ) / 3 ) {
+            if( thumbRect.left - uncheckedLeft < ( checkedLeft - uncheckedLeft ) / 3 ) {
                 animateTo(uncheckedLeft);
             } else {
                 animateTo(checkedLeft);
