@@ -24,11 +24,11 @@ public class DownloadManager extends Thread {
 	private static final String downloadDir = StoragePaths.rootDir + "DownloadDemo/";
 	private DownloadDatabase dbHelper;
 	private final String tag = DownloadManager.class.getSimpleName();
-	private Boolean running = false;
+	private volatile Boolean running = false;
 	private List<DownloadTask> downloadingTasks;
 	private List<DownloadTask> pausedTasks;
 	private List<DownloadTask> waitingTasks;
-	private static HashMap<String, DownloadListener2> listeners;
+	private static volatile HashMap<String, DownloadListener2> listeners;
 	private DownloadListener callback;
 
 	private DownloadManager() {
@@ -99,6 +99,7 @@ public class DownloadManager extends Thread {
 			@Override
 			public void onError(DownloadEntity m) {
 				m.state = 1004;
+				releaseTask(m);
 				Iterator iter = listeners.keySet().iterator();
 				while (iter.hasNext()) {
 					((DownloadListener2) listeners.get(iter.next())).onError(m, "下载失败");
@@ -147,8 +148,8 @@ public class DownloadManager extends Thread {
 		if (waitingTasks.size() > 0) {
 			DownloadTask t = waitingTasks.get(0);
 			waitingTasks.remove(0);
+			t.getEntity().state = 1002;
 			this.queue.add(t);
-			m.state = 1002;
 		}
 
 		if (getTotalCount() == 0) {
@@ -164,7 +165,9 @@ public class DownloadManager extends Thread {
 		while (running) {
 			DownloadTask task = this.queue.next();
 			if (task != null) {
-				this.downloadingTasks.add(task);
+				synchronized (this) {
+					this.downloadingTasks.add(task);
+				}
 				task.start2();
 				callback.onRemove(task.getEntity());
 			}
@@ -308,18 +311,21 @@ public class DownloadManager extends Thread {
 			if (t == null)
 				return;
 			this.queue.remove(t);
+			i--;
 		}
 
 		for (int i = 0; i < this.downloadingTasks.size(); i++) {
 			DownloadTask t = this.downloadingTasks.get(i);
 			t.pause();
 			this.downloadingTasks.remove(t);
+			i--;
 		}
 
 		for (int i = 0; i < this.pausedTasks.size(); i++) {
 			DownloadTask t = this.pausedTasks.get(i);
 
 			this.pausedTasks.remove(t);
+			i--;
 		}
 		this.interrupt();
 		instance = null;
@@ -329,7 +335,7 @@ public class DownloadManager extends Thread {
 		private int capacity = 4;
 		private Queue<DownloadTask> items = new LinkedList<DownloadTask>();
 
-		public boolean remove(DownloadTask t) {
+		public synchronized boolean remove(DownloadTask t) {
 			return this.items.remove(t);
 		}
 
@@ -337,8 +343,11 @@ public class DownloadManager extends Thread {
 		}
 
 		public synchronized void add(DownloadTask m) {
-			if (items.size() >= capacity)
+			if (items.size() >= capacity) {
+				m.getEntity().state = 1006;
+				waitingTasks.add(m);
 				return;
+			}
 			this.items.offer(m);
 
 		}
@@ -354,7 +363,7 @@ public class DownloadManager extends Thread {
 			return entity;
 		}
 
-		public DownloadTask getAt(int pos) {
+		public synchronized DownloadTask getAt(int pos) {
 			try {
 
 				return pos < count() && items != null ? ((LinkedList<DownloadTask>) items).get(pos) : null;
@@ -364,7 +373,7 @@ public class DownloadManager extends Thread {
 			}
 		}
 
-		public int count() {
+		public synchronized int count() {
 			return this.items.size();
 		}
 
@@ -447,7 +456,9 @@ public class DownloadManager extends Thread {
 		return this.downloadingTasks.size();
 	}
 
-	public void addListener(String key, DownloadListener2 listener) {
-		listeners.put(key, listener);
+	public synchronized void addListener(String key, DownloadListener2 listener) {
+		HashMap<String, DownloadListener2> copy = new HashMap<String, DownloadListener2>(listeners);
+		copy.put(key, listener);
+		listeners = copy;
 	}
 }
