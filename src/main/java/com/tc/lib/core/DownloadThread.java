@@ -4,7 +4,9 @@ import com.tc.lib.entity.DownloadEntity;
 
 import app.download.common.util.AppLog;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -14,10 +16,10 @@ public class DownloadThread extends Thread {
 	private URL url;
 	private File file;
 	private int blockSize;
-	private int bytesRead;
+	private volatile int bytesRead;
 	private FileDownloader job;
 	private int threadId = -1;
-	private boolean finished = false;
+	private volatile boolean finished = false;
 	private DownloadListener callback;
 	private DownloadEntity entity;
 
@@ -35,8 +37,11 @@ public class DownloadThread extends Thread {
 
 	public void run() {
 		if (bytesRead < blockSize || job.getFileSize() == -1) {
+			HttpURLConnection VCsurl = null;
+			InputStream is = null;
+			RandomAccessFile threadfile = null;
 			try {
-				HttpURLConnection VCsurl = (HttpURLConnection) url.openConnection();
+				VCsurl = (HttpURLConnection) url.openConnection();
 				job.updateBlockProgress(threadId, 0);
 				VCsurl.setConnectTimeout(5 * 1000);
 				VCsurl.setRequestMethod("GET");
@@ -48,12 +53,12 @@ public class DownloadThread extends Thread {
 				downloadPos += bytesRead;
 				int endPos = threadId * blockSize - 1; // 结束位置
 				VCsurl.setRequestProperty("Range", "bytes=" + downloadPos + "-"
-						+ endPos);
+						+ (blockSize > 0 ? String.valueOf(endPos) : ""));
 				VCsurl.setRequestProperty("User-Agent",
 						"Mozilla/5.0 (Windows NT 6.1; WOW64; rv:32.0) Gecko/20100101 Firefox/32.0");
 				VCsurl.setRequestProperty("Connection", "keep-alive");
 
-				InputStream is = VCsurl.getInputStream();
+				is = VCsurl.getInputStream();
 				if (VCsurl.getResponseCode() == 200 && downloadPos > 0) { // 服务器不支持 Range，整个文件从头再写
 					job.addDownloaded(-bytesRead);
 					bytesRead = 0;
@@ -76,7 +81,7 @@ public class DownloadThread extends Thread {
 				}
 				byte[] buffer = new byte[bufferSize];
 				int len = -1;
-				RandomAccessFile threadfile = new RandomAccessFile(file, "rw");
+				threadfile = new RandomAccessFile(file, "rw");
 				threadfile.seek(downloadPos);
 
 				synchronized (job) {
@@ -99,6 +104,21 @@ public class DownloadThread extends Thread {
 				callback.onError(entity);
 				AppLog.error("DownloadThread", "Thread " + threadId + e);
 				this.interrupt();
+			} finally {
+				closeQuietly(threadfile);
+				closeQuietly(is);
+				if (VCsurl != null) {
+					VCsurl.disconnect();
+				}
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
 			}
 		}
 	}
