@@ -29,20 +29,21 @@ public class FileDownloader extends Thread{
 	private String url;
 	private int downloadedSize = 0;
 	private int fileSize = 0;
-	public boolean paused;
+	public volatile boolean paused;
 	private Map<Integer, Integer> blockDownloaded  = new ConcurrentHashMap<Integer, Integer>();
 	public FileDownloader(Context context, 
 			DownloadEntity entity, File downPath, DownloadListener listener){
 		this.listener = listener;
 		this.entity = entity;
 		database = DatabaseHelper.getInstance(context).getDatabase();
+		HttpURLConnection connection = null;
 		try { 
 			this.context = context; 
 			this.url = entity.Url;
 			dbHelper = new DownloadDatabase(database, context); 
 			URL ur = new URL(url); 
 			threads = new DownloadThread[threadCount];
-			HttpURLConnection connection = (HttpURLConnection) ur.openConnection();
+			connection = (HttpURLConnection) ur.openConnection();
 			connection.setConnectTimeout(5 * 1000);
 			connection.setRequestMethod("GET");  
 			connection.setRequestProperty("Accept", "image/gif, image/jpeg, image/pjpeg, image/pjpeg, application/x-shockwave-flash," +
@@ -75,10 +76,10 @@ public class FileDownloader extends Thread{
 				}				
 				this.blockSize = (this.fileSize % this.threads.length) == 0? this.fileSize / this.threads.length: this.fileSize / this.threads.length + 1;
 			}else{
-				listener.onError(entity); //下载文件出错监听方法
 				throw new RuntimeException("server no response ");
 			}
 		} catch (Exception e) { 
+			if (connection != null) connection.disconnect();
 			listener.onError(entity);
 		}
 	}
@@ -104,6 +105,9 @@ public class FileDownloader extends Thread{
 
 	@Override
 	public void run() {
+		if (file == null) {
+			return; // the constructor has already reported the error
+		}
 		try { 
         int downsize = (int)file.length();
         URL url1 = new URL(url);   
@@ -113,6 +117,7 @@ public class FileDownloader extends Thread{
         		blockDownloaded.put(i+1, 0);
         	}
         	downloadedSize = 0;
+        	downsize = 0;
         }        
         for (int i = 0; i < threads.length; i++) {
             if ((downsize < blockSize && downloadedSize < fileSize) || fileSize==-1){    
