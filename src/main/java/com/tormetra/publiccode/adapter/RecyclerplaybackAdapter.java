@@ -27,6 +27,15 @@ public class RecyclerplaybackAdapter extends RecyclerView.Adapter<RecyclerView.V
     private ArrayList<NewsVideoBean$ResultBean> videoList;
     private VideoClickListener listener;
 
+    public RecyclerplaybackAdapter(Context context, ArrayList<NewsVideoBean$ResultBean> videoList) {
+        this.context = context;
+        this.videoList = videoList;
+    }
+
+    public void setVideoClickListener(VideoClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface VideoClickListener {
         /**
          * 视频item点击事件
