@@ -172,6 +172,7 @@ public class FictionContentReView extends RelativeLayout {
 
     public FictionContentReView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initViews(context);
     }
 
     public FictionContentReView(Context context, AttributeSet attrs, int defStyleAttr) {
