@@ -23,6 +23,8 @@ public class AdHitReporter {
     private static AdBlockDao recordDao;
     private static Context appContext;
     private static AdHitReporter instance;
+    private final ArrayList<Object[]> pendingHits = new ArrayList<>();
+    private boolean reporting;
 
     public static AdHitReporter getInstance(Context context) {
         appContext = context;
@@ -54,7 +56,28 @@ public class AdHitReporter {
 
     private void reloadAfterReport(String rule) {
         String ah = "yes" + rule;
-        flushRecords();
+        finishReport(true);
+    }
+
+    private void finishReport(boolean success) {
+        synchronized (pendingHits) {
+            if (success) {
+                flushRecords();
+                for (Object[] h : pendingHits) {
+                    try {
+                        if ((Integer) h[3] == 1) {
+                            recordDao.addOrUpdateUrl((String) h[0], (String) h[1], (String) h[2]);
+                        } else {
+                            recordDao.addCss((String) h[0], (String) h[1]);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            pendingHits.clear();
+            reporting = false;
+        }
     }
 
     public void flushRecords() {
@@ -67,12 +90,17 @@ public class AdHitReporter {
 
     public void recordHit(final String pageUrl, final String path, final String engine, int type) {
         try {
+            synchronized (pendingHits) {
             String item = pageUrl + "_" + path + "_" + engine;
 
             if (type == 1) {
                 recordDao.addOrUpdateUrl(pageUrl, path, engine);
             } else {
                 recordDao.addCss(pageUrl, path);
+            }
+            if (reporting) {
+                pendingHits.add(new Object[]{pageUrl, path, engine, type});
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,6 +109,12 @@ public class AdHitReporter {
 
     public void reportHits(String packageName) {
         try {
+            String log;
+            synchronized (pendingHits) {
+            if (reporting) {
+                return; // a report is on its way; what is recorded meanwhile waits for the next one
+            }
+            reporting = true;
             ArrayList<Object> urls = recordDao.getAllPageUrls();
             int appId = getBrowserId(packageName);
 
@@ -106,7 +140,8 @@ public class AdHitReporter {
                 sb.append("},");
             }
 
-            String log = sb.toString();
+            log = sb.toString();
+            }
 
             if (!TextUtils.isEmpty(log)) {
                 log = "[" + log.substring(0, log.length() - 1) + "]";
@@ -117,10 +152,14 @@ public class AdHitReporter {
                 HttpClient2.postMultipart(appContext, System.getProperty("appserver", "https://api.example") + "/service/addabphitlog", params, this::reloadAfterReport,
                         error -> {
                             String b = "no" + error;
+                            finishReport(false);
                         });
+            } else {
+                finishReport(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finishReport(false);
         }
     }
 }
