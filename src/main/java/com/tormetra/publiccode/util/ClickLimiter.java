@@ -344,13 +344,13 @@ public class ClickLimiter {
             JSONObject cfg = getConfig(context);
             if (cfg == null) return;
 
-            rule1 = cfg.getJSONArray("searchclickconfig");
-            rule3 = cfg.getJSONArray("searchkeyconfig");
+            rule1 = cfg.optJSONArray("searchclickconfig");
+            rule3 = cfg.optJSONArray("searchkeyconfig");
 
             adClickMaxNum = cfg.optInt("adclickmaxnum");
             if (adClickMaxNum == 0) adClickMaxNum = 30;
 
-            rule4 = cfg.getJSONArray("searchkeydifferenceconfig");
+            rule4 = cfg.optJSONArray("searchkeydifferenceconfig");
 
         } catch (Exception e) {
             e.printStackTrace();
