@@ -32,7 +32,7 @@ public class FileUtils {
             String zipEntryName = entry.getName();
 
             /* 目录结构层级, 一级一级创建, fileFolderAll记录解析到的各级目录层级, */
-            String fileFolderAll = (folderPath + zipEntryName).replaceAll("\\*", "/");
+            String fileFolderAll = (folderPath + zipEntryName).replaceAll("\\\\", "/");
             if (!new File(fileFolderAll).getCanonicalPath().startsWith(desDirPath)) {
                 zf.close();
                 throw new IOException("Zip entry is outside of the target folder: " + zipEntryName);
@@ -46,18 +46,26 @@ public class FileUtils {
             }
             File desFile = new File(fileFolderAll);
             if (desFile.isDirectory()) {
+                in.close();
                 continue;
             } else {
-                OutputStream out = new FileOutputStream(fileFolderAll);
-                byte buffer[] = new byte[1024];
-                int realLength = -1;
-                while ((realLength = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, realLength);
+                try {
+                    OutputStream out = new FileOutputStream(fileFolderAll);
+                    try {
+                        byte buffer[] = new byte[1024];
+                        int realLength = -1;
+                        while ((realLength = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, realLength);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
             }
         }
+        zf.close();
     }
 
     public static void deleteFile(File zipFile) {
@@ -72,23 +80,28 @@ public class FileUtils {
         if (TextUtils.isEmpty(namePath)) return false;
         File oldFile = new File(path);
         File newFile = new File(namePath);
-        oldFile.renameTo(newFile);
-        return true;
+        return oldFile.renameTo(newFile);
     }
 
     public static void copyAssetToDir(Context context, String dirname, String filename) {
         try {
             OutputStream outstream = new FileOutputStream(dirname + "/" + filename);
-            InputStream instream = context.getAssets().open(filename);
-            byte[] buffer = new byte[1024];
-            int len = instream.read(buffer);
-            while (len > 0) {
-                outstream.write(buffer, 0, len);
-                len = instream.read(buffer);
+            try {
+                InputStream instream = context.getAssets().open(filename);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = instream.read(buffer);
+                    while (len > 0) {
+                        outstream.write(buffer, 0, len);
+                        len = instream.read(buffer);
+                    }
+                    outstream.flush();
+                } finally {
+                    instream.close();
+                }
+            } finally {
+                outstream.close();
             }
-            outstream.flush();
-            instream.close();
-            outstream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
