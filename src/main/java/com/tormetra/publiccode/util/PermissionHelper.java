@@ -1,7 +1,9 @@
 package com.tormetra.publiccode.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.tormetra.publiccode.view.PermissionDialog;
 
@@ -18,17 +20,35 @@ public class PermissionHelper {
     public static String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
 
     public static PermissionDialog showDialog(Context context, int drawableId) {
+        if (dialog != null && isStale(dialog)) {
+            dialog = null;
+        }
         if (dialog == null) {
             dialog = new PermissionDialog(context, drawableId);
-            dialog.setOnDismissListener((d) -> dialog = null);
+            dialog.setOnDismissListener((d) -> {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            });
         }
         return dialog;
     }
 
     public static PermissionDialog getShowingDialog() {
+        if (dialog != null && isStale(dialog)) {
+            dialog = null;
+        }
         if (dialog != null && dialog.isShowing()) {
             return dialog;
         }
         return null;
+    }
+
+    private static boolean isStale(PermissionDialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
     }
 }
