@@ -21,7 +21,6 @@ import com.tormetra.publiccode.view.BaseDialog;
 
 public class PromptDialog extends BaseDialog {
 
-    private static Builder.FileNameCallback fileNameCallback;
     private static String defaultFileName;
 
     public PromptDialog(@NonNull Context context, int theme) {
@@ -49,6 +48,7 @@ public class PromptDialog extends BaseDialog {
         private View contentView;
         private View.OnClickListener clickListener;
         private ChoiceCallback choiceListener;
+        private FileNameCallback fileNameCallback;
         private int type;
         private boolean nightMode;
 
@@ -180,7 +180,7 @@ public class PromptDialog extends BaseDialog {
         }
 
         public void setFileNameCallback(FileNameCallback fileNameCallback) {
-            PromptDialog.fileNameCallback = fileNameCallback;
+            this.fileNameCallback = fileNameCallback;
         }
 
     }
