@@ -61,7 +61,11 @@ public class ToastHelper {
             }
             toast.show();
         } else {
+            toast.cancel();
+            handler.removeCallbacks(dotsRunnable);
+            dotCount = 0;
             toast = null;
+            showToast(context, content, time);
         }
     }
 }
