@@ -331,7 +331,7 @@ public class WebUtils {
             e.printStackTrace();
             return "";
         }
-        return new BigInteger(1, digest.digest()).toString(16);
+        return String.format("%032x", new BigInteger(1, digest.digest()));
     }
 
     public static int getVersionCode(Context context) {
@@ -411,6 +411,9 @@ public class WebUtils {
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (progressDialog == dialog) {
+                    progressDialog = null;
+                }
                 if (timeoutHandler != null) {
                     timeoutHandler.removeCallbacksAndMessages(null);
                     timeoutHandler = null;
@@ -883,9 +886,9 @@ public class WebUtils {
         int i = 0;
         while (m.find()) {
             i++;
-            if (i == count) break;
+            if (i == count) return m.start();
         }
-        return m.start();
+        return -1;
     }
 
     public static boolean isFirstTierCity(Context context) {
@@ -1052,8 +1055,8 @@ public class WebUtils {
 
     public static boolean isInVideoDomainList(Context context, String url) {
         final String hn = getHostFromUrl(url);
-        videoDomains += AppConfig2.getVideoWhiteDomain(context);
-        String[] arr = videoDomains.split(",");
+        String domains = videoDomains + "," + AppConfig2.getVideoWhiteDomain(context);
+        String[] arr = domains.split(",");
         for (String domain : arr) {
             if (hn.endsWith(domain)) return true;
         }

@@ -127,6 +127,9 @@ public class PrivacyProtocolHelper {
 
     public static void addClickableSpan(Context context, SpannableString spannableString, String detail, String key, int type, PrivacyProtocolListener listener, int matchNum){
         int start = WebUtils.indexOfNthMatch(detail, key, matchNum);
+        if (start < 0) {
+            return;
+        }
         String packageName = context.getPackageName();
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL),start, start + key.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
