@@ -73,6 +73,9 @@ public class AccountDialog extends BaseDialog {
                 });
                 contentView.findViewById(R.id.btn_can_login_cancel).setOnClickListener(v -> {
                     dialog.dismiss();
+                    if (null != cancelListener) {
+                        cancelListener.onClick(v);
+                    }
                 });
             }
             Window dialogWindow = dialog.getWindow();
