@@ -20,6 +20,7 @@ public class LoadingDialog extends Dialog {
     private ImageView loadingIcon;
     private TextView loadingText;
     private RotateAnimation rotateAnimation;
+    private String message;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -43,6 +44,9 @@ public class LoadingDialog extends Dialog {
 
         loadingIcon = findViewById(R.id.loading_icon);
         loadingText = findViewById(R.id.loading_text);
+        if (loadingText != null && message != null) {
+            loadingText.setText(message);
+        }
     }
 
     @Override
@@ -92,6 +96,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public void setMessage(String message) {
+        this.message = message;
         if (loadingText != null) {
             loadingText.setText(message);
         }
