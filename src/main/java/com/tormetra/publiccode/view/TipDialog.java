@@ -213,6 +213,7 @@ public class TipDialog extends BaseDialog {
                 final TextView not_use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_no);
                 final TextView use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_sure);
                 final TextView tv_service = (TextView) dialogView.findViewById(R.id.loc_service_tv);
+                use_service_btn.setOnClickListener(v -> onCancelClick(dialog, v));
 
                 not_use_service_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
