@@ -67,7 +67,9 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         public void handleMessage(Message msg) {
             if (msg.what == updateMessage) {
                 if(msg.obj != null){
-                    notifyItemChanged((int) msg.obj);
+                    int position = (int) msg.obj;
+                    items.remove(position);
+                    notifyItemRemoved(position);
                 }else{
                     ((DownloadManagerActivity)context).updateListVisibility();
                     if (progressDialog != null) {
@@ -546,11 +548,11 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             if (item instanceof DownloadEntity) {
                 DownloadEntity entity = (DownloadEntity) item;
                 entity.setSelect(newState);
-                selectedItems.add(entity);
+                if (newState) selectedItems.add(entity);
             } else {
                 VideoTaskItem task = (VideoTaskItem) item;
                 task.setSelect(newState);
-                selectedItems.add(task);
+                if (newState) selectedItems.add(task);
             }
         }
         notifyDataSetChanged();
@@ -620,7 +622,6 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             VideoCacheManager.getInstance().deleteTask(entity);
             url = entity.getUrl();
         }
-        items.remove(position);
         Message msg = handler.obtainMessage();
         msg.what = updateMessage;
         msg.obj = position;
