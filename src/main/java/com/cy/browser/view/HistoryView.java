@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public class HistoryView extends LinearLayout {
                     for (int i = 0; i < 6 && i < array.length(); i++) {
                         UrlCount item = new UrlCount();
                         item.setUrl(array.optString(i));
-                        item.setName(AppPreferences.getInstance().getDefaultSearchUrl(BrowserApplication.appContext) + array.optString(i));
+                        item.setName(AppPreferences.getInstance().getDefaultSearchUrl(BrowserApplication.appContext) + Uri.encode(array.optString(i)));
                         item.setCount(2);
                         pendingItems.add(item);
                     }
