@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
+import com.cy.browser.database.DatabaseManager;
 import com.cy.browser.database.TestBrowserDatabase;
 import com.tormetra.publiccode.entity.UrlEntity;
 
@@ -84,6 +85,16 @@ public class AddFavoriteActivityTest {
         assertFalse(again.isFinishing());
         assertEquals(again.getString(R.string.bukm_addhint_exist), ShadowToast.getTextOfLatestToast());
         assertEquals(1, dao.getRecordsByParent(1000L).size());
+    }
+
+    @Test
+    public void aSaveTheDatabaseRefusesIsReportedAndTheScreenStays() {
+        DatabaseManager.getInstance().getDatabase().execSQL(
+                "create trigger full before insert on record begin select raise(abort, 'disk full'); end");
+        AddFavoriteActivity activity = typeUrl("Site", "https://d.example/");
+        save(activity);
+        assertFalse(activity.isFinishing());
+        assertEquals("收藏失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -94,6 +94,9 @@ public class BrowserCoreTest {
         type(activity, "weather");
         assertEquals(AppPreferences.getInstance().getDefaultSearchUrl(activity) + "weather",
                 shadowOf(webView(activity)).getLastLoadedUrl());
+        type(activity, "c++ & c#");
+        assertEquals(AppPreferences.getInstance().getDefaultSearchUrl(activity) + "c%2B%2B%20%26%20c%23",
+                shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
     @Test // J05

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.TestBrowserDatabase;
+import com.cy.browser.utils.UrlOrderUtils;
 import com.tormetra.publiccode.entity.UrlEntity;
 
 import org.junit.Before;
@@ -58,16 +59,24 @@ public class FolderDetailActivityTest {
     }
 
     private String titles() {
+        return titles(1000L);
+    }
+
+    private String titles(long folder) {
         StringBuilder titles = new StringBuilder();
-        for (UrlEntity entity : dao.getRecordsByParent(1000L)) titles.append(entity.getTitle());
+        for (UrlEntity entity : dao.getRecordsByParent(folder)) titles.append(entity.getTitle());
         return titles.toString();
+    }
+
+    private FolderDetailActivity openNews() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class)
+                .putExtra("timestamp", 1000L).putExtra("foldername", "news");
+        return Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
     }
 
     @Test
     public void folderDetailReordersMovesAndDeletes() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class)
-                .putExtra("timestamp", 1000L).putExtra("foldername", "news");
-        FolderDetailActivity activity = Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
+        FolderDetailActivity activity = openNews();
         assertEquals("news", ((TextView) activity.findViewById(R.id.title_title_tv)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rv_folder_detail);
         assertEquals("CBA", titles());
@@ -95,5 +104,31 @@ public class FolderDetailActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("A", titles());
+    }
+
+    @Test
+    public void moveToFromTheLongPressMenuMovesTheBookmark() {
+        RecyclerView list = openNews().findViewById(R.id.rv_folder_detail);
+        row(list, "A").performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delect_favorite).performClick();
+        RecyclerView folders = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.choice_recycler_view));
+        folders.getChildAt(0).findViewById(R.id.botton_path).performClick();
+        assertEquals("CB", titles());
+        assertEquals(2, dao.getRecordsByParent(0L).size()); // the folder and A
+    }
+
+    @Test
+    public void draggingPastNeighboursWithConsecutiveOrderMovesTheBookmark() {
+        String titles = "ABCD";
+        for (int i = 0; i < titles.length(); i++) {
+            UrlEntity bookmark = BookmarkHistoryActivityTest.bookmark(titles.substring(i, i + 1), "https://" + i + ".example/", 6000L + i, 5000L);
+            bookmark.setOrderby(4 - i);
+            dao.saveRecord(bookmark, true);
+        }
+        UrlOrderUtils.moveUrl(0, 3, dao, 5000L);
+        assertEquals("BCDA", titles(5000L));
+        UrlOrderUtils.moveUrl(3, 1, dao, 5000L);
+        assertEquals("BACD", titles(5000L));
     }
 }

@@ -35,5 +35,9 @@ public class ZxingResultActivityTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("scanner", browser.getStringExtra("zxing_result"));
+
+        Selection.setSelection((Spannable) text.getText(), 13, 6); // dragged backwards
+        activity.findViewById(R.id.qrcode_result_text_open_button).performClick();
+        assertEquals("scanner", shadowOf(activity).getNextStartedActivity().getStringExtra("zxing_result"));
     }
 }

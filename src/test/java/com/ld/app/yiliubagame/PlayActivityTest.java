@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 
 // The game screens need none of the browser's application set-up.
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +41,13 @@ public class PlayActivityTest {
         assertEquals("Tanks", shortcut.getShortLabel().toString());
         assertEquals(GAME, shortcut.getIntent().getStringExtra("url"));
         assertEquals(GameListActivity.class.getName(), shortcut.getIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGameIsRememberedUnderItsIdWithoutTheParametersAfterIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("url", GAME + "&screen=1");
+        Robolectric.buildActivity(PlayActivity.class, intent).create();
+        assertEquals(Collections.singleton("7"), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ld_yiliuba_recent_games", Context.MODE_PRIVATE).getAll().keySet());
     }
 }

@@ -2,6 +2,7 @@ package com.tc.lib.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,19 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void aFileLeftOnDiskWithoutThreadLogsIsDownloadedAgain() throws Exception {
+        server = new TestFileServer(30000);
+        saved("again.txt").getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(saved("again.txt"))) {
+            out.write(new byte[server.body.length]);
+        }
+        manager.addTask(entity("again.txt"), app);
+
+        assertTrue(finished.await(20, TimeUnit.SECONDS));
+        assertArrayEquals(server.body, Files.readAllBytes(saved("again.txt").toPath()));
+    }
+
+    @Test
     public void finishedApkStartsTheInstaller() throws Exception {
         server = new TestFileServer(5000);
         manager.addTask(entity("game.apk"), app);
@@ -164,10 +178,12 @@ public class DownloadServiceTest {
     @Test
     public void failedRequestLeavesTheRowUnfinished() throws Exception {
         server = new TestFileServer(10);
-        manager.addTask(entity("missing"), app);
+        DownloadEntity entity = entity("missing");
+        manager.addTask(entity, app);
 
         assertTrue(failed.await(20, TimeUnit.SECONDS));
         assertTrue(started.await(20, TimeUnit.SECONDS));
+        assertFalse(manager.hasTask(entity)); // the failed task leaves its slot, so it can be added again
         assertEquals(0, dao.getDownloadsByType(0).size());
         assertEquals(1004, dao.getUnfinishedDownloads(3).get(0).state);
         assertEquals(1, finished.getCount());
