@@ -490,7 +490,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         }
         showStartupPopups();
         BrowserUtils.syncAppSettings(this);
-        new ApkPopup(BrowserActivity.this, 2131165985, 1, null).show();
+        new ApkPopup(BrowserActivity.this, R.drawable.icon, 1, null).show();
         videoViewController.pauseWebViews(this);
         videoViewController.resumeWebViews(this);
         browserHandler.onCreate();

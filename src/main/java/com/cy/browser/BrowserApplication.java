@@ -469,11 +469,11 @@ public class BrowserApplication extends Application {
 
         registerActivityCallbacks();
 
-        UMConfigure.preInit(this, getString(2131755624), WebUtils.getUmengChannel(this));
+        UMConfigure.preInit(this, getString(R.string.umeng_appkey), WebUtils.getUmengChannel(this));
         if (AppConfig2.isPrivateStartCounts(this)) {
             initCrashAndStats();
         }
-        ViewTarget.setTagId(2131297009);
+        ViewTarget.setTagId(R.id.glide_tag);
         preferences = getSharedPreferences("CONFIG", MODE_PRIVATE);
     }
 
@@ -487,9 +487,9 @@ public class BrowserApplication extends Application {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setAppChannel(WebUtils.getUmengChannel(this));
 
-        CrashReport.initCrashReport(this, getString(2131755078), false, strategy);
+        CrashReport.initCrashReport(this, getString(R.string.bugly_appid), false, strategy);
 
-        UMConfigure.init(this, getString(2131755624), WebUtils.getUmengChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, getString(R.string.umeng_appkey), WebUtils.getUmengChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "");
 
     }
 

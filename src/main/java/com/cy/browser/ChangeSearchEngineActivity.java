@@ -21,7 +21,7 @@ public class ChangeSearchEngineActivity extends RootActivity implements View.OnC
 
     @Override
     public int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_change_search_engine;
     }
 
     @Override
@@ -37,22 +37,22 @@ public class ChangeSearchEngineActivity extends RootActivity implements View.OnC
             baiduCheck.setVisibility(View.VISIBLE);
             googleCheck.setVisibility(View.GONE);
 
-            googleText.setTextColor(getResources().getColor(2131034245));
+            googleText.setTextColor(getResources().getColor(R.color.engine_text_unselected));
             if (BrowserApplication.nightMode) {
                 baiduText.setTextColor(getResources().getColor(R.color.tv_night));
             } else {
-                baiduText.setTextColor(getResources().getColor(2131034246));
+                baiduText.setTextColor(getResources().getColor(R.color.engine_text_selected));
             }
 
         } else {
             baiduCheck.setVisibility(View.GONE);
             googleCheck.setVisibility(View.VISIBLE);
 
-            baiduText.setTextColor(getResources().getColor(2131034245));
+            baiduText.setTextColor(getResources().getColor(R.color.engine_text_unselected));
             if (BrowserApplication.nightMode) {
                 googleText.setTextColor(getResources().getColor(R.color.tv_night));
             } else {
-                googleText.setTextColor(getResources().getColor(2131034246));
+                googleText.setTextColor(getResources().getColor(R.color.engine_text_selected));
             }
         }
     }
@@ -94,11 +94,11 @@ public class ChangeSearchEngineActivity extends RootActivity implements View.OnC
                 baiduCheck.setVisibility(View.VISIBLE);
                 googleCheck.setVisibility(View.GONE);
 
-                googleText.setTextColor(getResources().getColor(2131034245));
+                googleText.setTextColor(getResources().getColor(R.color.engine_text_unselected));
                 if (nightMode) {
                     baiduText.setTextColor(getResources().getColor(R.color.tv_night));
                 } else {
-                    baiduText.setTextColor(getResources().getColor(2131034246));
+                    baiduText.setTextColor(getResources().getColor(R.color.engine_text_selected));
                 }
                 break;
 
@@ -107,11 +107,11 @@ public class ChangeSearchEngineActivity extends RootActivity implements View.OnC
                 AppPreferences.getInstance().setHasChangedSearchEngine(this, true);
                 baiduCheck.setVisibility(View.GONE);
                 googleCheck.setVisibility(View.VISIBLE);
-                baiduText.setTextColor(getResources().getColor(2131034245));
+                baiduText.setTextColor(getResources().getColor(R.color.engine_text_unselected));
                 if (nightMode) {
                     googleText.setTextColor(getResources().getColor(R.color.tv_night));
                 } else {
-                    googleText.setTextColor(getResources().getColor(2131034246));
+                    googleText.setTextColor(getResources().getColor(R.color.engine_text_selected));
                 }
                 break;
         }

@@ -908,7 +908,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         if (needsDialog) {
             int color;
             if (BrowserApplication.nightMode) {
-                color = getResources().getColor(!needsDialog ? R.color.load_state_d : 2131034398);
+                color = getResources().getColor(!needsDialog ? R.color.load_state_d : R.color.night_text_disabled);
             } else {
                 color = getResources().getColor(!needsDialog ? R.color.tv_title_color : R.color.download_tv_shape_n);
             }
@@ -920,8 +920,8 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             int shareColor;
             int renameColor;
             if (BrowserApplication.nightMode) {
-                shareColor = getResources().getColor(hasSelection ? R.color.load_state_d : 2131034398);
-                renameColor = getResources().getColor(canRename ? R.color.load_state_d : 2131034398);
+                shareColor = getResources().getColor(hasSelection ? R.color.load_state_d : R.color.night_text_disabled);
+                renameColor = getResources().getColor(canRename ? R.color.load_state_d : R.color.night_text_disabled);
             } else {
                 shareColor = getResources().getColor(hasSelection ? R.color.tv_title_color : R.color.download_tv_shape_n);
                 renameColor = getResources().getColor(canRename ? R.color.tv_title_color : R.color.download_tv_shape_n);
@@ -933,7 +933,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         }
         int deleteColor;
         if (BrowserApplication.nightMode) {
-            deleteColor = getResources().getColor(hasSelection ? R.color.load_state_d : 2131034398);
+            deleteColor = getResources().getColor(hasSelection ? R.color.load_state_d : R.color.night_text_disabled);
         } else {
             deleteColor = getResources().getColor(hasSelection ? R.color.tv_title_color : R.color.download_tv_shape_n);
         }

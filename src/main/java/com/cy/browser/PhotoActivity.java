@@ -98,14 +98,14 @@ public class PhotoActivity extends RootActivity {
                     break;
                 case 7://删除成功
                     loadingDialog.dismiss();
-                    Toast.makeText(PhotoActivity.this.getApplicationContext(), getString(2131755108), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PhotoActivity.this.getApplicationContext(), getString(R.string.content_deleted), Toast.LENGTH_SHORT).show();
                     loadImages();
                     break;
                 case 8:
                     Bundle bundle = msg.getData();
                     ImageSys photo = (ImageSys) bundle.getSerializable("photoDelete");
                     SystemImageUtils.deleteImage(photo, PhotoActivity.this);
-                    Toast.makeText(PhotoActivity.this.getApplicationContext(), getString(2131755108), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PhotoActivity.this.getApplicationContext(), getString(R.string.content_deleted), Toast.LENGTH_SHORT).show();
                     loadImages();
                     break;
                 case 4:
@@ -131,12 +131,12 @@ public class PhotoActivity extends RootActivity {
     private void setSelectAllState(boolean isAllSelected, boolean shapeShowEnable) {
         selectAllButton.setText(isAllSelected ? "取消全选" : "全选");
         // 控制按钮字体颜色
-        selectAllButton.setTextColor(getResources().getColor(BrowserApplication.nightMode ? 2131034307 : R.color.tv_title_color));
+        selectAllButton.setTextColor(getResources().getColor(BrowserApplication.nightMode ? R.color.night_text_enabled : R.color.tv_title_color));
         int titleColor;
         int tvShapeColor;
         if (BrowserApplication.nightMode) {
-            tvShapeColor = getResources().getColor(shapeShowEnable ? 2131034307 : 2131034398);
-            titleColor = getResources().getColor(shapeShowEnable ? 2131034307 : 2131034398);
+            tvShapeColor = getResources().getColor(shapeShowEnable ? R.color.night_text_enabled : R.color.night_text_disabled);
+            titleColor = getResources().getColor(shapeShowEnable ? R.color.night_text_enabled : R.color.night_text_disabled);
         } else {
             tvShapeColor = getResources().getColor(shapeShowEnable ? R.color.tv_title_color : R.color.download_tv_shape_n);
             titleColor = getResources().getColor(shapeShowEnable ? R.color.tv_title_color : R.color.download_tv_shape_n);
@@ -178,7 +178,7 @@ public class PhotoActivity extends RootActivity {
                     ActionDialog dialog = new ActionDialog(PhotoActivity.this, new ActionDialog.ActionListener() {
                         @Override
                         public void onConfirm() {
-                            showLoadingDialog(getResources().getString(2131755106));
+                            showLoadingDialog(getResources().getString(R.string.confirm_deleting_photo));
                             loadingDialog.show();
                             selectedImages = photoAdapter.getSelectImages();
 
@@ -191,9 +191,9 @@ public class PhotoActivity extends RootActivity {
                         public void onCancel() {
 
                         }
-                    }, 2131821025);
+                    }, R.style.Theme_MyDialog_ActionDialog);
                     // 设置对话框显示的内容
-                    dialog.setDialogTitle(getString(2131755105));
+                    dialog.setDialogTitle(getString(R.string.confirm_delete_photo));
                     // 设置取消按钮文字
                     dialog.setCancelText("取消");
                     // 设置确认按钮文字
@@ -379,14 +379,14 @@ public class PhotoActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingDialog(getResources().getString(2131755116));
+        showLoadingDialog(getResources().getString(R.string.content_loading));
         initViews();
         loadImages();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_photo;
     }
 
     @Override
@@ -440,7 +440,7 @@ public class PhotoActivity extends RootActivity {
         bottomBar.setVisibility(View.VISIBLE);
         optionLayout.setVisibility(View.VISIBLE);
         if (images.size() == 0) {
-            selectAllButton.setTextColor(getResources().getColor(BrowserApplication.nightMode ? 2131034398 : R.color.download_tv_shape_n));
+            selectAllButton.setTextColor(getResources().getColor(BrowserApplication.nightMode ? R.color.night_text_disabled : R.color.download_tv_shape_n));
             selectAllButton.setClickable(false);
         }
         edit.setText("取消");

@@ -230,7 +230,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
         saveText.setOnClickListener(this);
         if (BrowserApplication.nightMode) {
             saveText.setTextColor(Color.parseColor("#0387FE"));
-            addButton.setImageResource(2131166619);
+            addButton.setImageResource(R.drawable.script_add_night);
         }
 
         scriptList = (SlideRecyclerView) findViewById(R.id.shield_ad_list);
@@ -258,7 +258,7 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
 
     @Override
     public int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_setup_script;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SheildAdActivity extends RootActivity implements View.OnClickListen
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_sheild_ad;
     }
 
     private void setupWebView() {

@@ -116,7 +116,7 @@ public class BrowserBookmarksTest {
         browser.menu(R.id.popup_open_bookmark);
         ShadowActivity.IntentForResult started = browser.nextForResult();
         BookmarkHistoryActivity screen = BrowserScreen.open(BookmarkHistoryActivity.class, started.intent);
-        tab(screen, screen.getString(2131755304)).performClick();
+        tab(screen, screen.getString(R.string.fragment_title_history)).performClick();
         RecyclerView list = BookmarkHistoryActivityTest.list(screen, HistoryFragment.class, 2);
         assertEquals("http://second.example/", ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
         BookmarkHistoryActivityTest.sleep(510);

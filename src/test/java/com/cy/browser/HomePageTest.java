@@ -128,7 +128,7 @@ public class HomePageTest {
         assertEquals("长沙", text(activity, R.id.tvAddress));
         assertEquals("阴", text(activity, R.id.tvWeather));
         assertEquals("61", text(activity, R.id.tvPmNumber));
-        assertEquals("8°", text(activity, 2131298587));
+        assertEquals("8°", text(activity, R.id.tvTemperature));
     }
 
     @Test // J15

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cy.browser.R;
 import com.cy.browser.entity.AdEntity;
 
 import java.util.ArrayList;
@@ -60,8 +61,8 @@ public class AdAdapter extends BaseAdapter {
             // Creates a ViewHolder and store references to the two children views
             // we want to bind data to.
             holder = new AdViewHolder();
-            holder.domainView = convertView.findViewById(2131297153);
-            holder.deleteView = convertView.findViewById(2131297152);
+            holder.domainView = convertView.findViewById(R.id.item_setting_ad_domain);
+            holder.deleteView = convertView.findViewById(R.id.item_setting_ad_delete_domain);
 
             convertView.setTag(holder);
         } else {

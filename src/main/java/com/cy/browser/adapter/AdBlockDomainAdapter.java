@@ -40,7 +40,7 @@ public class AdBlockDomainAdapter extends BaseAdapter<ScriptEntity, AdBlockDomai
         TextHelper.setTextSafely(holder.domainText, item.getDomain());
         AppPreferences.isAdShown(context);
         if ( holder.switchIcon != null ) {
-            holder.switchIcon.setImageResource(item.getSwitchtype()==1?(2131166648):(2131166649));
+            holder.switchIcon.setImageResource(item.getSwitchtype()==1?(R.drawable.setting_ad_switch_on):(R.drawable.setting_ad_switch_off));
 
         }
 
@@ -61,7 +61,7 @@ public class AdBlockDomainAdapter extends BaseAdapter<ScriptEntity, AdBlockDomai
 
     @Override
     protected int getLayoutId() {
-        return 2131493087;
+        return R.layout.item_setting_ad_domain;
     }
 
     public static class AdBlockDomainHolder extends RecyclerView.ViewHolder {
@@ -73,10 +73,10 @@ public class AdBlockDomainAdapter extends BaseAdapter<ScriptEntity, AdBlockDomai
 
         public AdBlockDomainHolder(View itemView) {
             super(itemView);
-            domainText = itemView.findViewById(2131298595);
-            titleText = itemView.findViewById(2131298596);
-            countText = itemView.findViewById(2131298593);
-            switchIcon = itemView.findViewById(2131297189);
+            domainText = itemView.findViewById(R.id.tv_adblock_domain);
+            titleText = itemView.findViewById(R.id.tv_adblock_title);
+            countText = itemView.findViewById(R.id.tv_adblock_count);
+            switchIcon = itemView.findViewById(R.id.iv_adblock_switch);
             divider = itemView.findViewById(R.id.line);
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cy.browser.R;
 import com.cy.browser.entity.ScriptEntity;
 import com.tormetra.publiccode.adapter.BaseAdapter;
 import com.tormetra.publiccode.util.TextHelper;
@@ -54,7 +55,7 @@ public class AdBlockRuleAdapter extends BaseAdapter<ScriptEntity, AdBlockRuleAda
 
     @Override
     protected int getLayoutId() {
-        return 2131493088;
+        return R.layout.item_setting_ad_rule;
     }
 
     public static class AdBlockDomainHolder extends RecyclerView.ViewHolder {
@@ -64,9 +65,9 @@ public class AdBlockRuleAdapter extends BaseAdapter<ScriptEntity, AdBlockRuleAda
 
         public AdBlockDomainHolder(View itemView) {
             super(itemView);
-            ruleText = itemView.findViewById(2131297153);
-            clickView = itemView.findViewById(2131297152);
-            addTimeText = itemView.findViewById(2131297154);
+            ruleText = itemView.findViewById(R.id.item_setting_ad_domain);
+            clickView = itemView.findViewById(R.id.item_setting_ad_delete_domain);
+            addTimeText = itemView.findViewById(R.id.item_setting_ad_time);
         }
     }
 

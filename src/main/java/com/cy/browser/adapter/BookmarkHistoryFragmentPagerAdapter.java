@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.cy.browser.R;
 import com.cy.browser.fragment.BookmarkFragment;
 import com.cy.browser.fragment.FictionBookmarkFragment;
 import com.cy.browser.fragment.HistoryFragment;
@@ -20,7 +21,7 @@ public class BookmarkHistoryFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public BookmarkHistoryFragmentPagerAdapter(FragmentManager fragmentManager, Context context ,boolean isadd) {
         super(fragmentManager);
-        titles = new String[] { context.getString(2131755289), context.getString(2131755291),context.getString(2131755304) };
+        titles = new String[] { context.getString(R.string.fragment_bookmarks), context.getString(R.string.fragment_fiction_bookmarks),context.getString(R.string.fragment_title_history) };
 
         historyFragment = HistoryFragment.newInstance(1);
         Bundle argsHis = new Bundle();

@@ -241,7 +241,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
     @NonNull
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493064, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_browser_download, null);
 
         return new DownloadViewHolder(view);
     }
@@ -296,15 +296,15 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                     Drawable drawable = FileUtils.getApkIcon(context, mfile.getAbsolutePath());
                     holder.iconView.setImageDrawable(drawable);
                 } catch (Exception exception) {
-                    holder.iconView.setImageResource(2131165448);
+                    holder.iconView.setImageResource(R.drawable.browser_icon_apk);
                 }
                 image = 0;
             } else if (downloadEntity.FileName.endsWith(".txt")) {
-                image = 2131166037;
+                image = R.drawable.icon_txt;
             } else if (FileTypeUtil.isVideo(downloadEntity.FileName)) {
-                image = 2131166029;
+                image = R.drawable.download_icon_video;
             } else if (FileTypeUtil.isAudio(downloadEntity.FileName)) {
-                image = 2131166007;
+                image = R.drawable.icon_music;
             } else if (downloadEntity.FileName.endsWith(".rar")) {
                 image = R.drawable.rar_icon;
             } else if (downloadEntity.FileName.endsWith(".zip")) {
@@ -318,7 +318,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             } else if (downloadEntity.FileName.endsWith(".ppt") || downloadEntity.FileName.endsWith(".pptx")) {
                 image = R.drawable.excel_icon_copy;
             } else {
-                image = 2131166014;
+                image = R.drawable.icon_other;
             }
             if (image != 0) {
                 holder.iconView.setImageResource(image);
@@ -406,9 +406,9 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             url = url.toLowerCase().split("\\?")[0];
             boolean isMp3Url = url.endsWith(".mp3");
             if (isMp3Url) {
-                holder.iconView.setImageResource(2131166007);
+                holder.iconView.setImageResource(R.drawable.icon_music);
             } else {
-                holder.iconView.setImageResource(2131166029);
+                holder.iconView.setImageResource(R.drawable.download_icon_video);
             }
 
             holder.itemLayout.setOnClickListener((v) -> {
@@ -512,12 +512,12 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
     }
 
     private void showFileMissingDialog(Object item, int position) {
-        BaseDialog dialog = new BaseDialog(context, 2131821025);
+        BaseDialog dialog = new BaseDialog(context, R.style.Theme_MyDialog_ActionDialog);
         dialog.setCancelable(false);
         dialog.show();
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setContentView(2131492982);
+        window.setContentView(R.layout.dialog_file_deleted);
         ImageView mfm_close = window.findViewById(R.id.mfm_close);
         TextView fileName = window.findViewById(R.id.mtv_oy_dialog_title_tv);
         fileName.setText("文件已删除");
@@ -548,8 +548,8 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
 
                 }
             };
-            ActionDialog actionDialog = new ActionDialog(context, actionListener, 2131821025);
-            actionDialog.setDialogTitle(context.getString(2131755258));
+            ActionDialog actionDialog = new ActionDialog(context, actionListener, R.style.Theme_MyDialog_ActionDialog);
+            actionDialog.setDialogTitle(context.getString(R.string.delete_confirm));
             actionDialog.setCancelText("取消");
             actionDialog.setConfirmText("确认");
             actionDialog.setCancelable(true);

@@ -195,7 +195,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 break;
             case 3:
             case 4:
-                holder.actionIcon.setImageResource(2131165692);
+                holder.actionIcon.setImageResource(R.drawable.download_icon_pause);
                 holder.statusView.setText("已暂停");
                 VideoCacheManager.getInstance().pauseTask(item);
                 actionListener.updateVideoPause(1, item.getUrl(), isWifi);
@@ -224,18 +224,18 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                     downloadEntity.totalSize));
             holder.speedView.setVisibility(View.GONE);
             holder.playLayout.setVisibility(View.GONE);
-            int image = 2131166014;
+            int image = R.drawable.icon_other;
             String filename = downloadEntity.FileName;
             if (filename.endsWith(".apk")){
-                image = 2131165448;
+                image = R.drawable.browser_icon_apk;
             }else if (filename.endsWith(".txt")){
                 image = R.drawable.icon_txt;
             }else if (filename.endsWith(".mp3") || filename.endsWith(".wma")){
-                image = 2131166007;
+                image = R.drawable.icon_music;
             }else if (filename.endsWith(".rm") || filename.endsWith(".rmvb") || filename.endsWith(".avi") || filename.endsWith(".mp4")
                     || filename.endsWith(".f4v") || filename.endsWith(".mkv") || filename.endsWith(".wmv") || filename.endsWith(".mov")
                     || filename.endsWith(".webm") || filename.endsWith(".flv") || filename.endsWith(".swf") || filename.endsWith(".3gp")){
-                image = 2131166029;
+                image = R.drawable.download_icon_video;
             }else if (filename.endsWith(".zip")){
                 image = R.drawable.zip_icon;
             }else if (filename.endsWith(".pdf")){
@@ -253,7 +253,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             });
             switch (downloadEntity.state) {
                 case 1002:
-                    holder.actionIcon.setImageResource(2131165692);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_pause);
                     if (downloadEntity.predownloadSize != 0) {
                         int speed = downloadEntity.downloadSize - downloadEntity.predownloadSize;
                         String readableSpeed = BrowserUtils.formatSpeed(speed);
@@ -261,7 +261,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                     }
                     break;
                 case 1004:
-                    holder.actionIcon.setImageResource(2131165695);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_start);
                     holder.statusView.setText("已暂停");
                     break;
                 default:
@@ -297,9 +297,9 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             String lowerCased = taskItem.getUrl().toLowerCase();
             String[] splitUrl = lowerCased.split("\\?");
             if (splitUrl[0].endsWith(".mp3")) {
-                holder.iconView.setImageResource(2131166007);
+                holder.iconView.setImageResource(R.drawable.icon_music);
             } else {
-                holder.iconView.setImageResource(2131166029);
+                holder.iconView.setImageResource(R.drawable.download_icon_video);
             }
             if(editMode){
                 holder.speedView.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 case -1:
                 case 0:
                     holder.statusView.setText("等待中…");
-                    holder.actionIcon.setImageResource(2131165695);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_start);
                     break;
                 case 1:
                     showWaiting(holder.actionIcon, holder.statusView);
@@ -336,16 +336,16 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 case 2:
                 case 3:
                 case 4:
-                    holder.actionIcon.setImageResource(2131165692);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_pause);
                     holder.statusView.setText(taskItem.getSpeedString());
                     break;
                 case 6:
-                    holder.actionIcon.setImageResource(2131165695);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_start);
                     holder.statusView.setTextColor(Color.RED);
                     holder.statusView.setText("失败,请重试");
                     break;
                 case 7:
-                    holder.actionIcon.setImageResource(2131165695);
+                    holder.actionIcon.setImageResource(R.drawable.download_icon_start);
                     holder.statusView.setText("已暂停");
                     break;
             }
@@ -436,7 +436,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     }
 
     private void showWaiting(ImageView imageView, TextView statusText) {
-        imageView.setImageResource(2131165698);
+        imageView.setImageResource(R.drawable.download_icon_waiting);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.download_waiting_rotate);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
@@ -508,7 +508,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     @NonNull
     @Override
     public BrowserDownloadingAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493065, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_browser_downloading, null);
         return new BrowserDownloadingAdapter.ItemViewHolder(view);
     }
 
@@ -648,8 +648,8 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             public void onCancel() {
 
             }
-        }, 2131821025);
-        dialog.setDialogTitle(context.getString(2131755258));
+        }, R.style.Theme_MyDialog_ActionDialog);
+        dialog.setDialogTitle(context.getString(R.string.delete_confirm));
         dialog.setCancelText("取消");
         dialog.setConfirmText("确认");
         dialog.setCancelable(true);

@@ -65,7 +65,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.checkBox.setVisibility(View.VISIBLE);
             viewHolder.checkBoxArea.setVisibility(View.GONE);
             viewHolder.editButton.setVisibility(View.VISIBLE);
-            viewHolder.dragHandle.setImageResource(2131165505);
+            viewHolder.dragHandle.setImageResource(R.drawable.collect_drag_edit);
         }else {
             viewHolder.checkBox.setVisibility(View.GONE);
             viewHolder.checkBoxArea.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
         if (BrowserApplication.nightMode) {
-            viewHolder.itemContainer.setBackgroundResource(2131166536);
+            viewHolder.itemContainer.setBackgroundResource(R.drawable.folder_item_bg_night);
             viewHolder.title.setTextColor(Color.parseColor("#999999"));
         } else {
             viewHolder.itemContainer.setBackgroundResource(R.drawable.searchistory_item_bg_day);
@@ -202,7 +202,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493076, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_folder_detail, null, false);
         FolderViewHolder viewHolder = new FolderViewHolder(view);
         return viewHolder;
     }

@@ -105,7 +105,7 @@ public class GridViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         GridItemHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(2131493037,
+            convertView = inflater.inflate(R.layout.grid_view_item,
                     parent, false);
             holder = new GridItemHolder();
             holder.title = convertView.findViewById(R.id.item_title_2);

@@ -44,7 +44,7 @@ public class HeadNewWebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, 2131493039, null);
+        View view = View.inflate(context, R.layout.item_head_new_web, null);
         HeadViewHolder viewHolder = new HeadViewHolder(view);
         return viewHolder;
     }

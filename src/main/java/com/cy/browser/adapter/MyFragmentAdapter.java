@@ -446,7 +446,7 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
                 break;
-            case 2131296703:
+            case R.id.dialog_ad_filefolder_bt_cancel:
                 addDialog.dismiss();
                 addDialog = null;
                 break;

@@ -55,7 +55,7 @@ public class SortGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_sort_grid_view, null);
                     gridHolder = new SortGridHolder();
-                    gridHolder.textView = (TextView) convertView.findViewById(2131296939);
+                    gridHolder.textView = (TextView) convertView.findViewById(R.id.fixed_item_site);
                     convertView.setTag(gridHolder);
                 } else {
                     gridHolder = (SortGridHolder) convertView.getTag();
@@ -74,7 +74,7 @@ public class SortGridViewAdapter extends BaseAdapter {
                     convertView = mInflater.inflate(R.layout.item_sort_head_grid_view, null);
                     gridHeadHolder = new SortGridHolder();
                     gridHeadHolder.textView = (TextView) convertView
-                            .findViewById(2131296940);
+                            .findViewById(R.id.fixed_item_site_left);
                     convertView.setTag(gridHeadHolder);
                 } else {
                     gridHeadHolder = (SortGridHolder) convertView.getTag();

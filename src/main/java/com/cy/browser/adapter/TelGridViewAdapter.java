@@ -55,7 +55,7 @@ public class TelGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_create_tel_grid_view, null);
                     gridHolder = new TelGridHolder();
-                    gridHolder.textView = (TextView) convertView.findViewById(2131298505);
+                    gridHolder.textView = (TextView) convertView.findViewById(R.id.tel_title);
                     convertView.setTag(gridHolder);
                 } else {
                     gridHolder = (TelGridHolder) convertView.getTag();
@@ -74,7 +74,7 @@ public class TelGridViewAdapter extends BaseAdapter {
                     convertView = mInflater.inflate(R.layout.item_create_tel_head_grid_view, null);
                     gridHeadHolder = new TelGridHolder();
                     gridHeadHolder.textView = (TextView) convertView
-                            .findViewById(2131298506);
+                            .findViewById(R.id.tel_title_padding);
                     convertView.setTag(gridHeadHolder);
                 } else {
                     gridHeadHolder = (TelGridHolder) convertView.getTag();

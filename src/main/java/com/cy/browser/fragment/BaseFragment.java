@@ -135,7 +135,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         TextView levelDownTextView = popView.findViewById(R.id.tv_favorite_down);
         TextView bookmarksToHomepageView = popView.findViewById(R.id.tv_bookmarks_homepage);
         boolean type = pageType != 1;
-        deleteTextView.setText(context.getString(type ? 2131755295 : 2131755297));
+        deleteTextView.setText(context.getString(type ? R.string.fragment_item_delete_bookmark : R.string.fragment_item_delete_history));
         if (editNameTextView != null) {
             editNameTextView.setVisibility(type ? View.VISIBLE : View.GONE);
             levelUpTextView.setVisibility(type ? View.VISIBLE : View.GONE);
@@ -388,21 +388,21 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
 
     private void showFolderChooser(List<UrlEntity> selectedEntities) {
         folderList = bookmarkDao.getFolderRecords();
-        BaseDialog menuDialog = new BaseDialog(getActivity(), 2131820714);
-        View view = LayoutInflater.from(getActivity()).inflate(2131492987, null);
+        BaseDialog menuDialog = new BaseDialog(getActivity(), R.style.BottomMenuDialog);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_folder, null);
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         MaxHeightRecyclerView mRecyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.menu_recyclerview);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         ChoseFolderBottomAdapter chosefolderAdapter = new ChoseFolderBottomAdapter(folderList, getActivity());
         mRecyclerView.setAdapter(chosefolderAdapter);
-        TextView canael = (TextView) view.findViewById(2131297011);
+        TextView canael = (TextView) view.findViewById(R.id.goto_folder_bottom_cancel);
         chosefolderAdapter.setItemClickListener(new ChoseFolderBottomAdapter.BottomItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
                 long destinationParentId = folderList.get(position).getTimestamp();
                 bookmarkDao.moveRecordsToParent(selectedEntities, destinationParentId);
-                BrowserUtils.showToast(context.getString(2131755493));
+                BrowserUtils.showToast(context.getString(R.string.sort_move_success));
                 refreshData();
                 menuDialog.dismiss();
             }
@@ -421,7 +421,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         view.setLayoutParams(layoutparams);
         Window dialogWindow = menuDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131820715);
+        dialogWindow.setWindowAnimations(R.style.BottomMenuDialogAnim);
         menuDialog.show();
     }
 
@@ -435,7 +435,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         int id = v.getId();
         switch (id) {
 
-            case 2131296327:
+            case R.id.activity_addfile_ad_close:
                 nameInputDialog.dismiss();
                 nameInputDialog = null;
                 break;
@@ -476,7 +476,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                     ArrayList<UrlEntity> eList = createBookmarkDao().getFolderRecords();
                     String createname = inputEdit.getText().toString();
                     if (createname.equals("")) {
-                        BrowserUtils.showToastAtCenter(context.getString(2131755044));
+                        BrowserUtils.showToastAtCenter(context.getString(R.string.add_favorite_name_empty));
                     } else {
                         boolean repetitiveName = false;
                         for (UrlEntity e : eList) {
@@ -486,7 +486,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                             }
                         }
                         if (repetitiveName) {
-                            BrowserUtils.showToastAtCenter(context.getString(2131755045));
+                            BrowserUtils.showToastAtCenter(context.getString(R.string.add_favorite_name_exists));
                         } else {
                             if (nameInputDialog.getMode() == 1) {
                                 UrlEntity u = new UrlEntity();
@@ -501,7 +501,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                                     final long newOrder = (topOrder == -1L) ? u.getTimestamp() : topOrder;
                                     u.setOrderby(newOrder);
                                     bookmarkDao.insertRecord(u);
-                                    BrowserUtils.showToastAtCenter(context.getString(2131755094));
+                                    BrowserUtils.showToastAtCenter(context.getString(R.string.collect_folder_created));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -511,7 +511,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                                 selectedEntity.setTitle(createname);
                                 try {
                                     bookmarkDao.updateRecordTitle(selectedEntity);
-                                    BrowserUtils.showToastAtCenter(context.getString(2131755082));
+                                    BrowserUtils.showToastAtCenter(context.getString(R.string.change_name_success));
                                 } catch (Exception e) {
                                     selectedEntity.setTitle(oldTitle);
                                     throw e;
@@ -544,7 +544,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = View.inflate(context, 2131493032, null);
+        View v = View.inflate(context, R.layout.fragment_bookmark_list, null);
         Bundle args = getArguments();
         pageType = args.getInt("type");
         isAddMode = args.getBoolean("isadd", false);
@@ -852,11 +852,11 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 }
                 selectedEntities = adapter.getCheckedEntities();
                 if (selectedEntities.size() == 0) {
-                    BrowserUtils.showToast(getActivity().getString(2131755056));
+                    BrowserUtils.showToast(getActivity().getString(R.string.add_folder_no_select_move));
                 } else {
                     for (int i = 0; i < selectedEntities.size(); i++) {
                         if (selectedEntities.get(i).getFiletype() == 1) {
-                            BrowserUtils.showToast(getActivity().getString(2131755055));
+                            BrowserUtils.showToast(getActivity().getString(R.string.add_folder_cannot_move));
                             return;
                         }
                     }
@@ -897,7 +897,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
             public void onClick(View v) {
                 selectedEntities = adapter.getCheckedEntities();
                 if (selectedEntities.size() == 0) {
-                    BrowserUtils.showToast(getActivity().getString(pageType == 3 ? 2131755051 : 2131755050));
+                    BrowserUtils.showToast(getActivity().getString(pageType == 3 ? R.string.add_favorite_no_select_novel : R.string.add_favorite_no_select_delete));
                 } else {
                     if (pageType == 3) {
                         pendingEntities = adapter.getCheckedEntities();
@@ -1063,8 +1063,8 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
      * 显示底部菜单
      */
     public void showBottomMenu(int state) {
-        BaseDialog menuDialog = new BaseDialog(getActivity(), 2131820714);
-        View view = LayoutInflater.from(getActivity()).inflate(2131492979, null);
+        BaseDialog menuDialog = new BaseDialog(getActivity(), R.style.BottomMenuDialog);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_bookmark_bottom_menu, null);
         LinearLayout mline = view.findViewById(R.id.menu_add);
         LinearLayout mline2 = view.findViewById(R.id.menu_import_export);
         TextView mTextView = (TextView) view.findViewById(R.id.btn_add_favorite_from_currentpage);
@@ -1134,7 +1134,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         view.setLayoutParams(layoutparams);
         Window dialogWindow = menuDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131820715);
+        dialogWindow.setWindowAnimations(R.style.BottomMenuDialogAnim);
         menuDialog.show();
     }
 
@@ -1246,8 +1246,8 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                 public void onCancel() {
                 }
 
-            }, 2131821025);
-            actionDialog.setDialogTitle(context.getString(2131755292));
+            }, R.style.Theme_MyDialog_ActionDialog);
+            actionDialog.setDialogTitle(context.getString(R.string.fragment_history_clear_title));
             actionDialog.setCancelText("取消");
             actionDialog.setConfirmText("确认");
             actionDialog.setCancelable(true);

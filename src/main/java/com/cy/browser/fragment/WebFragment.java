@@ -409,7 +409,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
     private void applyNightColors() {
         Resources resources = context.getResources();
-        int color = resources.getColor(BrowserApplication.nightMode ? 2131034273 : 2131034274);
+        int color = resources.getColor(BrowserApplication.nightMode ? R.color.reader_hint_night : R.color.reader_hint_day);
         loadingNavText.setTextColor(color);
         emptyRefreshText.setTextColor(color);
         errorText.setTextColor(color);
@@ -437,7 +437,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     private void initCatalogueViews(View view) {
-        drawerLayout = (DrawerLayout) view.findViewById(2131296817);
+        drawerLayout = (DrawerLayout) view.findViewById(R.id.dl_catalogue);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         catalogueLayout = (RelativeLayout) view.findViewById(R.id.rl_catalogue);
@@ -484,28 +484,28 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         settings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new ScriptBridge(), "toApp");
 
-        rootLayout = (RelativeLayout) view.findViewById(2131298255);
-        bannerLayout = (LinearLayout) view.findViewById(2131297922);
-        bannerPager = (ViewPager) view.findViewById(2131296919);
-        readerLayout = (RelativeLayout) view.findViewById(2131298105);
-        settingsPanel = (RelativeLayout) view.findViewById(2131297080);
-        feedbackBtn = (TextView) view.findViewById(2131298738);
-        bottomLayout = (LinearLayout) view.findViewById(2131298089);
-        view.findViewById(2131298113).setOnClickListener(this);
-        settingsRoot = (RelativeLayout) view.findViewById(2131298111);
+        rootLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_fragment_web);
+        bannerLayout = (LinearLayout) view.findViewById(R.id.linear_fiction_icon);
+        bannerPager = (ViewPager) view.findViewById(R.id.fiction_guide_vg);
+        readerLayout = (RelativeLayout) view.findViewById(R.id.novel_needshow_layout);
+        settingsPanel = (RelativeLayout) view.findViewById(R.id.image_fiction_display_type);
+        feedbackBtn = (TextView) view.findViewById(R.id.uploadNovelError);
+        bottomLayout = (LinearLayout) view.findViewById(R.id.novel_bottom_layout);
+        view.findViewById(R.id.novel_showsetup).setOnClickListener(this);
+        settingsRoot = (RelativeLayout) view.findViewById(R.id.novel_setuppager_layout);
         feedbackBtn.setOnClickListener(this);
         bottomLayout.setOnClickListener(this);
         bannerLayout.setOnClickListener(this);
         settingsPanel.setOnClickListener(this);
-        nightModeIcon = (ImageView) view.findViewById(2131298091);
-        nightModeText = (TextView) view.findViewById(2131298093);
-        countText = (TextView) view.findViewById(2131298116);
-        bookmarkBtn = (LinearLayout) view.findViewById(2131297079);
-        bookmarkLabel = (TextView) view.findViewById(2131296918);
+        nightModeIcon = (ImageView) view.findViewById(R.id.novel_daynight_mode);
+        nightModeText = (TextView) view.findViewById(R.id.novel_daynight_mode_text);
+        countText = (TextView) view.findViewById(R.id.novel_window_number);
+        bookmarkBtn = (LinearLayout) view.findViewById(R.id.image_fiction_collectionhistory);
+        bookmarkLabel = (TextView) view.findViewById(R.id.fiction_collectionhistory_text);
         bookmarkBtn.setOnClickListener(this);
-        view.findViewById(2131298654).setOnClickListener(this);
-        view.findViewById(2131298092).setOnClickListener(this);
-        view.findViewById(2131298108).setOnClickListener(this);
+        view.findViewById(R.id.tv_fiction_tableOfContents).setOnClickListener(this);
+        view.findViewById(R.id.novel_daynight_mode_layout).setOnClickListener(this);
+        view.findViewById(R.id.novel_open_newwindow).setOnClickListener(this);
         countText.setText("" + browserController2.getTabController().getTabCount());
         nightModeIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.round_blue_bg : R.drawable.novel_bottom_button_bg);
         nightModeIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.novel_day_mode : R.drawable.novel_night_mode);
@@ -654,53 +654,53 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     private void initSpeedViews(View view) {
-        bgBtn1 = view.findViewById(2131298274);
-        bgBtn2 = view.findViewById(2131298276);
-        bgBtn3 = view.findViewById(2131298278);
-        bgBtn4 = view.findViewById(2131298280);
-        themeIcon1 = (ImageView) view.findViewById(2131298275);
-        themeIcon2 = (ImageView) view.findViewById(2131298277);
-        themeIcon3 = (ImageView) view.findViewById(2131298279);
-        themeIcon4 = (ImageView) view.findViewById(2131298281);
+        bgBtn1 = view.findViewById(R.id.relative_xs_settting_colour1);
+        bgBtn2 = view.findViewById(R.id.relative_xs_settting_colour2);
+        bgBtn3 = view.findViewById(R.id.relative_xs_settting_colour3);
+        bgBtn4 = view.findViewById(R.id.relative_xs_settting_colour4);
+        themeIcon1 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour1_iSelect);
+        themeIcon2 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour2_iSelect);
+        themeIcon3 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour3_iSelect);
+        themeIcon4 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour4_iSelect);
         bgBtn1.setOnClickListener(this);
         bgBtn2.setOnClickListener(this);
         bgBtn3.setOnClickListener(this);
         bgBtn4.setOnClickListener(this);
 
-        view.findViewById(2131298655).setOnClickListener(this);
-        view.findViewById(2131298644).setOnClickListener(this);
-        speedValueText = (TextView) view.findViewById(2131298419);
+        view.findViewById(R.id.tv_fiction_zoomout).setOnClickListener(this);
+        view.findViewById(R.id.tv_fiction_amplification).setOnClickListener(this);
+        speedValueText = (TextView) view.findViewById(R.id.showNovelTextSize);
         speedValueText.setText("" + ReaderConfig.getInstance().getTextSize());
-        speedBtn1 = (LinearLayout) view.findViewById(2131298651);
-        speedBtn2 = (LinearLayout) view.findViewById(2131298653);
-        speedBtn3 = (LinearLayout) view.findViewById(2131298652);
+        speedBtn1 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll);
+        speedBtn2 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll_two);
+        speedBtn3 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll_three);
         speedBtn1.setOnClickListener(this);
         speedBtn2.setOnClickListener(this);
         speedBtn3.setOnClickListener(this);
-        modeBtn0 = (TextView) view.findViewById(2131298145);
-        modeBtn1 = (TextView) view.findViewById(2131298147);
-        modeBtn2 = (TextView) view.findViewById(2131298146);
-        modeBtn3 = (TextView) view.findViewById(2131298143);
-        modeBtn4 = (TextView) view.findViewById(2131298142);
+        modeBtn0 = (TextView) view.findViewById(R.id.page_one);
+        modeBtn1 = (TextView) view.findViewById(R.id.page_two);
+        modeBtn2 = (TextView) view.findViewById(R.id.page_three);
+        modeBtn3 = (TextView) view.findViewById(R.id.page_four);
+        modeBtn4 = (TextView) view.findViewById(R.id.page_five);
 
         modeBtn0.setOnClickListener(this);
         modeBtn1.setOnClickListener(this);
         modeBtn2.setOnClickListener(this);
         modeBtn3.setOnClickListener(this);
         modeBtn4.setOnClickListener(this);
-        autoReadBtn = (TextView) view.findViewById(2131298114);
+        autoReadBtn = (TextView) view.findViewById(R.id.novel_start_self_motion_readbook);
         autoReadBtn.setOnClickListener(this);
-        playerBar = (RelativeLayout) view.findViewById(2131298311);
-        playBtn = (TextView) view.findViewById(2131298683);
-        pauseBtn = (ImageView) view.findViewById(2131297207);
-        playIcon = (ImageView) view.findViewById(2131297208);
-        readSpeedList = (RecyclerView) view.findViewById(2131298325);
+        playerBar = (RelativeLayout) view.findViewById(R.id.rl_readnovel);
+        playBtn = (TextView) view.findViewById(R.id.tv_readaloud);
+        pauseBtn = (ImageView) view.findViewById(R.id.iv_read_close);
+        playIcon = (ImageView) view.findViewById(R.id.iv_read_play);
+        readSpeedList = (RecyclerView) view.findViewById(R.id.rv_readspeed);
         playBtn.setOnClickListener(this);
         pauseBtn.setOnClickListener(this);
 
-        loadingPanel = (RelativeLayout) view.findViewById(2131298310);
-        loadingOverlay = (LinearLayout) view.findViewById(2131297954);
-        loadingImage = (ImageView) view.findViewById(2131297201);
+        loadingPanel = (RelativeLayout) view.findViewById(R.id.rl_novel_guide);
+        loadingOverlay = (LinearLayout) view.findViewById(R.id.ll_loading_novel);
+        loadingImage = (ImageView) view.findViewById(R.id.iv_loading_novel);
         loadingPanel.setOnClickListener(this);
         playIcon.setOnClickListener(this);
         readSpeedList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -1195,7 +1195,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case 2131297079:
+            case R.id.image_fiction_collectionhistory:
                 if (bookmarked) {
                     Intent intent = new Intent();
                     intent.putExtra("position", 1);
@@ -1207,22 +1207,22 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     bookmarkLabel.setText("书签");
                 }
                 break;
-            case 2131297080:
+            case R.id.image_fiction_display_type:
                 browserController2.setFullscreen(true);
                 break;
-            case 2131297207:
+            case R.id.iv_read_close:
                 ViewUtils.setVisibility(playerBar, View.GONE);
                 ViewUtils.setVisibility(pauseBtn, View.GONE);
                 if (bottomLayout.getVisibility() == View.VISIBLE) {
                     ViewUtils.setVisibility(playBtn, View.VISIBLE);
                 }
-                ViewUtils.setImageResource(playIcon, 2131166022);
+                ViewUtils.setImageResource(playIcon, R.drawable.reader_bookmark_on);
                 ReadAloudService.stop(getContext());
                 break;
-            case 2131297208:
+            case R.id.iv_read_play:
                 handleMediaButton("mediaBtnPlay");
                 break;
-            case 2131297922: {
+            case R.id.linear_fiction_icon: {
                 OnCloseListener listener = this.closeListener;
                 if (listener != null) {
                     listener.onClick();
@@ -1255,7 +1255,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
                 catalogueAdapter.notifyDataSetChanged();
                 break;
-            case 2131298092:
+            case R.id.novel_daynight_mode_layout:
                 if ("day".equals(prefs.getString("browser_model", "day"))) {
                     prefs.edit().putString("browser_model", "night").commit();
                     BrowserApplication.nightMode = true;
@@ -1279,7 +1279,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     readAloudController.applyBackground();
                 }
                 break;
-            case 2131298108: {
+            case R.id.novel_open_newwindow: {
                 if (ReadAloudService.running) {
                     ReadAloudService.stop(getActivity());
                 }
@@ -1292,7 +1292,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 WebUtils.reportSimpleEvent(context, "novel_label");
                 break;
             }
-            case 2131298113:
+            case R.id.novel_showsetup:
                 bottomLayout.setVisibility(View.GONE);
                 settingsPanel.setVisibility(View.GONE);
                 feedbackBtn.setVisibility(View.GONE);
@@ -1300,46 +1300,46 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 ViewAnimUtils.toggleSlideVertical(settingsRoot, true);
                 WebUtils.reportSimpleEvent(context, "novel_setting");
                 break;
-            case 2131298114:
+            case R.id.novel_start_self_motion_readbook:
                 if (ReadAloudService.running) {
                     ReadAloudService.stop(getActivity());
                     ViewUtils.setVisibility(playerBar, View.GONE);
                     ViewUtils.setVisibility(pauseBtn, View.GONE);
-                    ViewUtils.setImageResource(playIcon, 2131166022);
+                    ViewUtils.setImageResource(playIcon, R.drawable.reader_bookmark_on);
                 }
                 ViewUtils.setVisibility(settingsRoot, View.GONE);
                 autoReadDialog.show();
                 BrowserUtils.showCustomToast((Activity) context, "已开启自动阅读");
                 WebUtils.reportSimpleEvent(context, "novel_autoreading");
                 break;
-            case 2131298142:
+            case R.id.page_five:
                 setPageModeIndex(4);
                 break;
-            case 2131298143:
+            case R.id.page_four:
                 setPageModeIndex(3);
                 break;
-            case 2131298145:
+            case R.id.page_one:
                 setPageModeIndex(0);
                 break;
-            case 2131298146:
+            case R.id.page_three:
                 setPageModeIndex(2);
                 break;
-            case 2131298147:
+            case R.id.page_two:
                 setPageModeIndex(1);
                 break;
-            case 2131298274:
+            case R.id.relative_xs_settting_colour1:
                 setThemeIndex(1);
                 break;
-            case 2131298276:
+            case R.id.relative_xs_settting_colour2:
                 setThemeIndex(2);
                 break;
-            case 2131298278:
+            case R.id.relative_xs_settting_colour3:
                 setThemeIndex(3);
                 break;
-            case 2131298280:
+            case R.id.relative_xs_settting_colour4:
                 setThemeIndex(4);
                 break;
-            case 2131298310: {
+            case R.id.rl_novel_guide: {
                 Message msg = new Message();
                 msg.what = MSG_HIDE_PANEL;
                 handler.sendMessage(msg);
@@ -1379,7 +1379,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     }
                 });
                 break;
-            case 2131298644: {
+            case R.id.tv_fiction_amplification: {
                 if (!ClickThrottle.isFastClick(context)) {
                     return;
                 }
@@ -1391,25 +1391,25 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 setFontSizeValue(size);
                 break;
             }
-            case 2131298651:
+            case R.id.tv_fiction_space_ll:
                 if (!ClickThrottle.isFastClick(context)) {
                     return;
                 }
                 setSpeedIndex(1);
                 break;
-            case 2131298652:
+            case R.id.tv_fiction_space_ll_three:
                 if (!ClickThrottle.isFastClick(context)) {
                     return;
                 }
                 setSpeedIndex(3);
                 break;
-            case 2131298653:
+            case R.id.tv_fiction_space_ll_two:
                 if (!ClickThrottle.isFastClick(context)) {
                     return;
                 }
                 setSpeedIndex(2);
                 break;
-            case 2131298654: {
+            case R.id.tv_fiction_tableOfContents: {
                 if (autoReadTimer != null && autoReading) {
                     autoReadTimer.cancel();
                     autoReadTimer = null;
@@ -1438,7 +1438,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     catalogueAdapter.notifyDataSetChanged();
                     break;
                 }
-                ViewUtils.loadDrawableResource(chapterLoadingIcon, BrowserApplication.appContext, 2131165822);
+                ViewUtils.loadDrawableResource(chapterLoadingIcon, BrowserApplication.appContext, R.drawable.reader_loading);
                 ViewUtils.setVisibility(loadingLayout, View.VISIBLE);
                 ViewUtils.setVisibility(loadedFailLayout, View.GONE);
                 catalogueAdapter.setPageTitle(fictionBean.getCatalogUrl());
@@ -1449,7 +1449,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 webView.loadUrl(fictionBean.getCatalogUrl());
                 break;
             }
-            case 2131298655: {
+            case R.id.tv_fiction_zoomout: {
                 if (!ClickThrottle.isFastClick(context)) {
                     return;
                 }
@@ -1461,7 +1461,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 setFontSizeValue(size);
                 break;
             }
-            case 2131298683:
+            case R.id.tv_readaloud:
                 if (ReadAloudService.running) {
                     Toast.makeText(context, "朗读正在运行,不能自动翻页", Toast.LENGTH_SHORT).show();
                     return;
@@ -1474,7 +1474,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 ViewUtils.setVisibility(playBtn, View.GONE);
                 handleMediaButton("mediaBtnPlay");
                 break;
-            case 2131298738:
+            case R.id.uploadNovelError:
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED |
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                 FeedbackDialogs.showErrorReportDialog((Activity) context, fictionBean.getCurrentUrl());
@@ -1504,7 +1504,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493036, container, false);
+        return inflater.inflate(R.layout.fragment_web, container, false);
     }
 
     @Override
@@ -1587,8 +1587,8 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        flipperContainer = (FrameLayout) view.findViewById(2131298819);
-        contentContainer = (RelativeLayout) view.findViewById(2131296947);
+        flipperContainer = (FrameLayout) view.findViewById(R.id.webview_fg);
+        contentContainer = (RelativeLayout) view.findViewById(R.id.fixed_titlebar_container);
         titleBar = new TitleBar(context, browserController);
         titleBar.setProgress(100);
         addToContent(titleBar);
@@ -1603,13 +1603,13 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         readAloudStatus = status;
         switch (status) {
             case PAUSE:
-                ViewUtils.setImageResource(playIcon, 2131166021);
+                ViewUtils.setImageResource(playIcon, R.drawable.reader_bookmark_off);
                 ViewUtils.setVisibility(playBtn, View.GONE);
                 ViewUtils.setVisibility(readSpeedList, View.INVISIBLE);
                 ViewUtils.setVisibility(pauseBtn, View.VISIBLE);
                 break;
             case PLAY:
-                ViewUtils.setImageResource(playIcon, 2131166022);
+                ViewUtils.setImageResource(playIcon, R.drawable.reader_bookmark_on);
                 ViewUtils.setVisibility(playBtn, View.GONE);
                 ViewUtils.setVisibility(pauseBtn, View.GONE);
                 ViewUtils.setVisibility(readSpeedList, View.VISIBLE);
@@ -1662,17 +1662,17 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         nightModeIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.novel_day_mode : R.drawable.novel_night_mode);
         nightModeText.setText(BrowserApplication.nightMode ? "夜间" : "日间");
 
-        bgBtn1.setBackgroundResource(BrowserApplication.nightMode ? 2131165653 : 2131165652);
-        bgBtn2.setBackgroundResource(BrowserApplication.nightMode ? 2131165656 : 2131165655);
-        bgBtn3.setBackgroundResource(BrowserApplication.nightMode ? 2131165658 : 2131165657);
-        bgBtn4.setBackgroundResource(BrowserApplication.nightMode ? 2131165660 : 2131165659);
-        navLine.setBackgroundResource(BrowserApplication.nightMode ? 2131034194 : R.color.color_E8E3DA);
-        backWebText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? 2131034446 : R.color.tv_title_color));
-        chapterNavText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? 2131034446 : R.color.tv_title_color));
+        bgBtn1.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.reader_bg1_night : R.drawable.reader_bg1_day);
+        bgBtn2.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.reader_bg2_night : R.drawable.reader_bg2_day);
+        bgBtn3.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.reader_bg3_night : R.drawable.reader_bg3_day);
+        bgBtn4.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.reader_bg4_night : R.drawable.reader_bg4_day);
+        navLine.setBackgroundResource(BrowserApplication.nightMode ? R.color.reader_nav_line_night : R.color.color_E8E3DA);
+        backWebText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? R.color.reader_text_night : R.color.tv_title_color));
+        chapterNavText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? R.color.reader_text_night : R.color.tv_title_color));
         backWebText.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.shape_chapterweb_back_night : R.drawable.shape_chapterweb_back);
         chapterNavText.setBackgroundResource(!BrowserApplication.nightMode ? R.drawable.shape_chapterweb_back : R.drawable.shape_chapterweb_back_night);
         chapterTitleText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? R.color.fiction_frame_tx1_n : R.color.tv_title_color));
-        chapterSortText.setTextColor(context.getResources().getColor(!BrowserApplication.nightMode ? R.color.tv_title_color : 2131034446));
+        chapterSortText.setTextColor(context.getResources().getColor(!BrowserApplication.nightMode ? R.color.tv_title_color : R.color.reader_text_night));
         if (sortAscending) {
             ViewUtils.setImageResource(sortIcon, BrowserApplication.nightMode ? R.drawable.read_catalogue_night_reverse : R.drawable.read_catalogue_day_reverse);
         } else {
@@ -2199,7 +2199,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             if (errorMsg.contains("正在加载")) {
                 if (!loadingErrorShown) {
                     ViewUtils.setVisibility(loadingOverlay, View.VISIBLE);
-                    ViewUtils.loadDrawableResource(loadingImage, BrowserApplication.appContext, 2131165822);
+                    ViewUtils.loadDrawableResource(loadingImage, BrowserApplication.appContext, R.drawable.reader_loading);
                     Message msg = new Message();
                     msg.what = MSG_CLEAR_LOADING;
                     handler.sendMessageDelayed(msg, 10000);

@@ -46,7 +46,7 @@ public class BookmarkHistoryScreen extends FrameLayout {
         viewPager = (ViewPager) findViewById(R.id.pager);
         
         tabStrip.setShouldExpand(true);
-        tabStrip.setTextColorResource(2131165883);
+        tabStrip.setTextColorResource(R.drawable.bookmark_tab_text_color);
         tabStrip.setTextSize(BrowserUtils.dpToPx(16));
         tabStrip.setIndicatorColorResource(R.color.season_tab_green);
         tabStrip.setIndicatorHeight(BrowserUtils.dpToPxRounded(3));

@@ -144,7 +144,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
 
     private void inflateLayout() {
         this.setPadding(0, 0, 0, 0);
-        inflater.inflate(2131493043, this);
+        inflater.inflate(R.layout.home_listview_header, this);
         bindViews();
     }
 
@@ -228,44 +228,44 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
     }
 
     private void bindViews() {
-        tvTemperature = (TextView) findViewById(2131298587);
-        tvWeatherLabel = (TextView) findViewById(2131296945);
-        layoutCalendar = (RelativeLayout) findViewById(2131298365);
-        tvWeatherDetail = (TextView) findViewById(2131298710);
-        tvAqiValue = (TextView) findViewById(2131298586);
-        tvAqiLevel = (TextView) findViewById(2131298585);
-        tvCondition = (TextView) findViewById(2131298584);
-        tvWeather = (TextView) findViewById(2131298588);
-        layoutWeather = (RelativeLayout) findViewById(2131298273);
-        ivCity = (ImageView) findViewById(2131297086);
-        RelativeLayout layoutCityChoice = (RelativeLayout) findViewById(2131298300);
-        tvDay = (TextView) findViewById(2131298562);
-        tvLunar = (TextView) findViewById(2131298563);
+        tvTemperature = (TextView) findViewById(R.id.tvTemperature);
+        tvWeatherLabel = (TextView) findViewById(R.id.fixed_slash);
+        layoutCalendar = (RelativeLayout) findViewById(R.id.search_lunar);
+        tvWeatherDetail = (TextView) findViewById(R.id.tv_wd_Interval);
+        tvAqiValue = (TextView) findViewById(R.id.tvPmNumber);
+        tvAqiLevel = (TextView) findViewById(R.id.tvPmDescription);
+        tvCondition = (TextView) findViewById(R.id.tvAddress);
+        tvWeather = (TextView) findViewById(R.id.tvWeather);
+        layoutWeather = (RelativeLayout) findViewById(R.id.relative_weather);
+        ivCity = (ImageView) findViewById(R.id.imageview_search_location);
+        RelativeLayout layoutCityChoice = (RelativeLayout) findViewById(R.id.rl_Weather);
+        tvDay = (TextView) findViewById(R.id.today_date);
+        tvLunar = (TextView) findViewById(R.id.today_lunar_date);
 
         layoutCityChoice.setOnClickListener(this);
         layoutWeather.setOnClickListener(this);
         ivCity.setOnClickListener(this);
         layoutCalendar.setOnClickListener(this);
         tvCondition.setOnClickListener(this);
-        layoutBackground = (RelativeLayout) findViewById(2131298299);
-        layoutAir = (RelativeLayout) findViewById(2131298363);
-        ivMode = (ImageView) findViewById(2131298361);
-        RelativeLayout layoutScan = (RelativeLayout) findViewById(2131298370);
-        TextView promoText = (TextView) findViewById(2131298374);
+        layoutBackground = (RelativeLayout) findViewById(R.id.rlSearchbox);
+        layoutAir = (RelativeLayout) findViewById(R.id.search_img_relative);
+        ivMode = (ImageView) findViewById(R.id.search_img);
+        RelativeLayout layoutScan = (RelativeLayout) findViewById(R.id.search_scan_relative);
+        TextView promoText = (TextView) findViewById(R.id.search_tv);
 
         promoText.setOnClickListener(this);
         layoutBackground.setOnClickListener(this);
         layoutAir.setOnClickListener(this);
         ivMode.setOnClickListener(this);
         layoutScan.setOnClickListener(this);
-        recyclerWebSites = (RecyclerView) findViewById(2131297031);
-        recyclerManager = (RecyclerView) findViewById(2131297042);
-        layoutPromo = (LinearLayout) findViewById(2131297043);
-        layoutBanner = (RelativeLayout) findViewById(2131298308);
+        recyclerWebSites = (RecyclerView) findViewById(R.id.head_div_porthole);
+        recyclerManager = (RecyclerView) findViewById(R.id.home_header_rview);
+        layoutPromo = (LinearLayout) findViewById(R.id.home_news_list_ll);
+        layoutBanner = (RelativeLayout) findViewById(R.id.rl_loading);
 
         loadingView = (ImageView) findViewById(R.id.iv_loading);
         ViewUtils.loadDrawableResource(loadingView, context, R.drawable.loading_browser);
-        clickArea = (View) findViewById(2131297083);
+        clickArea = (View) findViewById(R.id.image_news_control_display);
         clickArea.setOnClickListener(this);
     }
 
@@ -315,27 +315,27 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case 2131297086: // ivCity
-            case 2131298584: // tvCondition
+            case R.id.imageview_search_location: // ivCity
+            case R.id.tvAddress: // tvCondition
                 intent = new Intent(context, ChoiceCityActivity.class);
                 ((Activity) context).startActivityForResult(intent, 108);
                 break;
-            case 2131298273: // layoutWeather
+            case R.id.relative_weather: // layoutWeather
                 openUrl(AppPreferences.getInstance().getDefaultSearchUrl(context) + tvCondition.getText().toString() + "天气");
                 break;
-            case 2131298299: // layoutBackground
-            case 2131298374: // promo text
+            case R.id.rlSearchbox: // layoutBackground
+            case R.id.search_tv: // promo text
                 BrowserApplication.crashReportEnabled = true;
                 controller.showProgress();
                 break;
-            case 2131298361: // ivMode
-            case 2131298363: // layoutAir
+            case R.id.search_img: // ivMode
+            case R.id.search_img_relative: // layoutAir
                 controller.showSettings();
                 break;
-            case 2131298365: // layoutCalendar
+            case R.id.search_lunar: // layoutCalendar
                 openUrl(AppPreferences.getInstance().getDefaultSearchUrl(context) + "日历");
                 break;
-            case 2131298370: // scan entry
+            case R.id.search_scan_relative: // scan entry
                 requestLocationPermission();
                 break;
             default:
@@ -347,9 +347,9 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         String sp = mPrefs.getString("browser_model", "day");
         boolean isDayMode = "day".equals(sp);
-        int textColor = getResources().getColor(isDayMode ? 2131034446 : R.color.tv_night);
-        int iconColor = getResources().getColor(isDayMode ? com.kwad.sdk.R.color.white : 2131034370);
-        int userIcon = isDayMode ? 2131166621 : 2131166624;
+        int textColor = getResources().getColor(isDayMode ? R.color.reader_text_night : R.color.tv_night);
+        int iconColor = getResources().getColor(isDayMode ? com.kwad.sdk.R.color.white : R.color.titlebar_bg_night);
+        int userIcon = isDayMode ? R.drawable.home_header_bg_day : R.drawable.home_header_bg_night;
         tvTemperature.setTextColor(textColor);
         tvWeatherDetail.setTextColor(textColor);
         tvWeather.setTextColor(textColor);
@@ -378,9 +378,9 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
 
     public void setDayNightIcon(int nightmode) {
         if (nightmode == 1) {
-            ivMode.setImageResource(2131165964);
+            ivMode.setImageResource(R.drawable.home_search_engine_baidu);
         } else {
-            ivMode.setImageResource(2131165980);
+            ivMode.setImageResource(R.drawable.home_search_engine_other);
         }
     }
 
@@ -407,27 +407,27 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
         if (pm > 300) {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("严重污染");
-            color = context.getResources().getColor(2131034514);
+            color = context.getResources().getColor(R.color.aqi_good);
         } else if (pm > 200) {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("重度污染");
-            color = context.getResources().getColor(2131034514);
+            color = context.getResources().getColor(R.color.aqi_good);
         } else if (pm > 150) {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("中度污染");
-            color = context.getResources().getColor(2131034514);
+            color = context.getResources().getColor(R.color.aqi_good);
         } else if (pm > 100) {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("轻度污染");
-            color = context.getResources().getColor(2131034513);
+            color = context.getResources().getColor(R.color.aqi_moderate);
         } else if (pm > 50) {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("良");
-            color = context.getResources().getColor(2131034512);
+            color = context.getResources().getColor(R.color.aqi_bad);
         } else {
             tvAqiValue.setText(weatherinfo.pm + "");
             tvAqiLevel.setText("优");
-            color = context.getResources().getColor(2131034512);
+            color = context.getResources().getColor(R.color.aqi_bad);
         }
         if (weatherinfo.wendu != null) {
             String temp2 = weatherinfo.wendu;

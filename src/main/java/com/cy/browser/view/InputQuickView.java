@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cy.browser.R;
+
 public class InputQuickView extends RelativeLayout {
 
     private TextView quickButton1;
@@ -45,12 +47,12 @@ public class InputQuickView extends RelativeLayout {
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493052, this);
-        quickButton1 = (TextView) findViewById(2131296547);
-        quickButton2 = (TextView) findViewById(2131296543);
-        quickButton3 = (TextView) findViewById(2131296531);
-        quickButton4 = (TextView) findViewById(2131296532);
-        quickButton5 = (TextView) findViewById(2131296540);
+        LayoutInflater.from(context).inflate(R.layout.input_quick_view, this);
+        quickButton1 = (TextView) findViewById(R.id.btn_www);
+        quickButton2 = (TextView) findViewById(R.id.btn_slash);
+        quickButton3 = (TextView) findViewById(R.id.btn_cn);
+        quickButton4 = (TextView) findViewById(R.id.btn_com);
+        quickButton5 = (TextView) findViewById(R.id.btn_net);
         quickButton1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -120,12 +120,12 @@ public class TitleBar extends RelativeLayout {
             cancelButton.setTextColor(resources.getColor(com.kwad.sdk.R.color.white));
             submitButton.setTextColor(resources.getColor(com.kwad.sdk.R.color.white));
 
-            backgroundLayer.setBackgroundColor(resources.getColor(2131034370));
+            backgroundLayer.setBackgroundColor(resources.getColor(R.color.titlebar_bg_night));
         } else {
-            goButton.setTextColor(resources.getColor(2131034305));
-            cancelButton.setTextColor(resources.getColor(2131034305));
-            submitButton.setTextColor(resources.getColor(2131034305));
-            backgroundLayer.setBackgroundColor(resources.getColor(2131034367));
+            goButton.setTextColor(resources.getColor(R.color.titlebar_button_text_day));
+            cancelButton.setTextColor(resources.getColor(R.color.titlebar_button_text_day));
+            submitButton.setTextColor(resources.getColor(R.color.titlebar_button_text_day));
+            backgroundLayer.setBackgroundColor(resources.getColor(R.color.titlebar_bg_day));
         }
 
         for (Button b : buttons) {
@@ -137,9 +137,9 @@ public class TitleBar extends RelativeLayout {
         inputContainer.setBackgroundResource(inputBgColorAttr.resourceId);
         urlContainer.setBackgroundResource(inputBgColorAttr.resourceId);
         searchButton.setBackgroundResource(menuIconAttr.resourceId);
-        menuIcon.setBackgroundResource(2131165979);
-        moreIcon.setBackgroundResource(2131165979);
-        leftIcon.setBackgroundResource(2131165979);
+        menuIcon.setBackgroundResource(R.drawable.titlebar_icon_bg);
+        moreIcon.setBackgroundResource(R.drawable.titlebar_icon_bg);
+        leftIcon.setBackgroundResource(R.drawable.titlebar_icon_bg);
     }
 
     /**  隐藏横栏进度条  **/
@@ -238,7 +238,7 @@ public class TitleBar extends RelativeLayout {
      * 初始化导航栏的控件界面
      */
     private void initLayout() {
-        LayoutInflater.from(context).inflate(2131493397, this);
+        LayoutInflater.from(context).inflate(R.layout.titlebar, this);
 
         this.progressBar = (PageProgressView) findViewById(R.id.progress);
 
@@ -248,9 +248,9 @@ public class TitleBar extends RelativeLayout {
 
         Resources resources = getResources();
         if (BrowserApplication.nightMode) {
-            backgroundLayer.setBackgroundColor(resources.getColor(2131034370));
+            backgroundLayer.setBackgroundColor(resources.getColor(R.color.titlebar_bg_night));
         } else {
-            backgroundLayer.setBackgroundColor(resources.getColor(2131034367));
+            backgroundLayer.setBackgroundColor(resources.getColor(R.color.titlebar_bg_day));
         }
     }
 
@@ -266,9 +266,9 @@ public class TitleBar extends RelativeLayout {
         initUrlViews();
         initViews();
 
-        menuIcon.setImageResource(2131165979);
-        moreIcon.setImageResource(2131165979);
-        leftIcon.setBackgroundResource(2131165979);
+        menuIcon.setImageResource(R.drawable.titlebar_icon_bg);
+        moreIcon.setImageResource(R.drawable.titlebar_icon_bg);
+        leftIcon.setBackgroundResource(R.drawable.titlebar_icon_bg);
     }
 
     /**
@@ -307,22 +307,22 @@ public class TitleBar extends RelativeLayout {
                     if (url.length() > 0) {
 
                         if (url.equals(originUrl)) {
-                            goButton.setText(2131755500);
+                            goButton.setText(R.string.titlebar_cancel);
                             if (url.length() == 0) {
                                 clearButton.setVisibility(View.GONE);
                             }
 
                         } else {
                             if (BrowserUtils.isValidUrl(url)) {
-                                goButton.setText(2131755501);
+                                goButton.setText(R.string.titlebar_go);
                             } else {
-                                goButton.setText(2131755502);
+                                goButton.setText(R.string.titlebar_search);
                             }
                             clearButton.setVisibility(View.VISIBLE);
 
                         }
                     } else {
-                        goButton.setText(2131755500);
+                        goButton.setText(R.string.titlebar_cancel);
                         if (url.length() == 0) {
                             clearButton.setVisibility(View.GONE);
                         }

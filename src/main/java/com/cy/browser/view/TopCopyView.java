@@ -46,7 +46,7 @@ public class TopCopyView extends RelativeLayout {
     private void initView(Context context) {
         this.context = context;
         // 加载布局
-        LayoutInflater.from(context).inflate(2131493053, this);
+        LayoutInflater.from(context).inflate(R.layout.top_copy_view, this);
 
         titleText = (TextView) findViewById(R.id.top_copy_text);
         container = (RelativeLayout) findViewById(R.id.top_copy_container);

@@ -137,7 +137,7 @@ object DownloadVideoUtil {
         myJzvdStd: MyJzvdStd
     ) {
         if (activity == null || activity.isFinishing) return
-        BaseDialog(activity, 2131820933).also { dialog ->
+        BaseDialog(activity, R.style.ScreenCaptureDialog).also { dialog ->
             dialog.show()
             val window = dialog.window
             if (window != null) {

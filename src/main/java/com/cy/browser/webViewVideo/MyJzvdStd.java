@@ -234,9 +234,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 orientationButton.setVisibility(View.VISIBLE);
                 int orientation = getResources().getConfiguration().orientation;
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    orientationButton.setImageResource(2131165483);
+                    orientationButton.setImageResource(R.drawable.video_ori_landscape);
                 } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    orientationButton.setImageResource(2131165468);
+                    orientationButton.setImageResource(R.drawable.video_ori_portrait);
                 }
             }
         }
@@ -1004,7 +1004,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     private void openDownloadManager(int state) {
         downloadDialog.dismiss();
         if (!FileUtils.isSdCardMounted()) {
-            Toast.makeText(appContext, appContext.getString(2131755416), Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, appContext.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT).show();
             return;
         }
         int result = state == 5 ? 1 : 0;
@@ -1161,40 +1161,40 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             exitFullscreen:
             {
                 switch (id) {
-                    case 2131296486: {
+                    case R.id.autoplaying: {
                         Context context = appContext;
                         AppPreferences.setVideoAutoPlaying(context, !AppPreferences.isVideoAutoPlaying(context).booleanValue() ? true : index != 0);
                         setLeftSuspendAutoPlaying(3);
                         return;
                     }
-                    case 2131296957:
-                    case 2131297969:
-                    case 2131298765:
+                    case R.id.float_close:
+                    case R.id.load_video_timeout_layout_close:
+                    case R.id.video_iv_close_rl:
                         openPage = 0;
                         break exitFullscreen;
-                    case 2131297972:
+                    case R.id.load_video_timeout_layout_text_click_play_in_web:
                         openPage = 1;
                         break exitFullscreen;
-                    case 2131297215:
+                    case R.id.keepsuspend:
                         break;
-                    case 2131296961:
+                    case R.id.float_suspend:
                         setPanelVisibility(View.GONE);
                         break;
-                    case 2131297878:
+                    case R.id.layout_std_speed_screen_capture:
                         DownloadVideoUtil.showScreenCaptureDialog((Activity) appContext, centerPlayLayout, state, this);
                         return;
-                    case 2131298138: {
+                    case R.id.ori_cutup: {
                         int orientation = getResources().getConfiguration().orientation;
                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             Jzvd.FULLSCREEN_ORIENTATION = 6;
                             Jzvd.NORMAL_ORIENTATION = 1;
                             cn.jzvd.JZUtils.setRequestedOrientation(appContext, 1);
-                            orientationButton.setImageResource(2131165468);
+                            orientationButton.setImageResource(R.drawable.video_ori_portrait);
                         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                             Jzvd.FULLSCREEN_ORIENTATION = 6;
                             Jzvd.NORMAL_ORIENTATION = 1;
                             cn.jzvd.JZUtils.setRequestedOrientation(appContext, Jzvd.FULLSCREEN_ORIENTATION);
-                            orientationButton.setImageResource(2131165483);
+                            orientationButton.setImageResource(R.drawable.video_ori_landscape);
                         }
                         if (!zoomHintShown) {
                             Toast.makeText(appContext, "可双指捏合调整视频缩放比例", Toast.LENGTH_LONG).show();
@@ -1202,7 +1202,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         zoomHintShown = true;
                         return;
                     }
-                    case 2131298307: {
+                    case R.id.rl_history: {
                         ArrayList<WebVideBean> list = historyDao.getAll();
                         if (list != null && list.size() != 0) {
                             historyAdapter.setVideoUrl("");
@@ -1232,7 +1232,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         Toast.makeText(appContext, "暂无播放记录", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    case 2131298472: {
+                    case R.id.start_layout_bottom: {
                         JZDataSource dataSource = this.jzDataSource;
                         if (dataSource != null && !dataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
                             int state = this.state;
@@ -1265,11 +1265,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     case R.id.surface_container:
                         startDismissControlViewTimer();
                         return;
-                    case 2131298682:
+                    case R.id.tv_ratio:
                         setAllControlsVisiblity(4, 4, 4, 4, 4, 4, 4);
                         ViewAnimUtils.toggleSlideHorizontal(moreMenuPanel, true);
                         return;
-                    case 2131298688:
+                    case R.id.tv_speed:
                         if (speedPanel.getVisibility() == View.GONE) {
                             speedPanel.setVisibility(View.VISIBLE);
                             showSpeedOptions();
@@ -1278,7 +1278,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         }
                         speedPanel.setVisibility(View.GONE);
                         return;
-                    case 2131298754:
+                    case R.id.videoTotalControl:
                         WebUtils.reportSimpleEvent(appContext, "video_miracast");
                         if (!AppPreferences.isVideoKeepSuspends(appContext)) {
                             showCastDialog();
@@ -1286,7 +1286,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         }
                         showSuspendTip(2);
                         return;
-                    case 2131296959:
+                    case R.id.float_screen:
                         setPanelVisibility(View.GONE);
                         if ((!BrowserApplication.browserInForeground || BrowserApplication.foregroundState == 1) && AppPreferences.isVideoKeepSuspends(appContext)) {
                             Intent intent = new Intent(appContext, BrowserActivity.class);
@@ -1304,7 +1304,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         }
                         toggleFullscreen(0, true);
                         return;
-                    case 2131296960: {
+                    case R.id.float_start: {
                         JZDataSource dataSource = this.jzDataSource;
                         if (dataSource != null && !dataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
                             int state = this.state;
@@ -1329,13 +1329,13 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         }
                         return;
                     }
-                    case 2131297211:
+                    case R.id.iv_video_history_back:
                         ViewAnimUtils.toggleSlideHorizontal(historyListLayout, false);
                         return;
-                    case 2131297212:
+                    case R.id.iv_video_history_del:
                         showClearHistoryDialog();
                         return;
-                    case 2131297873: {
+                    case R.id.layout_std_speed_download_iv: {
                         int state = downloadState;
                         if (state == 0) {
                             BrowserUtils.requestStoragePermission(appContext, 5007, () -> downloadAfterPermission());
@@ -1350,13 +1350,13 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                             return;
                         }
                     }
-                    case 2131297874:
+                    case R.id.layout_std_speed_lock:
                         toggleScreenLock();
                         return;
-                    case 2131297875:
+                    case R.id.layout_std_speed_music_icon:
                         uiController.showAudioDetail();
                         return;
-                    case 2131297876:
+                    case R.id.layout_std_speed_repeat_iv:
                         if (VideoLoopState.loopEnabled) {
                             VideoLoopState.loopEnabled = false;
                             loopButton.setImageResource(R.drawable.video_icon_loop);
@@ -1367,60 +1367,60 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         loopButton.setImageResource(R.drawable.video_icon_loop_1);
                         Toast.makeText(appContext, "已开启循环播放", Toast.LENGTH_SHORT).show();
                         return;
-                    case 2131297973:
+                    case R.id.load_video_timeout_layout_text_click_retry:
                         mRetryBtn.performClick();
                         networkTipView.setVisibility(View.GONE);
                         mRetryBtn.performClick();
                         return;
-                    case 2131298771:
+                    case R.id.video_size_class_five:
                         setVideoSizeButton(4);
                         setRatio(0.5);
                         videoRatio = 0.5;
                         return;
-                    case 2131298772:
+                    case R.id.video_size_class_four:
                         setVideoSizeButton(3);
                         setRatio(0.75);
                         videoRatio = 0.75;
                         return;
-                    case 2131298773:
+                    case R.id.video_size_class_one:
                         setVideoSizeButton(0);
                         setRatio(1.5);
                         videoRatio = 1.5;
                         return;
-                    case 2131298774:
+                    case R.id.video_size_class_three:
                         setVideoSizeButton(2);
                         setRatio(1.0);
                         videoRatio = 1.0;
                         return;
-                    case 2131298775:
+                    case R.id.video_size_class_two:
                         setVideoSizeButton(1);
                         setRatio(1.25);
                         videoRatio = 1.25;
                         return;
-                    case 2131298776:
+                    case R.id.video_speed_one:
                         speedRate = 1;
                         ConfigPrefs.setForwardBackSpeed(appContext, 1);
                         setVideoSpeedButton(0);
                         return;
-                    case 2131298777:
+                    case R.id.video_speed_three:
                         speedRate = 3;
                         ConfigPrefs.setForwardBackSpeed(appContext, 3);
                         setVideoSpeedButton(2);
                         return;
-                    case 2131298778:
+                    case R.id.video_speed_two:
                         speedRate = 2;
                         ConfigPrefs.setForwardBackSpeed(appContext, 2);
                         setVideoSpeedButton(1);
                         return;
-                    case 2131298780:
+                    case R.id.video_stretch_default:
                         setVideoStretchButton(0);
                         Jzvd.setVideoImageDisplayType(0);
                         return;
-                    case 2131298781:
+                    case R.id.video_stretch_fitfullscreen:
                         setVideoStretchButton(2);
                         Jzvd.setVideoImageDisplayType(1);
                         return;
-                    case 2131298782:
+                    case R.id.video_stretch_fullscreen:
                         setVideoStretchButton(1);
                         Jzvd.setVideoImageDisplayType(2);
                         return;
@@ -1725,27 +1725,27 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     public void init(Context context) {
         super.init(context);
         appContext = context;
-        (speedLabel = (TextView) findViewById(2131298688)).setOnClickListener(this);
-        albumArt = (ImageView) findViewById(2131298039);
-        speedRecycler = (RecyclerView) findViewById(2131298444);
+        (speedLabel = (TextView) findViewById(R.id.tv_speed)).setOnClickListener(this);
+        albumArt = (ImageView) findViewById(R.id.music_audio_bg);
+        speedRecycler = (RecyclerView) findViewById(R.id.speed_recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(appContext);
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         speedRecycler.setLayoutManager(llm);
         speedRecycler.setItemAnimator(new DefaultItemAnimator());
         speedRecycler.setHasFixedSize(true);
-        speedPanel = (RelativeLayout) findViewById(2131298446);
-        (lockButton = (ImageView) findViewById(2131297874)).setOnClickListener(this);
+        speedPanel = (RelativeLayout) findViewById(R.id.speed_recyclerView_rl);
+        (lockButton = (ImageView) findViewById(R.id.layout_std_speed_lock)).setOnClickListener(this);
         totalTimeText = (TextView) findViewById(R.id.total);
         surfaceContainer = findViewById(R.id.surface_container);
-        bottomPlayButton = (ImageView) findViewById(2131298470);
-        centerPlayLayout = (RelativeLayout) findViewById(2131298472);
+        bottomPlayButton = (ImageView) findViewById(R.id.start_bottom);
+        centerPlayLayout = (RelativeLayout) findViewById(R.id.start_layout_bottom);
         cacheProgressBar = (CacheSeekBar) findViewById(R.id.bottom_seek_progress);
-        floatControlPanel = (RelativeLayout) findViewById(2131298306);
-        floatCloseButton = (ImageView) findViewById(2131296957);
-        floatSuspendButton = (ImageView) findViewById(2131296961);
-        floatBackButton = (ImageView) findViewById(2131296959);
-        scaleButton = (ScaleImage) findViewById(2131296958);
-        floatPlayButton = (ImageView) findViewById(2131296960);
+        floatControlPanel = (RelativeLayout) findViewById(R.id.rl_float);
+        floatCloseButton = (ImageView) findViewById(R.id.float_close);
+        floatSuspendButton = (ImageView) findViewById(R.id.float_suspend);
+        floatBackButton = (ImageView) findViewById(R.id.float_screen);
+        scaleButton = (ScaleImage) findViewById(R.id.float_drag);
+        floatPlayButton = (ImageView) findViewById(R.id.float_start);
         floatCloseButton.setOnClickListener(this);
         floatSuspendButton.setOnClickListener(this);
         floatPlayButton.setOnClickListener(this);
@@ -1820,38 +1820,38 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 toggleFullscreen(0, true);
             }
         });
-        hintOverlay = findViewById(2131297910);
-        speedTipLayout = (LinearLayout) findViewById(2131297911);
-        speedText2x = (TextView) findViewById(2131298589);
-        speedIcon2x = (ImageView) findViewById(2131297071);
+        hintOverlay = findViewById(R.id.linear_2x_guide_home);
+        speedTipLayout = (LinearLayout) findViewById(R.id.linear_2x_speed);
+        speedText2x = (TextView) findViewById(R.id.tv_2x_speed);
+        speedIcon2x = (ImageView) findViewById(R.id.image_2x_speed);
         hintOverlay.setOnClickListener(v -> onHintOverlayClick(v));
-        (downloadIcon = (ImageView) findViewById(2131297873)).setOnClickListener(this);
-        loopButton = (ImageView) findViewById(2131297876);
-        mp3DetailButton = (ImageView) findViewById(2131297875);
+        (downloadIcon = (ImageView) findViewById(R.id.layout_std_speed_download_iv)).setOnClickListener(this);
+        loopButton = (ImageView) findViewById(R.id.layout_std_speed_repeat_iv);
+        mp3DetailButton = (ImageView) findViewById(R.id.layout_std_speed_music_icon);
         loopButton.setOnClickListener(this);
         mp3DetailButton.setOnClickListener(this);
-        (historyEntryButton = (RelativeLayout) findViewById(2131298307)).setOnClickListener(this);
-        topRightButtons = (RelativeLayout) findViewById(2131297877);
-        (downloadButton = (ImageView) findViewById(2131297878)).setOnClickListener(this);
-        bottomPanel = (RelativeLayout) findViewById(2131297872);
-        autoPlayText = (TextView) findViewById(2131296486);
-        (keepSuspendText = (TextView) findViewById(2131297215)).setOnClickListener(this);
+        (historyEntryButton = (RelativeLayout) findViewById(R.id.rl_history)).setOnClickListener(this);
+        topRightButtons = (RelativeLayout) findViewById(R.id.layout_std_speed_right_btn);
+        (downloadButton = (ImageView) findViewById(R.id.layout_std_speed_screen_capture)).setOnClickListener(this);
+        bottomPanel = (RelativeLayout) findViewById(R.id.layout_small_left_funcation);
+        autoPlayText = (TextView) findViewById(R.id.autoplaying);
+        (keepSuspendText = (TextView) findViewById(R.id.keepsuspend)).setOnClickListener(this);
         autoPlayText.setOnClickListener(this);
-        (moreButton = (ImageView) findViewById(2131298682)).setOnClickListener(this);
-        bottomLockView = findViewById(2131298765);
-        topBarMask = findViewById(2131298779);
+        (moreButton = (ImageView) findViewById(R.id.tv_ratio)).setOnClickListener(this);
+        bottomLockView = findViewById(R.id.video_iv_close_rl);
+        topBarMask = findViewById(R.id.video_start_loading_back);
         bottomLockView.setOnClickListener(this);
         topBarMask.setOnClickListener(this);
-        networkTipView = findViewById(2131297968);
-        (networkCloseView = findViewById(2131297969)).setOnClickListener(this);
-        (continuePlayButton = (Button) findViewById(2131297973)).setOnClickListener(this);
-        (networkExitButton = (Button) findViewById(2131297972)).setOnClickListener(this);
-        historyListLayout = (LinearLayout) findViewById(2131297960);
-        historyBackButton = (ImageView) findViewById(2131297211);
-        historyDeleteButton = (ImageView) findViewById(2131297212);
+        networkTipView = findViewById(R.id.load_video_timeout_layout);
+        (networkCloseView = findViewById(R.id.load_video_timeout_layout_close)).setOnClickListener(this);
+        (continuePlayButton = (Button) findViewById(R.id.load_video_timeout_layout_text_click_retry)).setOnClickListener(this);
+        (networkExitButton = (Button) findViewById(R.id.load_video_timeout_layout_text_click_play_in_web)).setOnClickListener(this);
+        historyListLayout = (LinearLayout) findViewById(R.id.ll_video_history);
+        historyBackButton = (ImageView) findViewById(R.id.iv_video_history_back);
+        historyDeleteButton = (ImageView) findViewById(R.id.iv_video_history_del);
         historyBackButton.setOnClickListener(this);
         historyDeleteButton.setOnClickListener(this);
-        historyRecycler = (RecyclerView) findViewById(2131298326);
+        historyRecycler = (RecyclerView) findViewById(R.id.rv_video_history);
         LinearLayoutManager llm2 = new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false);
         historyRecycler.setNestedScrollingEnabled(false);
         historyRecycler.setLayoutManager(llm2);
@@ -1878,10 +1878,10 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             albumArt.setVisibility(View.GONE);
             mp3DetailButton.setVisibility(View.GONE);
         }
-        moreMenuPanel = (LinearLayout) findViewById(2131298770);
-        stretchDefaultButton = (TextView) findViewById(2131298780);
-        stretchCropButton = (TextView) findViewById(2131298782);
-        stretchFillButton = (TextView) findViewById(2131298781);
+        moreMenuPanel = (LinearLayout) findViewById(R.id.video_setup_ratia);
+        stretchDefaultButton = (TextView) findViewById(R.id.video_stretch_default);
+        stretchCropButton = (TextView) findViewById(R.id.video_stretch_fullscreen);
+        stretchFillButton = (TextView) findViewById(R.id.video_stretch_fitfullscreen);
         (stretchButtons = new ArrayList<>()).add(stretchDefaultButton);
         stretchButtons.add(stretchCropButton);
         stretchButtons.add(stretchFillButton);
@@ -1889,11 +1889,11 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         stretchCropButton.setOnClickListener(this);
         stretchFillButton.setOnClickListener(this);
         ratioButtons = new ArrayList<>();
-        ratio15Button = (TextView) findViewById(2131298773);
-        ratio125Button = (TextView) findViewById(2131298775);
-        ratio1Button = (TextView) findViewById(2131298774);
-        ratio075Button = (TextView) findViewById(2131298772);
-        ratio05Button = (TextView) findViewById(2131298771);
+        ratio15Button = (TextView) findViewById(R.id.video_size_class_one);
+        ratio125Button = (TextView) findViewById(R.id.video_size_class_two);
+        ratio1Button = (TextView) findViewById(R.id.video_size_class_three);
+        ratio075Button = (TextView) findViewById(R.id.video_size_class_four);
+        ratio05Button = (TextView) findViewById(R.id.video_size_class_five);
         ratioButtons.add(ratio15Button);
         ratioButtons.add(ratio125Button);
         ratioButtons.add(ratio1Button);
@@ -1905,17 +1905,17 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         ratio075Button.setOnClickListener(this);
         ratio05Button.setOnClickListener(this);
         speedButtons = new ArrayList<>();
-        speed1xButton = (TextView) findViewById(2131298776);
-        speed2xButton = (TextView) findViewById(2131298778);
-        speed3xButton = (TextView) findViewById(2131298777);
+        speed1xButton = (TextView) findViewById(R.id.video_speed_one);
+        speed2xButton = (TextView) findViewById(R.id.video_speed_two);
+        speed3xButton = (TextView) findViewById(R.id.video_speed_three);
         speedButtons.add(speed1xButton);
         speedButtons.add(speed2xButton);
         speedButtons.add(speed3xButton);
         speed1xButton.setOnClickListener(this);
         speed2xButton.setOnClickListener(this);
         speed3xButton.setOnClickListener(this);
-        castButton = (ImageView) findViewById(2131298754);
-        (orientationButton = (ImageView) findViewById(2131298138)).setOnClickListener(this);
+        castButton = (ImageView) findViewById(R.id.videoTotalControl);
+        (orientationButton = (ImageView) findViewById(R.id.ori_cutup)).setOnClickListener(this);
         castButton.setOnClickListener(this);
         setVideoSpeedButton(ConfigPrefs.getForwardBackSpeed(appContext) - 1);
     }
@@ -2291,7 +2291,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
             } else {
                 networkExitButton.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams btnParams = (RelativeLayout.LayoutParams) continuePlayButton.getLayoutParams();
-                btnParams.addRule(RelativeLayout.LEFT_OF, 2131297970);
+                btnParams.addRule(RelativeLayout.LEFT_OF, R.id.load_video_timeout_layout_line);
                 btnParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
             }
         }
@@ -2528,8 +2528,8 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                     e.printStackTrace();
                 }
             }
-        }, 2131821025);
-        actionDialog.setDialogTitle(appContext.getString(2131755293));
+        }, R.style.Theme_MyDialog_ActionDialog);
+        actionDialog.setDialogTitle(appContext.getString(R.string.dialog_message));
         actionDialog.setCancelText("取消");
         actionDialog.setConfirmText("确认");
         actionDialog.setCancelable(true);
@@ -2565,7 +2565,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     @Override
     public int getLayoutId() {
-        return 2131493283;
+        return R.layout.layout_std_speed;
     }
 
     @Override
@@ -2630,7 +2630,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         @Override
         @NonNull
         public SpeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflater.inflate(2131493095, parent, false);
+            View view = inflater.inflate(R.layout.item_video_speed, parent, false);
             return new SpeedViewHolder(view);
         }
 
@@ -2646,9 +2646,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 int bgId = speedMap.get(position).getBgId();
                 WebVideoDoubleSpeed data = speedMap.get(position);
                 if (bgId == 1) {
-                    holder.speedContainer.setBackgroundResource(2131034319);
+                    holder.speedContainer.setBackgroundResource(R.color.video_speed_item_selected);
                 } else {
-                    holder.speedContainer.setBackgroundResource(2131165422);
+                    holder.speedContainer.setBackgroundResource(R.drawable.video_speed_item_bg);
                 }
                 Float speed = data.getaFloat();
                 holder.speedText.setText(String.valueOf(speed));
@@ -2668,9 +2668,9 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
         public SpeedViewHolder(View view) {
             super(view);
-            divider = view.findViewById(2131297184);
-            speedText = (TextView) view.findViewById(2131297186);
-            speedContainer = (LinearLayout) view.findViewById(2131298268);
+            divider = view.findViewById(R.id.item_video_speed_line1);
+            speedText = (TextView) view.findViewById(R.id.item_video_speed_tv);
+            speedContainer = (LinearLayout) view.findViewById(R.id.relative_item_bg);
         }
     }
 }

@@ -461,7 +461,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     private void showDownloadDialog(String url, String userAgent, String contentDisposition, String
             mimetype, long contentLength) {
         if (!com.cy.browser.utils.FileUtils.isSdCardMounted()) {
-            Toast.makeText(activity, activity.getString(2131755416), Toast.LENGTH_SHORT)
+            Toast.makeText(activity, activity.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT)
                     .show();
             return;
         }
@@ -491,16 +491,16 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             layoutParams.height = dialogHeight;
             popupDialogWindow.setAttributes(layoutParams);
             popupDialogWindow.setGravity(Gravity.BOTTOM);
-            popupDialogWindow.setContentView(2131492983);
+            popupDialogWindow.setContentView(R.layout.dialog_download);
             popupDialogWindow.setWindowAnimations(R.style.mystyle);
 
-            final TextView txtName = (TextView) popupDialogWindow.findViewById(2131296719);
-            final TextView txtSize = (TextView) popupDialogWindow.findViewById(2131296726);
-            final TextView txtFlowMessage = (TextView) popupDialogWindow.findViewById(2131296721);
-            final RelativeLayout rlRemind = (RelativeLayout) popupDialogWindow.findViewById(2131296724);
-            final Button cancel = (Button) popupDialogWindow.findViewById(2131296718);
-            final Button confirm = (Button) popupDialogWindow.findViewById(2131296728);
-            final TextView txtCancelMessage = (TextView) popupDialogWindow.findViewById(2131296715);
+            final TextView txtName = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_content);
+            final TextView txtSize = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_size_content);
+            final TextView txtFlowMessage = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_notify_content);
+            final RelativeLayout rlRemind = (RelativeLayout) popupDialogWindow.findViewById(R.id.dialog_download_filename_rl_notify);
+            final Button cancel = (Button) popupDialogWindow.findViewById(R.id.dialog_download_filename_cancal_button);
+            final Button confirm = (Button) popupDialogWindow.findViewById(R.id.dialog_download_filename_sure_button);
+            final TextView txtCancelMessage = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_cancal);
             txtCancelMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -577,8 +577,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                                 public void onCancel() {
 
                                 }
-                            }, 2131821025);
-                            actionDialog.setDialogTitle(activity.getString(2131755460));
+                            }, R.style.Theme_MyDialog_ActionDialog);
+                            actionDialog.setDialogTitle(activity.getString(R.string.download_file_exists));
                             actionDialog.setCancelText("");
                             actionDialog.setConfirmText("确认");
                             actionDialog.setCancelable(true);
@@ -622,8 +622,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                             public void onCancel() {
 
                             }
-                        }, 2131821025);
-                        actionDialog.setDialogTitle(activity.getString(2131755460));
+                        }, R.style.Theme_MyDialog_ActionDialog);
+                        actionDialog.setDialogTitle(activity.getString(R.string.download_file_exists));
                         actionDialog.setCancelText("");
                         actionDialog.setConfirmText("确认");
                         actionDialog.setCancelable(true);
@@ -656,11 +656,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         layoutParams.width = (int) (width1 * 1D);
         apkDialogWindow.setAttributes(layoutParams);
         apkDialogWindow.setGravity(Gravity.BOTTOM);
-        apkDialogWindow.setContentView(2131492989);
+        apkDialogWindow.setContentView(R.layout.dialog_install_apk);
         final Drawable icon = com.cy.browser.utils.FileUtils.getApkIcon(this.activity, apkFile.getPath());
         final String str = com.cy.browser.utils.FileUtils.getApkLabel(this.activity, apkFile.getPath());
-        final TextView txtName = (TextView) apkDialogWindow.findViewById(2131296748);
-        final ImageView imgIcon = (ImageView) apkDialogWindow.findViewById(2131296746);
+        final TextView txtName = (TextView) apkDialogWindow.findViewById(R.id.dialog_install_content_name);
+        final ImageView imgIcon = (ImageView) apkDialogWindow.findViewById(R.id.dialog_install_content_icon);
 
         if (icon != null) {
             imgIcon.setImageDrawable(icon);
@@ -668,7 +668,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (str != null) {
             txtName.setText(str);
         }
-        apkDialogWindow.findViewById(2131296743).setOnClickListener(new View.OnClickListener() {
+        apkDialogWindow.findViewById(R.id.dialog_install_cancel).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -677,7 +677,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
         });
 
-        apkDialogWindow.findViewById(2131296750).setOnClickListener(new View.OnClickListener() {
+        apkDialogWindow.findViewById(R.id.dialog_install_sure).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -1406,11 +1406,11 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         attributes.height = BrowserUtils.dpToPxRounded(141);
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
-        window.setContentView(2131493373);
+        window.setContentView(R.layout.dialog_search_engine);
         window.setWindowAnimations(R.style.mystyle);
-        final ImageView baiduCheck = (ImageView) window.findViewById(2131298383);
-        final ImageView sogouCheck = (ImageView) window.findViewById(2131298385);
-        final RelativeLayout nightLayer = (RelativeLayout) window.findViewById(2131298368);
+        final ImageView baiduCheck = (ImageView) window.findViewById(R.id.setbaidu_search);
+        final ImageView sogouCheck = (ImageView) window.findViewById(R.id.setsougou_search);
+        final RelativeLayout nightLayer = (RelativeLayout) window.findViewById(R.id.search_popwindow_converview);
         if (PreferenceManager.getDefaultSharedPreferences(this.activity).getString("browser_model", "day").equals("night")) {
             nightLayer.setVisibility(View.VISIBLE);
         } else {
@@ -1424,7 +1424,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             sogouCheck.setVisibility(View.VISIBLE);
         }
         final FragmentManager fragmentManager = ((FragmentActivity) this.activity).getSupportFragmentManager();
-        ((RelativeLayout) window.findViewById(2131296491)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) window.findViewById(R.id.baidu_searchengine)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 baiduCheck.setVisibility(View.VISIBLE);
@@ -1437,7 +1437,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 Controller.this.searchEngineDialog.cancel();
             }
         });
-        ((RelativeLayout) window.findViewById(2131298437)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) window.findViewById(R.id.sougou_searchengine)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 baiduCheck.setVisibility(View.GONE);

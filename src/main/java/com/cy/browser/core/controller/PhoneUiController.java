@@ -162,7 +162,7 @@ public class PhoneUiController extends BrowserController implements UiController
         window.setAttributes(params);
         window.setDimAmount(0.0F);
         window.setGravity(Gravity.CENTER_VERTICAL);
-        window.setContentView(2131493309);
+        window.setContentView(R.layout.dialog_night_brightness);
         final TextView label = (TextView) window.findViewById(R.id.layout_night_number);
         final SeekBar bar = (SeekBar) window.findViewById(R.id.layout_night_seek);
         int progress = ConfigPrefs.getNightColorMd5(activity);
@@ -299,7 +299,7 @@ public class PhoneUiController extends BrowserController implements UiController
                         }
                     }
                     if (backPressCount == 0) {
-                        BrowserUtils.showToast(activity.getString(2131755195));
+                        BrowserUtils.showToast(activity.getString(R.string.press_back_again_to_exit));
                         backPressCount++;
                         tipManager.sendDelayedMessage(2131361803, 2000L);
                     } else {
@@ -496,7 +496,7 @@ public class PhoneUiController extends BrowserController implements UiController
 
         // 创建新的飞行图标
         ImageView flyingIcon = new ImageView(activity);
-        flyingIcon.setImageResource(2131165678);
+        flyingIcon.setImageResource(R.drawable.fly_download_icon);
         int height = BrowserUtils.dpToPxRounded(35);
         int screenWidth = BrowserUtils.dpToPxRounded(35);
         int bottomOffset = (webFragment.getBottomPanel() != null && webFragment.getBottomPanel().getVisibility() == View.VISIBLE) ? 120 : 75;
@@ -748,12 +748,12 @@ public class PhoneUiController extends BrowserController implements UiController
     @Override
     public void showTitle(String mode) {
         if ("day".equals(mode)) {
-            activity.setTheme(2131820554);
+            activity.setTheme(R.style.Theme_Browser);
             themeManager.hide();
             mainContainer.setBackgroundColor(Color.WHITE);
             BrowserApplication.nightMode = false;
         } else if ("night".equals(mode)) {
-            activity.setTheme(2131820555);
+            activity.setTheme(R.style.Theme_Browser_Night);
             themeManager.show();
             showBrightnessDialog();
             mainContainer.setBackgroundColor(Color.BLACK);
@@ -981,7 +981,7 @@ public class PhoneUiController extends BrowserController implements UiController
                 @Override
                 public void onSaveImage() {
                     if (!FileUtils.isSdCardMounted()) {
-                        Toast.makeText(activity, activity.getString(2131755416), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FileTypeUtil.saveImage(tipManager, currentTab.webView.getUrl(), imageUrl, DeviceInfo.appDataDir + imageFileName);

@@ -119,12 +119,12 @@ public class BottomDialog2 extends BaseDialog {
 	private PromptDialog imageModeDialog;
 
 	public BottomDialog2(Context context, BrowserController2 controller, BrowserController browserController) {
-		super(context, 2131821025);
+		super(context, R.style.Theme_MyDialog_ActionDialog);
 		BottomDialog2.context = context;
 		this.tabController = controller;
 		this.browserController = browserController;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2131493046);
+		setContentView(R.layout.dialog_more_menu);
 		initWindow();
 		initViews();
 	}
@@ -132,14 +132,14 @@ public class BottomDialog2 extends BaseDialog {
 	private void updateImageModeIcon() {
 		if ("-1".equals(AppConfig2.getImageShowType(context))) {
 			if (BrowserApplication.nightMode)
-				imageModeIcon.setImageResource(2131166459);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_default_night);
 			else
-				imageModeIcon.setImageResource(2131166457);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_default_day);
 		} else {
 			if (BrowserApplication.nightMode)
-				imageModeIcon.setImageResource(2131166460);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_on_night);
 			else
-				imageModeIcon.setImageResource(2131166458);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_on_day);
 		}
 	}
 
@@ -188,13 +188,13 @@ public class BottomDialog2 extends BaseDialog {
 		public void onClick(View v) {
 
 			switch (v.getId()) {
-				case 2131297109:
+				case R.id.include_bottom_name:
 					openUserCentre();
 					break;
-				case 2131297107:
+				case R.id.include_bottom_customer:
 					openUserCentre();
 					break;
-				case 2131298199:
+				case R.id.popup_noPic:
 					if ("-1".equals(AppConfig2.getImageShowType(context))) {
 						PromptDialog.Builder builder = new PromptDialog.Builder(context);
 						builder.setType(1);
@@ -228,7 +228,7 @@ public class BottomDialog2 extends BaseDialog {
 					}
 					updateImageModeIcon();
 					break;
-				case 2131298195:
+				case R.id.popup_history:
 					String url = "";
 					if (tabController != null && tabController.getCurrentTab() != null)
 						url = tabController.getCurrentTab().getUrl();
@@ -237,7 +237,7 @@ public class BottomDialog2 extends BaseDialog {
 					ivTranslateIcon.setVisibility(View.GONE);
 					WebUtils.startActivitySafely(context, intent);
 					break;
-				case 2131298194:
+				case R.id.popup_fullscreen:
 					if (BrowserApplication.isMiuiDevice) {
 						return;
 					}
@@ -245,9 +245,9 @@ public class BottomDialog2 extends BaseDialog {
 					if (!FloatWindowHelper.isCreated() && !BrowserApplication.hasStoragePermission && tabController.getCurrentTab().isEmpty()) {
 						BrowserApplication.hasStoragePermission = true;
 						if (BrowserApplication.nightMode) {
-							fullscreenIcon.setImageResource(2131165922);
+							fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_night);
 						} else {
-							fullscreenIcon.setImageResource(2131166563);
+							fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_day);
 						}
 						Toast.makeText(context, "\u5168\u5c4f\u6a21\u5f0f\u5df2\u5f00\u542f", Toast.LENGTH_SHORT).show();
 						ConfigPrefs.setFullscreen(context, true);
@@ -257,13 +257,13 @@ public class BottomDialog2 extends BaseDialog {
 						disableFullScreen();
 					}
 					break;
-				case 2131298192:
+				case R.id.popup_exit:
 					if (ConfigPrefs.isNoNoticeSetting(context))
 						browserController.showFavorites();
 					else
 						tabController.release();
 					break;
-				case 2131298805:
+				case R.id.web_translate_button:
 					boolean isTranslateOpen = ConfigPrefs.isOpenTranslateType(context);
 					ConfigPrefs.setOpenTranslateType(context, !isTranslateOpen);
 					if (!isTranslateOpen) {
@@ -277,15 +277,15 @@ public class BottomDialog2 extends BaseDialog {
 						}
 					}
 					break;
-				case 2131298188:
+				case R.id.popul_no_cache:
 					if (noCacheMode) {
-						noCacheIcon.setImageResource(2131166450);
+						noCacheIcon.setImageResource(R.drawable.menu_nocache_off_day);
 						noCacheMode = false;
 						Toast.makeText(context, "\u65e0\u75d5\u6d4f\u89c8\u5df2\u5173\u95ed", 1).show();
 						prefs.edit().putBoolean("noCacheOpen", noCacheMode).commit();
 						BottomBar.noCacheView.setVisibility(View.GONE);
 					} else {
-						noCacheIcon.setImageResource(2131166449);
+						noCacheIcon.setImageResource(R.drawable.menu_nocache_on_day);
 						noCacheMode = true;
 						Toast.makeText(context, "\u65e0\u75d5\u6d4f\u89c8\u5df2\u5f00\u542f", 1).show();
 						prefs.edit().putBoolean("noCacheOpen", noCacheMode).commit();
@@ -293,7 +293,7 @@ public class BottomDialog2 extends BaseDialog {
 					}
 					refreshNoCacheState();
 					break;
-				case 2131298197:
+				case R.id.popup_model:
 					if ("day".equals(browserModel)) {
 						prefs.edit().putString("browser_model", "night").commit();
 						browserModel = "night";
@@ -309,10 +309,10 @@ public class BottomDialog2 extends BaseDialog {
 					refreshNoCacheState();
 					AppComponents.getInstance().getBookmarks().onDone();
 					break;
-				case 2131298201:
+				case R.id.popup_open_bookmark:
 					openBookmarks(0);
 					break;
-				case 2131298204:
+				case R.id.popup_share:
 
 					try {
 						String title = tabController.getCurrentTab().getTitle();
@@ -325,12 +325,12 @@ public class BottomDialog2 extends BaseDialog {
 					}
 
 					break;
-				case 2131298205:
+				case R.id.popup_useragent:
 					int state = ConfigPrefs.getUaStatus(context);
 					ConfigPrefs.setUaStatus(context, state == 1 ? 2 : 1);
 					switchUserAgent(true);
 					break;
-				case 2131298203:
+				case R.id.popup_setting:
 					String url1 = "";
 					if (tabController != null && tabController.getCurrentTab() != null)
 						url1 = tabController.getCurrentTab().getUrl();
@@ -339,43 +339,43 @@ public class BottomDialog2 extends BaseDialog {
 					intent1.putExtra("recentlyurl", url1);
 					browserController.activity.startActivityForResult(intent1, 88);
 					break;
-				case 2131298191:
+				case R.id.popup_download:
 					ConfigPrefs.setShowDownloadNotice(context, false);
 					if (!FileUtils.isSdCardMounted()) {
-						Toast.makeText(context, context.getString(2131755416), Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, context.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT).show();
 						return;
 					}
 					Intent intent3 = new Intent();
 					intent3.setClass(context, DownloadManagerActivity.class);
 					WebUtils.startActivitySafely(context, intent3);
 					break;
-				case 2131298196:
+				case R.id.popup_image:
 					hideRedDot();
 					if (!FileUtils.isSdCardMounted()) {
-						Toast.makeText(context, context.getString(2131755416), Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, context.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT).show();
 						return;
 					}
 					Intent intent2 = new Intent();
 					intent2.setClass(context, PhotoActivity.class);
 					WebUtils.startActivitySafely(context, intent2);
 					break;
-				case 2131298202:
+				case R.id.popup_refresh:
 					browserController.getCurrentTab().reload();
 					tabController.setFullscreen(false);
 					break;
-				case 2131298190:
+				case R.id.popup_add_bookmark:
 					if (browserController.isWebFragmentVisible()) {
 						browserController.goBack();
 					}
 					break;
-				case 2131298187:
-				case 2131298206:
+				case R.id.popu_toolbox:
+				case R.id.popup_webfind:
 					// Nothing to do while the current tab is still empty
 					if (browserController != null && browserController.getCurrentTab() != null && browserController.getCurrentTab().isEmpty())
 						break;
 					tabController.saveState();
 					break;
-				case 2131297108:
+				case R.id.include_bottom_more_menu_ad:
 					BrowserWebView webView = tabController.getCurrentTab().getWebView();
 					if (webView != null)
 						webView.evaluateJavascript("toApp.uploadAdInfo(0, 0, navigator.userAgent, document.URL);");
@@ -403,9 +403,9 @@ public class BottomDialog2 extends BaseDialog {
 		BrowserApplication.hasStoragePermission = false;
 		BrowserApplication.adblockReady = false;
 		if (BrowserApplication.nightMode) {
-			fullscreenIcon.setImageResource(2131165888);
+			fullscreenIcon.setImageResource(R.drawable.float_fullscreen_off_night);
 		} else {
-			fullscreenIcon.setImageResource(2131165886);
+			fullscreenIcon.setImageResource(R.drawable.float_fullscreen_off_day);
 		}
 		browserController.setToolbarVisible(true);
 		FloatWindowHelper.remove(browserController.activity);
@@ -423,9 +423,9 @@ public class BottomDialog2 extends BaseDialog {
 		FloatWindowHelper.show(browserController.activity);
 		browserController.exitFullscreen();
 		if (BrowserApplication.nightMode) {
-			fullscreenIcon.setImageResource(2131165887);
+			fullscreenIcon.setImageResource(R.drawable.float_fullscreen_on_night);
 		} else {
-			fullscreenIcon.setImageResource(2131165885);
+			fullscreenIcon.setImageResource(R.drawable.float_fullscreen_on_day);
 		}
 		Toast.makeText(context, "\u5168\u5c4f\u6a21\u5f0f\u5df2\u5f00\u542f", Toast.LENGTH_SHORT).show();
 		ConfigPrefs.setFullscreen(context, true);
@@ -433,8 +433,8 @@ public class BottomDialog2 extends BaseDialog {
 
 	private void initViews() {
 		clickListener = new ClickHandler();
-		dialogView = findViewById(2131296518);
-		overlayView = dialogView.findViewById(2131297917);
+		dialogView = findViewById(R.id.bottom_new_dialog);
+		overlayView = dialogView.findViewById(R.id.linear_bottom);
 		overlayView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -445,102 +445,102 @@ public class BottomDialog2 extends BaseDialog {
 				return false;
 			}
 		});
-		relativeLayout = (RelativeLayout) dialogView.findViewById(2131298309);
-		linearLayout = (LinearLayout) dialogView.findViewById(2131297923);
-		linearLayout2 = (LinearLayout) dialogView.findViewById(2131297959);
-		ivUserAgentIcon = (ImageView) dialogView.findViewById(2131297104);
-		contentLayout = (LinearLayout) dialogView.findViewById(2131298262);
-		menuIcon = (ImageView) dialogView.findViewById(2131298005);
-		userCentreLayout = (LinearLayout) dialogView.findViewById(2131298053);
-		themeIcon = (ImageView) dialogView.findViewById(2131298198);
-		fullscreenIcon = (ImageView) dialogView.findViewById(2131298193);
-		noCacheIcon = (ImageView) dialogView.findViewById(2131298189);
-		imageModeIcon = (ImageView) dialogView.findViewById(2131298200);
-		translateIcon = (ImageView) dialogView.findViewById(2131298806);
-		homeView = dialogView.findViewById(2131298206);
+		relativeLayout = (RelativeLayout) dialogView.findViewById(R.id.rl_menu);
+		linearLayout = (LinearLayout) dialogView.findViewById(R.id.linear_item_home);
+		linearLayout2 = (LinearLayout) dialogView.findViewById(R.id.ll_toolbox);
+		ivUserAgentIcon = (ImageView) dialogView.findViewById(R.id.img_useragent);
+		contentLayout = (LinearLayout) dialogView.findViewById(R.id.relative_bottom_home);
+		menuIcon = (ImageView) dialogView.findViewById(R.id.menu_more_img);
+		userCentreLayout = (LinearLayout) dialogView.findViewById(R.id.new_bottom_dialog);
+		themeIcon = (ImageView) dialogView.findViewById(R.id.popup_model_img);
+		fullscreenIcon = (ImageView) dialogView.findViewById(R.id.popup_exit_img);
+		noCacheIcon = (ImageView) dialogView.findViewById(R.id.popul_no_cache_img);
+		imageModeIcon = (ImageView) dialogView.findViewById(R.id.popup_noPic_img);
+		translateIcon = (ImageView) dialogView.findViewById(R.id.web_translate_icon);
+		homeView = dialogView.findViewById(R.id.popup_webfind);
 		homeView.setOnClickListener(clickListener);
 		clickableViews.add(homeView);
-		View homeButton = dialogView.findViewById(2131298187);
+		View homeButton = dialogView.findViewById(R.id.popu_toolbox);
 		homeButton.setOnClickListener(clickListener);
 		clickableViews.add(homeButton);
-		pcIcon = (ImageView) dialogView.findViewById(2131297105);
-		shareIcon = (ImageView) dialogView.findViewById(2131297103);
-		titleText = (TextView) dialogView.findViewById(2131298697);
-		subtitleText = (TextView) dialogView.findViewById(2131298711);
-		loginText = (TextView) findViewById(2131297109);
+		pcIcon = (ImageView) dialogView.findViewById(R.id.img_webfind);
+		shareIcon = (ImageView) dialogView.findViewById(R.id.img_toolbox);
+		titleText = (TextView) dialogView.findViewById(R.id.tv_toolbox);
+		subtitleText = (TextView) dialogView.findViewById(R.id.tv_webfind);
+		loginText = (TextView) findViewById(R.id.include_bottom_name);
 		loginText.setOnClickListener(clickListener);
-		View netView = dialogView.findViewById(2131298192);
+		View netView = dialogView.findViewById(R.id.popup_exit);
 		netView.setOnClickListener(clickListener);
 		clickableViews.add(netView);
-		View modeView = dialogView.findViewById(2131298197);
-		modeText = (TextView) dialogView.findViewById(2131298630);
+		View modeView = dialogView.findViewById(R.id.popup_model);
+		modeText = (TextView) dialogView.findViewById(R.id.tv_dayornight);
 		modeView.setOnClickListener(clickListener);
 		clickableViews.add(modeView);
-		View bookmarkView = dialogView.findViewById(2131298201);
+		View bookmarkView = dialogView.findViewById(R.id.popup_open_bookmark);
 		bookmarkView.setOnClickListener(clickListener);
 		clickableViews.add(bookmarkView);
-		avatarView = (CircleImageView) dialogView.findViewById(2131297107);
+		avatarView = (CircleImageView) dialogView.findViewById(R.id.include_bottom_customer);
 		avatarView.setOnClickListener(clickListener);
 		if (BrowserApplication.nightMode) {
 			avatarView.setBorderColor(Color.parseColor("#1B1F24"));
-			avatarView.setImageResource(2131166436);
+			avatarView.setImageResource(R.drawable.menu_avatar_night);
 		} else {
 			avatarView.setBorderColor(Color.parseColor("#FFFFFF"));
-			avatarView.setImageResource(2131165576);
+			avatarView.setImageResource(R.drawable.menu_avatar_day);
 		}
-		shieldIcon = (ImageView) dialogView.findViewById(2131297108);
+		shieldIcon = (ImageView) dialogView.findViewById(R.id.include_bottom_more_menu_ad);
 		shieldIcon.setOnClickListener(clickListener);
-		ivTranslateIcon = (ImageView) dialogView.findViewById(2131296643);
+		ivTranslateIcon = (ImageView) dialogView.findViewById(R.id.customer_notice);
 
-		syncView = dialogView.findViewById(2131298190);
+		syncView = dialogView.findViewById(R.id.popup_add_bookmark);
 		syncView.setOnClickListener(clickListener);
 		clickableViews.add(syncView);
-		View feedbackView = dialogView.findViewById(2131298195);
+		View feedbackView = dialogView.findViewById(R.id.popup_history);
 		feedbackView.setOnClickListener(clickListener);
 		clickableViews.add(feedbackView);
-		View photoView = dialogView.findViewById(2131298196);
+		View photoView = dialogView.findViewById(R.id.popup_image);
 		photoView.setOnClickListener(clickListener);
 		clickableViews.add(photoView);
-		View downloadView = dialogView.findViewById(2131298191);
+		View downloadView = dialogView.findViewById(R.id.popup_download);
 		downloadView.setOnClickListener(clickListener);
 		clickableViews.add(downloadView);
-		View settingView = dialogView.findViewById(2131298203);
+		View settingView = dialogView.findViewById(R.id.popup_setting);
 		settingView.setOnClickListener(clickListener);
 		clickableViews.add(settingView);
-		View noCacheView = dialogView.findViewById(2131298188);
+		View noCacheView = dialogView.findViewById(R.id.popul_no_cache);
 		noCacheView.setOnClickListener(clickListener);
 		clickableViews.add(noCacheView);
-		View fullscreenView = dialogView.findViewById(2131298194);
+		View fullscreenView = dialogView.findViewById(R.id.popup_fullscreen);
 		fullscreenView.setOnClickListener(clickListener);
 		clickableViews.add(fullscreenView);
-		View imageModeView = dialogView.findViewById(2131298199);
+		View imageModeView = dialogView.findViewById(R.id.popup_noPic);
 		imageModeView.setOnClickListener(clickListener);
 		clickableViews.add(imageModeView);
-		View refreshView = dialogView.findViewById(2131298202);
+		View refreshView = dialogView.findViewById(R.id.popup_refresh);
 		refreshView.setOnClickListener(clickListener);
 		clickableViews.add(refreshView);
-		View userAgentView = dialogView.findViewById(2131298205);
+		View userAgentView = dialogView.findViewById(R.id.popup_useragent);
 		userAgentView.setOnClickListener(clickListener);
 		clickableViews.add(userAgentView);
 
-		View faceView = dialogView.findViewById(2131296954);
+		View faceView = dialogView.findViewById(R.id.fl_emty);
 		clickableViews.add(faceView);
 
-		backIcon = (ImageView) dialogView.findViewById(2131297087);
-		shareView = dialogView.findViewById(2131298204);
+		backIcon = (ImageView) dialogView.findViewById(R.id.img_add_bookmark);
+		shareView = dialogView.findViewById(R.id.popup_share);
 		shareView.setOnClickListener(clickListener);
 		clickableViews.add(shareView);
-		rlTranslate = (RelativeLayout) dialogView.findViewById(2131298805);
+		rlTranslate = (RelativeLayout) dialogView.findViewById(R.id.web_translate_button);
 		rlTranslate.setOnClickListener(clickListener);
 		clickableViews.add(rlTranslate);
 
-		reloadView = dialogView.findViewById(2131298202);
+		reloadView = dialogView.findViewById(R.id.popup_refresh);
 		reloadView.setOnClickListener(clickListener);
 		clickableViews.add(reloadView);
-		adBlockIcon = (ImageView) dialogView.findViewById(2131297102);
-		loginStateText = (TextView) dialogView.findViewById(2131296452);
-		redDotView = (ImageView) dialogView.findViewById(2131298025);
-		badgeView = (ImageView) dialogView.findViewById(2131298024);
+		adBlockIcon = (ImageView) dialogView.findViewById(R.id.img_share);
+		loginStateText = (TextView) dialogView.findViewById(R.id.add_bookmark_content);
+		redDotView = (ImageView) dialogView.findViewById(R.id.more_image_notice);
+		badgeView = (ImageView) dialogView.findViewById(R.id.more_download_notice);
 
 		if (ConfigPrefs.getUserLoginType(getContext()) != 0) {
 			loginText.setText("");
@@ -550,26 +550,26 @@ public class BottomDialog2 extends BaseDialog {
 				hasAvatar = true;
 			} else {
 				if (BrowserApplication.nightMode)
-					avatarView.setImageResource(2131166436);
+					avatarView.setImageResource(R.drawable.menu_avatar_night);
 				else
-					avatarView.setImageResource(2131165576);
+					avatarView.setImageResource(R.drawable.menu_avatar_day);
 				hasAvatar = false;
 			}
 		}
 
-		toolsLayout = (LinearLayout) dialogView.findViewById(2131297931);
-		panelBackground = dialogView.findViewById(2131296517);
-		blockLayout = (FrameLayout) dialogView.findViewById(2131298004);
+		toolsLayout = (LinearLayout) dialogView.findViewById(R.id.linearlayout_bottom_item_home);
+		panelBackground = dialogView.findViewById(R.id.bottom_line);
+		blockLayout = (FrameLayout) dialogView.findViewById(R.id.menu_more);
 		clickableViews.add(blockLayout);
 		blockLayout.setOnClickListener(clickListener);
-		downloadIcon = (ImageView) dialogView.findViewById(2131297096);
-		bookmarkIcon = (ImageView) dialogView.findViewById(2131297092);
-		fontIcon = (ImageView) dialogView.findViewById(2131297097);
-		bgIcon = (ImageView) dialogView.findViewById(2131297100);
-		nightIcon = (ImageView) dialogView.findViewById(2131297098);
-		collectIcon = (ImageView) dialogView.findViewById(2131297093);
-		toolIcon = (ImageView) dialogView.findViewById(2131297101);
-		cleanIcon = (ImageView) dialogView.findViewById(2131298027);
+		downloadIcon = (ImageView) dialogView.findViewById(R.id.img_history);
+		bookmarkIcon = (ImageView) dialogView.findViewById(R.id.img_download);
+		fontIcon = (ImageView) dialogView.findViewById(R.id.img_image);
+		bgIcon = (ImageView) dialogView.findViewById(R.id.img_refresh);
+		nightIcon = (ImageView) dialogView.findViewById(R.id.img_open_bookmark);
+		collectIcon = (ImageView) dialogView.findViewById(R.id.img_exit);
+		toolIcon = (ImageView) dialogView.findViewById(R.id.img_setting);
+		cleanIcon = (ImageView) dialogView.findViewById(R.id.more_setting_notice);
 
 		refreshIcons();
 		refreshNoCacheState();
@@ -594,30 +594,30 @@ public class BottomDialog2 extends BaseDialog {
 		noCacheMode = prefs.getBoolean("noCacheOpen", false);
 		if (BrowserApplication.nightMode) {
 			if (noCacheMode) {
-				noCacheIcon.setImageResource(2131166437);
+				noCacheIcon.setImageResource(R.drawable.menu_nocache_on_night);
 			} else {
-				noCacheIcon.setImageResource(2131166451);
+				noCacheIcon.setImageResource(R.drawable.menu_nocache_off_night);
 			}
 			if (BrowserApplication.hasStoragePermission) {
-				fullscreenIcon.setImageResource(2131165922);
+				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_night);
 			} else {
-				fullscreenIcon.setImageResource(2131165935);
+				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_off_night);
 			}
-			shieldIcon.setImageResource(2131165439);
-			translateIcon.setImageResource(ConfigPrefs.isOpenTranslateType(context) ? 2131166735 : 2131166736);
+			shieldIcon.setImageResource(R.drawable.menu_shield_night);
+			translateIcon.setImageResource(ConfigPrefs.isOpenTranslateType(context) ? R.drawable.menu_translate_on_night : R.drawable.menu_translate_off_night);
 		} else {
-			shieldIcon.setImageResource(2131165440);
+			shieldIcon.setImageResource(R.drawable.menu_shield_day);
 			if (noCacheMode) {
-				noCacheIcon.setImageResource(2131166449);
+				noCacheIcon.setImageResource(R.drawable.menu_nocache_on_day);
 			} else {
-				noCacheIcon.setImageResource(2131166450);
+				noCacheIcon.setImageResource(R.drawable.menu_nocache_off_day);
 			}
 			if (BrowserApplication.hasStoragePermission) {
-				fullscreenIcon.setImageResource(2131166563);
+				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_day);
 			} else {
-				fullscreenIcon.setImageResource(2131166562);
+				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_off_day);
 			}
-			translateIcon.setImageResource(ConfigPrefs.isOpenTranslateType(context) ? 2131166733 : 2131166734);
+			translateIcon.setImageResource(ConfigPrefs.isOpenTranslateType(context) ? R.drawable.menu_translate_on_day : R.drawable.menu_translate_off_day);
 		}
 	}
 
@@ -635,17 +635,17 @@ public class BottomDialog2 extends BaseDialog {
 		if (BrowserApplication.nightMode) {
 			panelBackground.setBackgroundColor(Color.parseColor("#23262B"));
 			if (!hasAvatar) {
-				avatarView.setImageResource(2131166436);
+				avatarView.setImageResource(R.drawable.menu_avatar_night);
 			}
 			avatarView.setBorderColor(Color.parseColor("#1B1F24"));
-			shieldIcon.setImageResource(2131165439);
+			shieldIcon.setImageResource(R.drawable.menu_shield_night);
 		} else {
 			panelBackground.setBackgroundColor(Color.parseColor("#f0f0f0"));
 			if (!hasAvatar) {
-				avatarView.setImageResource(2131165576);
+				avatarView.setImageResource(R.drawable.menu_avatar_day);
 			}
 			avatarView.setBorderColor(Color.WHITE);
-			shieldIcon.setImageResource(2131165440);
+			shieldIcon.setImageResource(R.drawable.menu_shield_day);
 		}
 		refreshFullScreenIcon();
 		refreshBackgrounds();
@@ -654,16 +654,16 @@ public class BottomDialog2 extends BaseDialog {
 	public void refreshFullScreenIcon() {
 		if (BrowserApplication.isMiuiDevice) {
 			if (BrowserApplication.nightMode) {
-				fullscreenIcon.setImageResource(2131165888);
+				fullscreenIcon.setImageResource(R.drawable.float_fullscreen_off_night);
 			} else {
-				fullscreenIcon.setImageResource(2131166561);
+				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_idle_day);
 			}
 			return;
 		}
 		if (BrowserApplication.nightMode) {
-			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? 2131165887 : 2131165888);
+			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? R.drawable.float_fullscreen_on_night : R.drawable.float_fullscreen_off_night);
 		} else {
-			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? 2131165885 : 2131165886);
+			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? R.drawable.float_fullscreen_on_day : R.drawable.float_fullscreen_off_day);
 		}
 	}
 
@@ -671,16 +671,16 @@ public class BottomDialog2 extends BaseDialog {
 		int bgRes = BrowserApplication.nightMode ? R.color.dialogbg : com.kwad.sdk.R.color.white;
 		contentLayout.setBackgroundResource(bgRes);
 		toolsLayout.setBackgroundResource(bgRes);
-		menuIcon.setBackgroundResource(2131166392);
-		toolIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166443 : 2131165583);
-		bookmarkIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166430 : 2131165570);
-		fontIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166441 : 2131165581);
-		bgIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166442 : 2131165582);
-		nightIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166434 : 2131165574);
-		collectIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166431 : 2131165571);
-		shareIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166433 : 2131165573);
-		downloadIcon.setBackgroundResource(BrowserApplication.nightMode ? 2131166429 : 2131165569);
-		loginText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? 2131034499 : com.kwad.sdk.R.color.white));
+		menuIcon.setBackgroundResource(R.drawable.menu_more_icon);
+		toolIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_tool_night : R.drawable.menu_tool_day);
+		bookmarkIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_bookmark_night : R.drawable.menu_bookmark_day);
+		fontIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_font_night : R.drawable.menu_font_day);
+		bgIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_bg_night : R.drawable.menu_bg_day);
+		nightIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_night_night : R.drawable.menu_night_day);
+		collectIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_collect_night : R.drawable.menu_collect_day);
+		shareIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_share_night : R.drawable.menu_share_day);
+		downloadIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.menu_download_night : R.drawable.menu_download_day);
+		loginText.setTextColor(context.getResources().getColor(BrowserApplication.nightMode ? R.color.menu_login_text_night : com.kwad.sdk.R.color.white));
 	}
 
 	public synchronized void refreshVisibility() {
@@ -714,18 +714,18 @@ public class BottomDialog2 extends BaseDialog {
 				hasAvatar = true;
 			} else {
 				if (BrowserApplication.nightMode) {
-					avatarView.setImageResource(2131166436);
+					avatarView.setImageResource(R.drawable.menu_avatar_night);
 				} else {
-					avatarView.setImageResource(2131165576);
+					avatarView.setImageResource(R.drawable.menu_avatar_day);
 				}
 				hasAvatar = false;
 			}
 		} else {
 			loginText.setText("\u767b\u5f55");
 			if (BrowserApplication.nightMode)
-				avatarView.setImageResource(2131166436);
+				avatarView.setImageResource(R.drawable.menu_avatar_night);
 			else
-				avatarView.setImageResource(2131165576);
+				avatarView.setImageResource(R.drawable.menu_avatar_day);
 			hasAvatar = false;
 		}
 	}
@@ -734,35 +734,35 @@ public class BottomDialog2 extends BaseDialog {
 		try {
 			if (browserController != null) {
 				if (BrowserApplication.nightMode) {
-					adBlockIcon.setImageResource(2131166445);
+					adBlockIcon.setImageResource(R.drawable.menu_adblock_night);
 				} else {
-					adBlockIcon.setImageResource(2131165585);
+					adBlockIcon.setImageResource(R.drawable.menu_adblock_day);
 				}
 				shareView.setClickable(true);
 				if (browserController.isWebFragmentVisible()) {
 					syncView.setClickable(true);
 					homeView.setClickable(true);
-					loginStateText.setTextColor(context.getResources().getColor(2131034408));
-					subtitleText.setTextColor(context.getResources().getColor(2131034408));
+					loginStateText.setTextColor(context.getResources().getColor(R.color.menu_text_enabled));
+					subtitleText.setTextColor(context.getResources().getColor(R.color.menu_text_enabled));
 					shieldIcon.setVisibility(View.VISIBLE);
 					if (BrowserApplication.nightMode) {
-						backIcon.setImageResource(2131166428);
-						pcIcon.setImageResource(2131166433);
+						backIcon.setImageResource(R.drawable.menu_addbookmark_on_night);
+						pcIcon.setImageResource(R.drawable.menu_share_night);
 					} else {
-						backIcon.setImageResource(2131165568);
-						pcIcon.setImageResource(2131165573);
+						backIcon.setImageResource(R.drawable.menu_addbookmark_on_day);
+						pcIcon.setImageResource(R.drawable.menu_share_day);
 					}
 				} else {
 					if (BrowserApplication.nightMode) {
-						backIcon.setImageResource(2131166427);
+						backIcon.setImageResource(R.drawable.menu_addbookmark_off_night);
 						loginStateText.setTextColor(Color.parseColor("#353c41"));
-						pcIcon.setImageResource(2131166432);
+						pcIcon.setImageResource(R.drawable.menu_find_off_night);
 						subtitleText.setTextColor(Color.parseColor("#353c41"));
 					} else {
-						backIcon.setImageResource(2131165567);
-						loginStateText.setTextColor(context.getResources().getColor(2131034409));
-						pcIcon.setImageResource(2131165572);
-						subtitleText.setTextColor(context.getResources().getColor(2131034409));
+						backIcon.setImageResource(R.drawable.menu_addbookmark_off_day);
+						loginStateText.setTextColor(context.getResources().getColor(R.color.menu_text_disabled));
+						pcIcon.setImageResource(R.drawable.menu_find_off_day);
+						subtitleText.setTextColor(context.getResources().getColor(R.color.menu_text_disabled));
 					}
 					syncView.setClickable(false);
 					homeView.setClickable(false);
@@ -779,22 +779,22 @@ public class BottomDialog2 extends BaseDialog {
 		boolean isOpenImage = !"-1".equals(AppConfig2.getImageShowType(context));
 
 		if ("night".equals(browserModel)) {
-			themeIcon.setImageResource(2131166439);
+			themeIcon.setImageResource(R.drawable.menu_theme_night);
 		} else if ("day".equals(browserModel)) {
-			themeIcon.setImageResource(2131165579);
+			themeIcon.setImageResource(R.drawable.menu_theme_day);
 		}
 
 		if (isOpenImage) {
 			if (BrowserApplication.nightMode) {
-				imageModeIcon.setImageResource(2131166459);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_default_night);
 			} else {
-				imageModeIcon.setImageResource(2131166457);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_default_day);
 			}
 		} else {
 			if (BrowserApplication.nightMode) {
-				imageModeIcon.setImageResource(2131166460);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_on_night);
 			} else {
-				imageModeIcon.setImageResource(2131166458);
+				imageModeIcon.setImageResource(R.drawable.menu_nopic_on_day);
 			}
 		}
 		switchUserAgent(false);
@@ -803,7 +803,7 @@ public class BottomDialog2 extends BaseDialog {
 	private void switchUserAgent(boolean showToast) {
 		try {
 			if (ConfigPrefs.getUaStatus(context) == 1) {
-				ivUserAgentIcon.setImageResource(BrowserApplication.nightMode ? 2131166424 : 2131165442);
+				ivUserAgentIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.menu_ua_phone_night : R.drawable.menu_ua_phone_day);
 				if (showToast) {
 					Toast.makeText(context, "UA\u5df2\u5207\u6362\u4e3a\u624b\u673a\u7248", Toast.LENGTH_LONG).show();
 					if (!browserController.getCurrentTab().isEmpty()) {
@@ -813,7 +813,7 @@ public class BottomDialog2 extends BaseDialog {
 					BrowserUtils.logEvent("click_phone_ua");
 				}
 			} else {
-				ivUserAgentIcon.setImageResource(BrowserApplication.nightMode ? 2131166425 : 2131165443);
+				ivUserAgentIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.menu_ua_pc_night : R.drawable.menu_ua_pc_day);
 				if (showToast) {
 					Toast.makeText(context, "UA\u5df2\u5207\u6362\u4e3a\u7535\u8111\u7248", Toast.LENGTH_LONG).show();
 					if (!browserController.getCurrentTab().isEmpty()) {
