@@ -59,22 +59,22 @@ public class ChangeSearchEngineActivity extends RootActivity implements View.OnC
 
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLay);
+        backLayout = findViewById(R.id.backLay);
 
-        baiduLayout = (RelativeLayout) findViewById(R.id.baiduLay);
-        googleLayout = (RelativeLayout) findViewById(R.id.googleLay);
+        baiduLayout = findViewById(R.id.baiduLay);
+        googleLayout = findViewById(R.id.googleLay);
 
-        baiduCheck = (ImageView) findViewById(R.id.baiduSelector);
-        googleCheck = (ImageView) findViewById(R.id.googleSelector);
+        baiduCheck = findViewById(R.id.baiduSelector);
+        googleCheck = findViewById(R.id.googleSelector);
 
         baiduLayout.setOnClickListener(this);
         googleLayout.setOnClickListener(this);
         backLayout.setOnClickListener(this);
 
-        googleText = (TextView) findViewById(R.id.googleText);
-        baiduText = (TextView) findViewById(R.id.baiduText);
+        googleText = findViewById(R.id.googleText);
+        baiduText = findViewById(R.id.baiduText);
 
-        titleText = (TextView) findViewById(R.id.title_title_tv);
+        titleText = findViewById(R.id.title_title_tv);
         titleText.setText("搜索引擎");
     }
 

@@ -111,14 +111,14 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
         items = filterByCategory(category);
         sortByTime(sortDescending);
 
-        dateRadio = (RadioButton) findViewById(R.id.activity_download_detail_top_data_rb);
-        nameRadio = (RadioButton) findViewById(R.id.activity_download_detail_top_name_rb);
-        sizeRadio = (RadioButton) findViewById(R.id.activity_download_detail_top_size_rg);
+        dateRadio = findViewById(R.id.activity_download_detail_top_data_rb);
+        nameRadio = findViewById(R.id.activity_download_detail_top_name_rb);
+        sizeRadio = findViewById(R.id.activity_download_detail_top_size_rg);
 
-        expandIcon = (ImageView) findViewById(R.id.activity_download_detail_iv);
+        expandIcon = findViewById(R.id.activity_download_detail_iv);
         expandIcon.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.activity_download_detail_recyclerView);
-        sortGroup = (RadioGroup) findViewById(R.id.activity_download_detail_top_rg);
+        recyclerView = findViewById(R.id.activity_download_detail_recyclerView);
+        sortGroup = findViewById(R.id.activity_download_detail_top_rg);
         sortGroup.setOnCheckedChangeListener(this::onSortChanged);
         line1 = findViewById(R.id.activity_download_detail_line1);
         line2 = findViewById(R.id.activity_download_detail_line2);

@@ -251,9 +251,9 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         });
         setTitle(R.string.download_btn_str);
         noTaskView = findViewById(R.id.download_no_task_rl);
-        hintReRelativeLayout = (RelativeLayout) findViewById(R.id.hintOpensetupStorePermission);
-        openSystemPermission = (TextView) findViewById(R.id.openSystemPermission);
-        closeHintView = (ImageView) findViewById(R.id.closeHintView);
+        hintReRelativeLayout = findViewById(R.id.hintOpensetupStorePermission);
+        openSystemPermission = findViewById(R.id.openSystemPermission);
+        closeHintView = findViewById(R.id.closeHintView);
         if (AppConfig2.getAdapterAndroid11UserType(this) == 1
                 || AppConfig2.getAdapterAndroid11UserType(this) == 2
         ) {
@@ -340,16 +340,16 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         downloadingRecyclerView.setAdapter(mDownloadingAdapter);
         downloadedRecyclerView.setAdapter(mDownloadedAdapter);
         mFileManagerRecyclerView.setAdapter(mFileManagerAdapter);
-        downloadingRb = (RadioButton) findViewById(R.id.activity_download_manager_downloading);
-        downloadedRb = (RadioButton) findViewById(R.id.activity_download_manager_downloaded);
-        fileManagerRb = (RadioButton) findViewById(R.id.activity_download_manager_file_manager);
-        radioGroupRadioGroup = (RadioGroup) findViewById(R.id.activity_download_manager_rg);
+        downloadingRb = findViewById(R.id.activity_download_manager_downloading);
+        downloadedRb = findViewById(R.id.activity_download_manager_downloaded);
+        fileManagerRb = findViewById(R.id.activity_download_manager_file_manager);
+        radioGroupRadioGroup = findViewById(R.id.activity_download_manager_rg);
         radioGroupRadioGroup.setOnCheckedChangeListener((group, checkedIdint) -> {
             onTabChecked(group, checkedIdint);
         });
-        selectAllTv = (TextView) findViewById(R.id.linear_download_select_all);
-        shareTv = (TextView) findViewById(R.id.linear_select_download_shape);
-        deleteTv = (TextView) findViewById(R.id.linear_download_cancel);
+        selectAllTv = findViewById(R.id.linear_download_select_all);
+        shareTv = findViewById(R.id.linear_select_download_shape);
+        deleteTv = findViewById(R.id.linear_download_cancel);
         cancleTv = findViewById(R.id.tv_bottom_cancle);
         editModeControlsContainer_home = findViewById(R.id.linear_download_option_home);
         pathLayout = findViewById(R.id.relative_download_path_home);
@@ -360,7 +360,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         tv_download_key_storage_path.setText("下载目录：" + downloadPath);
         btn_copy_download_url = findViewById(R.id.btn_copy_download_url);
         pathLayout.setVisibility(View.VISIBLE);
-        renameTv = (TextView) findViewById(R.id.linear_download_select_rename);
+        renameTv = findViewById(R.id.linear_download_select_rename);
         initialTab = getIntent().getIntExtra("result", -1);
     }
 

@@ -60,20 +60,20 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 	
 	private void initViews(){
 		initTitleBar();
-		phoneLay = (RelativeLayout) findViewById(R.id.phoneLay);
-		sdcardLay = (RelativeLayout) findViewById(R.id.sdcardLay);
+		phoneLay = findViewById(R.id.phoneLay);
+		sdcardLay = findViewById(R.id.sdcardLay);
 		phoneLay.setOnClickListener(this);
 		sdcardLay.setOnClickListener(this);
-		phoneCheck = (ImageView) findViewById(R.id.phoneCheck);
-		sdcardCheck = (ImageView) findViewById(R.id.sdcardCheck);
-		sdcardText = (TextView) findViewById(R.id.sdcardText);
-		phoneText = (TextView) findViewById(R.id.phoneText);
+		phoneCheck = findViewById(R.id.phoneCheck);
+		sdcardCheck = findViewById(R.id.sdcardCheck);
+		sdcardText = findViewById(R.id.sdcardText);
+		phoneText = findViewById(R.id.phoneText);
 	}
 	
 	private void initTitleBar(){
-		TextView titleText = (TextView) findViewById(R.id.title_title_tv);
+		TextView titleText = findViewById(R.id.title_title_tv);
 		titleText.setText(getResources().getString(R.string.download_pos_title));
-		RelativeLayout backLay = (RelativeLayout) findViewById(R.id.backLay);
+		RelativeLayout backLay = findViewById(R.id.backLay);
 		backLay.setVisibility(View.VISIBLE);
 		backLay.setOnClickListener(this);
 	}

@@ -61,8 +61,8 @@ public class EditActivity extends RootActivity {
 		
 		loadData();
 		
-		titleView3 = (TextView) findViewById(R.id.activity_select_title);
-		ImageView backImg = (ImageView) findViewById(R.id.backBtn);
+		titleView3 = findViewById(R.id.activity_select_title);
+		ImageView backImg = findViewById(R.id.backBtn);
 		backImg.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -74,7 +74,7 @@ public class EditActivity extends RootActivity {
 			}
 		});
 		
-		DragGridView mDragGridView = (DragGridView) findViewById(R.id.userGridView);
+		DragGridView mDragGridView = findViewById(R.id.userGridView);
 		mDragGridView.setSelector(new ColorDrawable(0));
 		mDragGridView.setRelativeLayout((RelativeLayout) findViewById(R.id.rootLayout));
 		mDragGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(){

@@ -42,7 +42,7 @@ public class FeedBackActivity extends RootActivity implements View.OnClickListen
 	@SuppressLint("SetJavaScriptEnabled")
     private void loadPage() {
 		this.initTitle();
-		this.webView = (WebView) this.findViewById(com.cy.browser.R.id.feed_back_webview);
+		this.webView = this.findViewById(com.cy.browser.R.id.feed_back_webview);
 		            
         this.configWebSettings(this.webView);
         this.webView.addJavascriptInterface(new JsBridge(), "toApp");
@@ -101,7 +101,7 @@ public class FeedBackActivity extends RootActivity implements View.OnClickListen
 	}
 
 	private void initTitle() {
-		TextView titleView = (TextView) this
+		TextView titleView = this
 				.findViewById(R.id.title_title_tv);
 
 		if (this.shareType == 2) {
@@ -112,7 +112,7 @@ public class FeedBackActivity extends RootActivity implements View.OnClickListen
 			titleView.setText(getResources().getString(com.cy.browser.R.string.new_user_setting_fankui));
 		}
 
-		RelativeLayout backLayout = (RelativeLayout) this
+		RelativeLayout backLayout = this
 				.findViewById(R.id.backLay);
 		backLayout.setVisibility(View.VISIBLE);
 		backLayout.setOnClickListener(this);

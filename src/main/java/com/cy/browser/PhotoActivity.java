@@ -290,11 +290,11 @@ public class PhotoActivity extends RootActivity {
         edit.setOnClickListener(clickListener);
         edit.setVisibility(View.VISIBLE);
 
-        bottomBar = (LinearLayout) findViewById(R.id.bottom_edit);
+        bottomBar = findViewById(R.id.bottom_edit);
         bottomBar.setVisibility(View.GONE);
 
-        optionLayout = (LinearLayout) findViewById(R.id.linear_download_option_home);
-        RelativeLayout pathLayout = (RelativeLayout) findViewById(R.id.relative_download_path_home);
+        optionLayout = findViewById(R.id.linear_download_option_home);
+        RelativeLayout pathLayout = findViewById(R.id.relative_download_path_home);
         pathLayout.setVisibility(View.GONE);
         findViewById(R.id.backLay).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -205,16 +205,16 @@ public class PhotoWallAcitvity extends RootActivity {
 
     public void initViews(){
         progressDialog = new ProgressDialog(this);
-        topBar = (RelativeLayout) findViewById(R.id.toolbar1);
-        pageIndicator = (TextView) findViewById(R.id.pageindicator);
-        bottomBar = (LinearLayout) findViewById(R.id.bar);
-        viewPager = (ViewPager) findViewById(R.id.photowall);
-        rotateButton = (RadioButton) findViewById(R.id.rotate_btn);
-        closeButton = (ImageView)findViewById(R.id.closephotowall);
+        topBar = findViewById(R.id.toolbar1);
+        pageIndicator = findViewById(R.id.pageindicator);
+        bottomBar = findViewById(R.id.bar);
+        viewPager = findViewById(R.id.photowall);
+        rotateButton = findViewById(R.id.rotate_btn);
+        closeButton = findViewById(R.id.closephotowall);
         ButtonClickListener buttonClickListener = new ButtonClickListener();
         rotateButton.setOnClickListener(buttonClickListener);
         findViewById(R.id.share_btn).setOnClickListener(buttonClickListener);
-        wallpaperButton = (RadioButton) findViewById(R.id.wallpaper_btn);
+        wallpaperButton = findViewById(R.id.wallpaper_btn);
         //删除
         findViewById(R.id.delete_btn).setOnClickListener(buttonClickListener);
         wallpaperButton.setOnClickListener(buttonClickListener);

@@ -85,7 +85,7 @@ public abstract class RootActivity extends FragmentActivity {
     @Override
     public void setTitle(int titleId) {
         try{
-            titleView = (TextView)findViewById(R.id.title_title_tv);
+            titleView = findViewById(R.id.title_title_tv);
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(getString(titleId));
         }catch (Exception e){
@@ -98,7 +98,7 @@ public abstract class RootActivity extends FragmentActivity {
      */
     public void showBackButton(){
         try{
-            RelativeLayout backLayout = (RelativeLayout)findViewById(R.id.backLay);
+            RelativeLayout backLayout = findViewById(R.id.backLay);
             backLayout.setVisibility(View.VISIBLE);
             backLayout.setOnClickListener(backListener);
         }catch (Exception e){
@@ -112,7 +112,7 @@ public abstract class RootActivity extends FragmentActivity {
      */
     public void setTitleText(String text) {
         try{
-            titleView = (TextView)findViewById(R.id.title_title_tv);
+            titleView = findViewById(R.id.title_title_tv);
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
         }catch (Exception e){

@@ -129,27 +129,27 @@ public class SetDefaultActivity extends RootActivity implements View.OnClickList
      */
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLay);
+        backLayout = findViewById(R.id.backLay);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        titleView4 = (TextView) findViewById(R.id.title_title_tv);
+        titleView4 = findViewById(R.id.title_title_tv);
         titleView4.setText("设置默认浏览器");
-        unsetLayout = (LinearLayout) findViewById(R.id.layout_unset);
-        setLayout = (LinearLayout) findViewById(R.id.layout_set);
-        successLayout = (LinearLayout) findViewById(R.id.layout_success);
-        oppoHintLayout = (LinearLayout) findViewById(R.id.layout_oppo_hint);
+        unsetLayout = findViewById(R.id.layout_unset);
+        setLayout = findViewById(R.id.layout_set);
+        successLayout = findViewById(R.id.layout_success);
+        oppoHintLayout = findViewById(R.id.layout_oppo_hint);
 
-        oppoButton = (TextView) findViewById(R.id.btn_set_oppo);
+        oppoButton = findViewById(R.id.btn_set_oppo);
         oppoButton.setOnClickListener(this);
-        huaweiButton = (TextView) findViewById(R.id.btn_set_huawei);
+        huaweiButton = findViewById(R.id.btn_set_huawei);
         huaweiButton.setOnClickListener(this);
 
-        clearButton = (TextView) findViewById(R.id.tv_clear);
-        clearSettingsButton = (TextView) findViewById(R.id.tv_clearsettings);
+        clearButton = findViewById(R.id.tv_clear);
+        clearSettingsButton = findViewById(R.id.tv_clearsettings);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

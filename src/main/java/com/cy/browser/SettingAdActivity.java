@@ -153,12 +153,12 @@ public class SettingAdActivity extends RootActivity implements View.OnClickListe
 
     private void initViews() {
         findViewById(R.id.backLay).setOnClickListener(this);
-        TextView titleText = (TextView) findViewById(R.id.title_title_tv);
-        switchImage = (ImageView) findViewById(R.id.adblock_switch);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview_domain);
-        emptyLayout = (LinearLayout) findViewById(R.id.layout_empty);
-        listLayout = (RelativeLayout) findViewById(R.id.layout_list);
-        gifView = (ImageView) findViewById(R.id.image_gif);
+        TextView titleText = findViewById(R.id.title_title_tv);
+        switchImage = findViewById(R.id.adblock_switch);
+        recyclerView = findViewById(R.id.recycleview_domain);
+        emptyLayout = findViewById(R.id.layout_empty);
+        listLayout = findViewById(R.id.layout_list);
+        gifView = findViewById(R.id.image_gif);
         ViewUtils.loadImage(this, System.getProperty("appserver", "http://site.example") + "/images/adblock.gif", 0, gifView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         titleText.setText("不良广告标识过滤");

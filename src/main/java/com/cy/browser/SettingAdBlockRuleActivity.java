@@ -95,10 +95,10 @@ public class SettingAdBlockRuleActivity extends RootActivity implements View.OnC
 
     private void initViews() {
         findViewById(R.id.backLay).setOnClickListener(this);
-        TextView titleView = (TextView) findViewById(R.id.title_title_tv);
-        domainText = (TextView) findViewById(R.id.tv_domain);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview_rule);
+        TextView titleView = findViewById(R.id.title_title_tv);
+        domainText = findViewById(R.id.tv_domain);
+        titleText = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recycleview_rule);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         titleView.setText("标识广告管理");
         String domain = getIntent().getStringExtra("domain");

@@ -215,17 +215,17 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLay);
+        backLayout = findViewById(R.id.backLay);
         backLayout.setOnClickListener(this);
-        titleView5 = (TextView) findViewById(R.id.title_title_tv);
-        headerText = (TextView) findViewById(R.id.footer_back_tv);
+        titleView5 = findViewById(R.id.title_title_tv);
+        headerText = findViewById(R.id.footer_back_tv);
         titleView5.setText("");
         headerText.setText("脚本");
         headerText.setVisibility(View.VISIBLE);
-        addButton = (ImageView) findViewById(R.id.shield_ad_add_iv);
+        addButton = findViewById(R.id.shield_ad_add_iv);
         addButton.setVisibility(View.VISIBLE);
         addButton.setOnClickListener(this);
-        saveText = (TextView) findViewById(R.id.shield_ad_save_tv);
+        saveText = findViewById(R.id.shield_ad_save_tv);
         saveText.setVisibility(View.GONE);
         saveText.setOnClickListener(this);
         if (BrowserApplication.nightMode) {
@@ -233,12 +233,12 @@ public class SetupScriptActivity extends RootActivity implements View.OnClickLis
             addButton.setImageResource(R.drawable.script_add_night);
         }
 
-        scriptList = (SlideRecyclerView) findViewById(R.id.shield_ad_list);
-        editLayout = (LinearLayout) findViewById(R.id.shield_ad_edit_lay);
-        codeEdit = (EditText) findViewById(R.id.shield_ad_list_item_code);
-        domainEdit = (EditText) findViewById(R.id.shield_ad_list_item_domain);
-        titleEdit = (EditText) findViewById(R.id.shield_ad_list_item_title);
-        emptyView = (TextView) findViewById(R.id.shield_ad_empty_tv);
+        scriptList = findViewById(R.id.shield_ad_list);
+        editLayout = findViewById(R.id.shield_ad_edit_lay);
+        codeEdit = findViewById(R.id.shield_ad_list_item_code);
+        domainEdit = findViewById(R.id.shield_ad_list_item_domain);
+        titleEdit = findViewById(R.id.shield_ad_list_item_title);
+        emptyView = findViewById(R.id.shield_ad_empty_tv);
         LoadingHelper.show(this, "加载中...");
     }
 

@@ -14,7 +14,7 @@ public class SheildAdActivity extends RootActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.privacy_title_tv)).setOnClickListener(this);
-        webView = (WebView) findViewById(R.id.privacy_activity_web);
+        webView = findViewById(R.id.privacy_activity_web);
         setupWebView();
     }
 

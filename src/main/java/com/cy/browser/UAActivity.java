@@ -28,14 +28,14 @@ public class UAActivity
     private ImageView nightCheck;
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLay);
-        titleView6 = (TextView) findViewById(R.id.title_title_tv);
-        dayLayout = (RelativeLayout) findViewById(R.id.rl_day);
-        nightLayout = (RelativeLayout) findViewById(R.id.rl_night);
-        dayLabel = (TextView) findViewById(R.id.tv_day);
-        dayCheck = (ImageView) findViewById(R.id.iv_select_day);
-        nightLabel = (TextView) findViewById(R.id.tv_night);
-        nightCheck = (ImageView) findViewById(R.id.iv_select_night);
+        backLayout = findViewById(R.id.backLay);
+        titleView6 = findViewById(R.id.title_title_tv);
+        dayLayout = findViewById(R.id.rl_day);
+        nightLayout = findViewById(R.id.rl_night);
+        dayLabel = findViewById(R.id.tv_day);
+        dayCheck = findViewById(R.id.iv_select_day);
+        nightLabel = findViewById(R.id.tv_night);
+        nightCheck = findViewById(R.id.iv_select_night);
         titleView6.setText("网页样式");
         backLayout.setOnClickListener(this);
         dayLayout.setOnClickListener(this);

@@ -44,9 +44,9 @@ public class UploadAdActivity
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         curl = intent.getStringExtra("curl");
-        ImageView back = (ImageView) findViewById(R.id.iv_back);
-        TextView url = (TextView) findViewById(R.id.tv_url);
-        webView = (WebView) findViewById(R.id.ad_web);
+        ImageView back = findViewById(R.id.iv_back);
+        TextView url = findViewById(R.id.tv_url);
+        webView = findViewById(R.id.ad_web);
         loadAdPage();
         url.setText(curl);
         back.setOnClickListener(this);

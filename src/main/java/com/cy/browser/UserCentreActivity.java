@@ -178,16 +178,16 @@ public class UserCentreActivity extends RootActivity implements View.OnClickList
 
     private void initViews() {
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.backLay);
-        TextView title = (TextView) findViewById(R.id.title_title_tv);
+        RelativeLayout layout = findViewById(R.id.backLay);
+        TextView title = findViewById(R.id.title_title_tv);
         title.setText("个人中心");
 
-        wechatLoginLayout = (RelativeLayout) findViewById(R.id.money_activity_user_wechat);
-        qqLoginLayout = (RelativeLayout) findViewById(R.id.money_activity_user_qq);
-        logoutLayout = (RelativeLayout) findViewById(R.id.login_out_view_home);
+        wechatLoginLayout = findViewById(R.id.money_activity_user_wechat);
+        qqLoginLayout = findViewById(R.id.money_activity_user_qq);
+        logoutLayout = findViewById(R.id.login_out_view_home);
         loadingLayout = findViewById(R.id.linear_loading_home);
-        nameView = (TextView) findViewById(R.id.money_activity_value_tv);
-        avatarView = (ImageView) findViewById(R.id.money_activity_photo_iv);
+        nameView = findViewById(R.id.money_activity_value_tv);
+        avatarView = findViewById(R.id.money_activity_photo_iv);
         loadingLayout.setVisibility(View.GONE);
         wechatLoginLayout.setOnClickListener(this);
         qqLoginLayout.setOnClickListener(this);

@@ -57,13 +57,13 @@ public class VideoHistoryActivity extends RootActivity implements View.OnClickLi
     protected void onCreate(Bundle saveInstanceState){
         super.onCreate(saveInstanceState);
 
-        TextView titleTv = (TextView) findViewById(R.id.title_title_tv);
-        RelativeLayout backLay = (RelativeLayout) findViewById(R.id.backLay);
+        TextView titleTv = findViewById(R.id.title_title_tv);
+        RelativeLayout backLay = findViewById(R.id.backLay);
         TextHelper.setTextSafely(titleTv, getString(R.string.action_videohistory));
         ViewUtils.setVisibility(backLay, View.VISIBLE);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.historyLv);
-        Button clearButton = (Button) findViewById(R.id.clearBt);
-        emptyView = (LinearLayout) findViewById(R.id.emptyView);
+        RecyclerView recyclerView = findViewById(R.id.historyLv);
+        Button clearButton = findViewById(R.id.clearBt);
+        emptyView = findViewById(R.id.emptyView);
 
         backLay.setOnClickListener(this);
         clearButton.setOnClickListener(this);

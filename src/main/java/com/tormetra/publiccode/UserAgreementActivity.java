@@ -38,7 +38,7 @@ public class UserAgreementActivity extends Activity {
     private boolean isNight;
 
     private void initWebView() {
-        webView = (WebView) findViewById(R.id.allagreement_webview);
+        webView = findViewById(R.id.allagreement_webview);
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new WebViewClient() {
             @Override

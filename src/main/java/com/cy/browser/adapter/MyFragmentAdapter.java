@@ -542,20 +542,20 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (RelativeLayout) itemView.findViewById(R.id.fl_root);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_check);
+            root = itemView.findViewById(R.id.fl_root);
+            checkBox = itemView.findViewById(R.id.item_check);
             checkOverlay = itemView.findViewById(R.id.itemOverlay);
-            dragHandle = (ImageView) itemView.findViewById(R.id.item_drag);
-            menuButton = (ImageView) itemView.findViewById(R.id.rename_direct);
+            dragHandle = itemView.findViewById(R.id.item_drag);
+            menuButton = itemView.findViewById(R.id.rename_direct);
             contentLayout = itemView.findViewById(R.id.item_lay);
-            hintView = (TextView) itemView.findViewById(R.id.item_group_hint);
-            iconView = (ImageView) itemView.findViewById(R.id.item_icon);
-            titleView = (TextView) itemView.findViewById(R.id.item_title);
-            urlView = (TextView) itemView.findViewById(R.id.item_url);
-            addButton = (Button) itemView.findViewById(R.id.item_fragment_listview_action_add);
-            addedButton = (Button) itemView.findViewById(R.id.item_fragment_listview_action_added);
-            listItemLayout = (RelativeLayout) itemView.findViewById(R.id.item_fragment_listview_ll);
-            subtitleView = (TextView) itemView.findViewById(R.id.item_subtitle);
+            hintView = itemView.findViewById(R.id.item_group_hint);
+            iconView = itemView.findViewById(R.id.item_icon);
+            titleView = itemView.findViewById(R.id.item_title);
+            urlView = itemView.findViewById(R.id.item_url);
+            addButton = itemView.findViewById(R.id.item_fragment_listview_action_add);
+            addedButton = itemView.findViewById(R.id.item_fragment_listview_action_added);
+            listItemLayout = itemView.findViewById(R.id.item_fragment_listview_ll);
+            subtitleView = itemView.findViewById(R.id.item_subtitle);
         }
     }
 
@@ -566,8 +566,8 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public GridViewHolder(View itemView) {
             super(itemView);
-            gridView = (GridView) itemView.findViewById(R.id.search_grid);
-            container = (LinearLayout) itemView.findViewById(R.id.layoutid);
+            gridView = itemView.findViewById(R.id.search_grid);
+            container = itemView.findViewById(R.id.layoutid);
         }
     }
 

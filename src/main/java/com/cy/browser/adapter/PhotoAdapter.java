@@ -96,8 +96,8 @@ public class PhotoAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.photo_iten_layout, null);
             photoViewHolder = new PhotoViewHolder();
-            photoViewHolder.photoView = (PhotoView) view.findViewById(R.id.photoimage);
-            photoViewHolder.checkBox = (CheckBox) view.findViewById(R.id.select);
+            photoViewHolder.photoView = view.findViewById(R.id.photoimage);
+            photoViewHolder.checkBox = view.findViewById(R.id.select);
             view.setTag(photoViewHolder);
         } else {
             photoViewHolder = (PhotoViewHolder) view.getTag();

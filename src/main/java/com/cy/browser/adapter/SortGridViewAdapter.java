@@ -55,7 +55,7 @@ public class SortGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_sort_grid_view, null);
                     gridHolder = new SortGridHolder();
-                    gridHolder.textView = (TextView) convertView.findViewById(R.id.fixed_item_site);
+                    gridHolder.textView = convertView.findViewById(R.id.fixed_item_site);
                     convertView.setTag(gridHolder);
                 } else {
                     gridHolder = (SortGridHolder) convertView.getTag();
@@ -73,7 +73,7 @@ public class SortGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_sort_head_grid_view, null);
                     gridHeadHolder = new SortGridHolder();
-                    gridHeadHolder.textView = (TextView) convertView
+                    gridHeadHolder.textView = convertView
                             .findViewById(R.id.fixed_item_site_left);
                     convertView.setTag(gridHeadHolder);
                 } else {

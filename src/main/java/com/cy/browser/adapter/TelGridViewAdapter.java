@@ -55,7 +55,7 @@ public class TelGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_create_tel_grid_view, null);
                     gridHolder = new TelGridHolder();
-                    gridHolder.textView = (TextView) convertView.findViewById(R.id.tel_title);
+                    gridHolder.textView = convertView.findViewById(R.id.tel_title);
                     convertView.setTag(gridHolder);
                 } else {
                     gridHolder = (TelGridHolder) convertView.getTag();
@@ -73,7 +73,7 @@ public class TelGridViewAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.item_create_tel_head_grid_view, null);
                     gridHeadHolder = new TelGridHolder();
-                    gridHeadHolder.textView = (TextView) convertView
+                    gridHeadHolder.textView = convertView
                             .findViewById(R.id.tel_title_padding);
                     convertView.setTag(gridHeadHolder);
                 } else {

@@ -391,11 +391,11 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         BaseDialog menuDialog = new BaseDialog(getActivity(), R.style.BottomMenuDialog);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_folder, null);
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        MaxHeightRecyclerView mRecyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.menu_recyclerview);
+        MaxHeightRecyclerView mRecyclerView = view.findViewById(R.id.menu_recyclerview);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         ChoseFolderBottomAdapter chosefolderAdapter = new ChoseFolderBottomAdapter(folderList, getActivity());
         mRecyclerView.setAdapter(chosefolderAdapter);
-        TextView canael = (TextView) view.findViewById(R.id.goto_folder_bottom_cancel);
+        TextView canael = view.findViewById(R.id.goto_folder_bottom_cancel);
         chosefolderAdapter.setItemClickListener(new ChoseFolderBottomAdapter.BottomItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -551,7 +551,7 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         isTypeFrom = args.getBoolean("type_from", false);
         lablePrefs = context.getSharedPreferences("LableisChanged", Context.MODE_PRIVATE);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
 
         topLayout = v.findViewById(R.id.top_layout);
         historyClearButton = v.findViewById(R.id.btn_history_clear);
@@ -1067,9 +1067,9 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_bookmark_bottom_menu, null);
         LinearLayout mline = view.findViewById(R.id.menu_add);
         LinearLayout mline2 = view.findViewById(R.id.menu_import_export);
-        TextView mTextView = (TextView) view.findViewById(R.id.btn_add_favorite_from_currentpage);
-        TextView mTextView2 = (TextView) view.findViewById(R.id.btn_creat_folder);
-        TextView mTextView3 = (TextView) view.findViewById(R.id.btn_add_bookmark);
+        TextView mTextView = view.findViewById(R.id.btn_add_favorite_from_currentpage);
+        TextView mTextView2 = view.findViewById(R.id.btn_creat_folder);
+        TextView mTextView3 = view.findViewById(R.id.btn_add_bookmark);
         TextView mTextViewImport = view.findViewById(R.id.btn_text_import);
         TextView mTextViewExport = view.findViewById(R.id.btn_text_export);
         TextView mTextViewCancel = view.findViewById(R.id.btn_text_cancel);

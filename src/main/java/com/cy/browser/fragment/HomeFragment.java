@@ -325,10 +325,10 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
     }
 
     public void initViews(View rootView) {
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.contain_layout);
-        scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollview_content);
-        scrollContainer = (HomeScrollview) rootView.findViewById(R.id.header_view);
-        headerScrollView = (HeaderScrollView) rootView.findViewById(R.id.scroll_view);
+        contentLayout = rootView.findViewById(R.id.contain_layout);
+        scrollView = rootView.findViewById(R.id.scrollview_content);
+        scrollContainer = rootView.findViewById(R.id.header_view);
+        headerScrollView = rootView.findViewById(R.id.scroll_view);
         isLaunched = DeviceInfo.isPublicCodeEnabled(context);
         if (isLaunched && isPromoOn) {
             headerScrollView.setVisibility(View.VISIBLE);

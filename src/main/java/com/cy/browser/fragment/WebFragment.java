@@ -437,17 +437,17 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     private void initCatalogueViews(View view) {
-        drawerLayout = (DrawerLayout) view.findViewById(R.id.dl_catalogue);
+        drawerLayout = view.findViewById(R.id.dl_catalogue);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        catalogueLayout = (RelativeLayout) view.findViewById(R.id.rl_catalogue);
+        catalogueLayout = view.findViewById(R.id.rl_catalogue);
         ViewGroup.LayoutParams layoutParams = catalogueLayout.getLayoutParams();
         layoutParams.width = WebUtils.getScreenWidth(context) - WebUtils.dpToPx(context, 36);
         catalogueLayout.setLayoutParams(layoutParams);
 
-        chapterList = (RecyclerView) view.findViewById(R.id.rv_chapter);
+        chapterList = view.findViewById(R.id.rv_chapter);
 
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srL_catalogue);
+        refreshLayout = view.findViewById(R.id.srL_catalogue);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
 
@@ -456,20 +456,20 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
         navLine = view.findViewById(R.id.line_nav);
 
-        sortIcon = (ImageView) view.findViewById(R.id.iv_chapter_sort);
-        chapterSortBtn = (LinearLayout) view.findViewById(R.id.ll_chapter_sort);
-        chapterSortText = (TextView) view.findViewById(R.id.tv_chapter_sort);
-        chapterTitleText = (TextView) view.findViewById(R.id.tv_chapter);
+        sortIcon = view.findViewById(R.id.iv_chapter_sort);
+        chapterSortBtn = view.findViewById(R.id.ll_chapter_sort);
+        chapterSortText = view.findViewById(R.id.tv_chapter_sort);
+        chapterTitleText = view.findViewById(R.id.tv_chapter);
 
-        chapterNavText = (TextView) view.findViewById(R.id.tv_chapter_nav);
-        backWebText = (TextView) view.findViewById(R.id.tv_back_web);
+        chapterNavText = view.findViewById(R.id.tv_chapter_nav);
+        backWebText = view.findViewById(R.id.tv_back_web);
 
-        loadingLayout = (LinearLayout) view.findViewById(R.id.ll_loading);
-        chapterLoadingIcon = (ImageView) view.findViewById(R.id.iv_loading_chapter);
-        loadedFailLayout = (LinearLayout) view.findViewById(R.id.ll_loaded_fair);
-        loadingNavText = (TextView) view.findViewById(R.id.tv_loading_nav);
-        errorText = (TextView) view.findViewById(R.id.tv_catalogure_fair);
-        emptyRefreshText = (TextView) view.findViewById(R.id.tv_catalogure_empty);
+        loadingLayout = view.findViewById(R.id.ll_loading);
+        chapterLoadingIcon = view.findViewById(R.id.iv_loading_chapter);
+        loadedFailLayout = view.findViewById(R.id.ll_loaded_fair);
+        loadingNavText = view.findViewById(R.id.tv_loading_nav);
+        errorText = view.findViewById(R.id.tv_catalogure_fair);
+        emptyRefreshText = view.findViewById(R.id.tv_catalogure_empty);
 
         chapterSortBtn.setOnClickListener(this);
         chapterNavText.setOnClickListener(this);
@@ -484,24 +484,24 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         settings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new ScriptBridge(), "toApp");
 
-        rootLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_fragment_web);
-        bannerLayout = (LinearLayout) view.findViewById(R.id.linear_fiction_icon);
-        bannerPager = (ViewPager) view.findViewById(R.id.fiction_guide_vg);
-        readerLayout = (RelativeLayout) view.findViewById(R.id.novel_needshow_layout);
-        settingsPanel = (RelativeLayout) view.findViewById(R.id.image_fiction_display_type);
-        feedbackBtn = (TextView) view.findViewById(R.id.uploadNovelError);
-        bottomLayout = (LinearLayout) view.findViewById(R.id.novel_bottom_layout);
+        rootLayout = view.findViewById(R.id.relativeLayout_fragment_web);
+        bannerLayout = view.findViewById(R.id.linear_fiction_icon);
+        bannerPager = view.findViewById(R.id.fiction_guide_vg);
+        readerLayout = view.findViewById(R.id.novel_needshow_layout);
+        settingsPanel = view.findViewById(R.id.image_fiction_display_type);
+        feedbackBtn = view.findViewById(R.id.uploadNovelError);
+        bottomLayout = view.findViewById(R.id.novel_bottom_layout);
         view.findViewById(R.id.novel_showsetup).setOnClickListener(this);
-        settingsRoot = (RelativeLayout) view.findViewById(R.id.novel_setuppager_layout);
+        settingsRoot = view.findViewById(R.id.novel_setuppager_layout);
         feedbackBtn.setOnClickListener(this);
         bottomLayout.setOnClickListener(this);
         bannerLayout.setOnClickListener(this);
         settingsPanel.setOnClickListener(this);
-        nightModeIcon = (ImageView) view.findViewById(R.id.novel_daynight_mode);
-        nightModeText = (TextView) view.findViewById(R.id.novel_daynight_mode_text);
-        countText = (TextView) view.findViewById(R.id.novel_window_number);
-        bookmarkBtn = (LinearLayout) view.findViewById(R.id.image_fiction_collectionhistory);
-        bookmarkLabel = (TextView) view.findViewById(R.id.fiction_collectionhistory_text);
+        nightModeIcon = view.findViewById(R.id.novel_daynight_mode);
+        nightModeText = view.findViewById(R.id.novel_daynight_mode_text);
+        countText = view.findViewById(R.id.novel_window_number);
+        bookmarkBtn = view.findViewById(R.id.image_fiction_collectionhistory);
+        bookmarkLabel = view.findViewById(R.id.fiction_collectionhistory_text);
         bookmarkBtn.setOnClickListener(this);
         view.findViewById(R.id.tv_fiction_tableOfContents).setOnClickListener(this);
         view.findViewById(R.id.novel_daynight_mode_layout).setOnClickListener(this);
@@ -658,10 +658,10 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         bgBtn2 = view.findViewById(R.id.relative_xs_settting_colour2);
         bgBtn3 = view.findViewById(R.id.relative_xs_settting_colour3);
         bgBtn4 = view.findViewById(R.id.relative_xs_settting_colour4);
-        themeIcon1 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour1_iSelect);
-        themeIcon2 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour2_iSelect);
-        themeIcon3 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour3_iSelect);
-        themeIcon4 = (ImageView) view.findViewById(R.id.relative_xs_settting_colour4_iSelect);
+        themeIcon1 = view.findViewById(R.id.relative_xs_settting_colour1_iSelect);
+        themeIcon2 = view.findViewById(R.id.relative_xs_settting_colour2_iSelect);
+        themeIcon3 = view.findViewById(R.id.relative_xs_settting_colour3_iSelect);
+        themeIcon4 = view.findViewById(R.id.relative_xs_settting_colour4_iSelect);
         bgBtn1.setOnClickListener(this);
         bgBtn2.setOnClickListener(this);
         bgBtn3.setOnClickListener(this);
@@ -669,38 +669,38 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
         view.findViewById(R.id.tv_fiction_zoomout).setOnClickListener(this);
         view.findViewById(R.id.tv_fiction_amplification).setOnClickListener(this);
-        speedValueText = (TextView) view.findViewById(R.id.showNovelTextSize);
+        speedValueText = view.findViewById(R.id.showNovelTextSize);
         speedValueText.setText("" + ReaderConfig.getInstance().getTextSize());
-        speedBtn1 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll);
-        speedBtn2 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll_two);
-        speedBtn3 = (LinearLayout) view.findViewById(R.id.tv_fiction_space_ll_three);
+        speedBtn1 = view.findViewById(R.id.tv_fiction_space_ll);
+        speedBtn2 = view.findViewById(R.id.tv_fiction_space_ll_two);
+        speedBtn3 = view.findViewById(R.id.tv_fiction_space_ll_three);
         speedBtn1.setOnClickListener(this);
         speedBtn2.setOnClickListener(this);
         speedBtn3.setOnClickListener(this);
-        modeBtn0 = (TextView) view.findViewById(R.id.page_one);
-        modeBtn1 = (TextView) view.findViewById(R.id.page_two);
-        modeBtn2 = (TextView) view.findViewById(R.id.page_three);
-        modeBtn3 = (TextView) view.findViewById(R.id.page_four);
-        modeBtn4 = (TextView) view.findViewById(R.id.page_five);
+        modeBtn0 = view.findViewById(R.id.page_one);
+        modeBtn1 = view.findViewById(R.id.page_two);
+        modeBtn2 = view.findViewById(R.id.page_three);
+        modeBtn3 = view.findViewById(R.id.page_four);
+        modeBtn4 = view.findViewById(R.id.page_five);
 
         modeBtn0.setOnClickListener(this);
         modeBtn1.setOnClickListener(this);
         modeBtn2.setOnClickListener(this);
         modeBtn3.setOnClickListener(this);
         modeBtn4.setOnClickListener(this);
-        autoReadBtn = (TextView) view.findViewById(R.id.novel_start_self_motion_readbook);
+        autoReadBtn = view.findViewById(R.id.novel_start_self_motion_readbook);
         autoReadBtn.setOnClickListener(this);
-        playerBar = (RelativeLayout) view.findViewById(R.id.rl_readnovel);
-        playBtn = (TextView) view.findViewById(R.id.tv_readaloud);
-        pauseBtn = (ImageView) view.findViewById(R.id.iv_read_close);
-        playIcon = (ImageView) view.findViewById(R.id.iv_read_play);
-        readSpeedList = (RecyclerView) view.findViewById(R.id.rv_readspeed);
+        playerBar = view.findViewById(R.id.rl_readnovel);
+        playBtn = view.findViewById(R.id.tv_readaloud);
+        pauseBtn = view.findViewById(R.id.iv_read_close);
+        playIcon = view.findViewById(R.id.iv_read_play);
+        readSpeedList = view.findViewById(R.id.rv_readspeed);
         playBtn.setOnClickListener(this);
         pauseBtn.setOnClickListener(this);
 
-        loadingPanel = (RelativeLayout) view.findViewById(R.id.rl_novel_guide);
-        loadingOverlay = (LinearLayout) view.findViewById(R.id.ll_loading_novel);
-        loadingImage = (ImageView) view.findViewById(R.id.iv_loading_novel);
+        loadingPanel = view.findViewById(R.id.rl_novel_guide);
+        loadingOverlay = view.findViewById(R.id.ll_loading_novel);
+        loadingImage = view.findViewById(R.id.iv_loading_novel);
         loadingPanel.setOnClickListener(this);
         playIcon.setOnClickListener(this);
         readSpeedList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -1587,8 +1587,8 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        flipperContainer = (FrameLayout) view.findViewById(R.id.webview_fg);
-        contentContainer = (RelativeLayout) view.findViewById(R.id.fixed_titlebar_container);
+        flipperContainer = view.findViewById(R.id.webview_fg);
+        contentContainer = view.findViewById(R.id.fixed_titlebar_container);
         titleBar = new TitleBar(context, browserController);
         titleBar.setProgress(100);
         addToContent(titleBar);

@@ -100,7 +100,7 @@ public class ShareDialogs {
             }
         });
         if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
-            ViewGroup viewGroup = (ViewGroup) window.findViewById(R.id.share_model);
+            ViewGroup viewGroup = window.findViewById(R.id.share_model);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             View view = new View(activity);
             view.setBackgroundColor(Color.parseColor("#B3141416"));
@@ -178,7 +178,7 @@ public class ShareDialogs {
                     }
                 });
                 if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
-                    ViewGroup viewGroup = (ViewGroup) window.findViewById(R.id.share_model);
+                    ViewGroup viewGroup = window.findViewById(R.id.share_model);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                     View view = new View(activity);
                     view.setBackgroundColor(Color.parseColor("#B3141416"));

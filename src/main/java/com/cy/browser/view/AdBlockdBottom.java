@@ -40,11 +40,11 @@ public class AdBlockdBottom extends RelativeLayout implements View.OnClickListen
 
     private void initViews() {
         LayoutInflater.from(hostContext).inflate(R.layout.ad_block_icon_layout, this);
-        closeLayout = (RelativeLayout) findViewById(R.id.rel_close);
-        nextFloorLayout = (RelativeLayout) findViewById(R.id.rel_nextfloor);
-        previewButton = (TextView) findViewById(R.id.tv_preview);
-        shieldButton = (TextView) findViewById(R.id.tv_shielding);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        closeLayout = findViewById(R.id.rel_close);
+        nextFloorLayout = findViewById(R.id.rel_nextfloor);
+        previewButton = findViewById(R.id.tv_preview);
+        shieldButton = findViewById(R.id.tv_shielding);
+        titleView = findViewById(R.id.tv_title);
 
         setOnClickListener(this);
         closeLayout.setOnClickListener(this);

@@ -42,8 +42,8 @@ public class BookmarkHistoryScreen extends FrameLayout {
     
     private void initViews() {
         LayoutInflater.from(hostContext).inflate(R.layout.bookmarkhistory_screen, this);
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        tabStrip = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
         
         tabStrip.setShouldExpand(true);
         tabStrip.setTextColorResource(R.drawable.bookmark_tab_text_color);

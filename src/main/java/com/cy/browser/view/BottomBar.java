@@ -117,20 +117,20 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
         menuButton = findViewById(R.id.menu);
         titleBar = findViewById(R.id.titleBar);
 
-        container = (LinearLayout) findViewById(R.id.bottomBar);
+        container = findViewById(R.id.bottomBar);
 
-        tabCountText = (TextView) findViewById(R.id.tabsCount);
-        backgroundText = (TextView) findViewById(R.id.text_bg);
-        badgeView = (ImageView) findViewById(R.id.badge);
-        toolbarIcon = (ImageView) findViewById(R.id.toolbarIcon);
+        tabCountText = findViewById(R.id.tabsCount);
+        backgroundText = findViewById(R.id.text_bg);
+        badgeView = findViewById(R.id.badge);
+        toolbarIcon = findViewById(R.id.toolbarIcon);
 
         noCacheView = findViewById(R.id.get_from_cache);
-        forwardIcon = (ImageView) findViewById(R.id.forward);
-        backIcon = (ImageView) findViewById(R.id.back_icon);
-        refreshIcon = (ImageView) findViewById(R.id.refresh);
-        bookmarkIcon = (ImageView) findViewById(R.id.bookmark_icon);
-        homeIcon = (ImageView) findViewById(R.id.home_icon);
-        pulseImage = (ImageView) findViewById(R.id.pulse_image);
+        forwardIcon = findViewById(R.id.forward);
+        backIcon = findViewById(R.id.back_icon);
+        refreshIcon = findViewById(R.id.refresh);
+        bookmarkIcon = findViewById(R.id.bookmark_icon);
+        homeIcon = findViewById(R.id.home_icon);
+        pulseImage = findViewById(R.id.pulse_image);
 
         allButtons.add(homeButton);
         allButtons.add(backButton);

@@ -68,7 +68,7 @@ public class FloatWindowSmallView extends LinearLayout {
         View view = findViewById(R.id.small_window_layout);  
         viewWidth = view.getLayoutParams().width;  
         viewHeight = view.getLayoutParams().height;
-        iconView = (ImageView) findViewById(R.id.small_window_image);
+        iconView = findViewById(R.id.small_window_image);
     }  
   
     @Override  

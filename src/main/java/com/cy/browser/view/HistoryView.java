@@ -233,7 +233,7 @@ public class HistoryView extends LinearLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         //加载布局
         View view = mInflater.inflate(R.layout.history_view, this);
-        listView = (ListView) view.findViewById(R.id.lst_history);
+        listView = view.findViewById(R.id.lst_history);
     }
 
     public HistoryView(Context context, PhoneUiController uiController) {
@@ -317,9 +317,9 @@ public class HistoryView extends LinearLayout {
                         convertView = LayoutInflater.from(getContext()).inflate(R.layout.history_item, parent, false);
                         historyViewHolder = new HistoryViewHolder();
 
-                        historyViewHolder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
-                        historyViewHolder.title = (TextView) convertView.findViewById(R.id.item_title);
-                        historyViewHolder.url = (TextView) convertView.findViewById(R.id.item_url);
+                        historyViewHolder.icon = convertView.findViewById(R.id.item_icon);
+                        historyViewHolder.title = convertView.findViewById(R.id.item_title);
+                        historyViewHolder.url = convertView.findViewById(R.id.item_url);
                         convertView.setTag(historyViewHolder);
                     } else {
                         historyViewHolder = (HistoryViewHolder) convertView.getTag();
@@ -344,8 +344,8 @@ public class HistoryView extends LinearLayout {
                     if (convertView == null) {
                         convertView = LayoutInflater.from(getContext()).inflate(R.layout.suggestion_item, parent, false);
                         suggestViewHolder = new SuggestViewHolder();
-                        suggestViewHolder.icon = (ImageView) convertView.findViewById(R.id.suggestion_item_img);
-                        suggestViewHolder.title = (TextView) convertView.findViewById(R.id.suggestion_text);
+                        suggestViewHolder.icon = convertView.findViewById(R.id.suggestion_item_img);
+                        suggestViewHolder.title = convertView.findViewById(R.id.suggestion_text);
                         convertView.setTag(suggestViewHolder);
                     } else {
                         suggestViewHolder = (SuggestViewHolder) convertView.getTag();

@@ -228,44 +228,44 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
     }
 
     private void bindViews() {
-        tvTemperature = (TextView) findViewById(R.id.tvTemperature);
-        tvWeatherLabel = (TextView) findViewById(R.id.fixed_slash);
-        layoutCalendar = (RelativeLayout) findViewById(R.id.search_lunar);
-        tvWeatherDetail = (TextView) findViewById(R.id.tv_wd_Interval);
-        tvAqiValue = (TextView) findViewById(R.id.tvPmNumber);
-        tvAqiLevel = (TextView) findViewById(R.id.tvPmDescription);
-        tvCondition = (TextView) findViewById(R.id.tvAddress);
-        tvWeather = (TextView) findViewById(R.id.tvWeather);
-        layoutWeather = (RelativeLayout) findViewById(R.id.relative_weather);
-        ivCity = (ImageView) findViewById(R.id.imageview_search_location);
-        RelativeLayout layoutCityChoice = (RelativeLayout) findViewById(R.id.rl_Weather);
-        tvDay = (TextView) findViewById(R.id.today_date);
-        tvLunar = (TextView) findViewById(R.id.today_lunar_date);
+        tvTemperature = findViewById(R.id.tvTemperature);
+        tvWeatherLabel = findViewById(R.id.fixed_slash);
+        layoutCalendar = findViewById(R.id.search_lunar);
+        tvWeatherDetail = findViewById(R.id.tv_wd_Interval);
+        tvAqiValue = findViewById(R.id.tvPmNumber);
+        tvAqiLevel = findViewById(R.id.tvPmDescription);
+        tvCondition = findViewById(R.id.tvAddress);
+        tvWeather = findViewById(R.id.tvWeather);
+        layoutWeather = findViewById(R.id.relative_weather);
+        ivCity = findViewById(R.id.imageview_search_location);
+        RelativeLayout layoutCityChoice = findViewById(R.id.rl_Weather);
+        tvDay = findViewById(R.id.today_date);
+        tvLunar = findViewById(R.id.today_lunar_date);
 
         layoutCityChoice.setOnClickListener(this);
         layoutWeather.setOnClickListener(this);
         ivCity.setOnClickListener(this);
         layoutCalendar.setOnClickListener(this);
         tvCondition.setOnClickListener(this);
-        layoutBackground = (RelativeLayout) findViewById(R.id.rlSearchbox);
-        layoutAir = (RelativeLayout) findViewById(R.id.search_img_relative);
-        ivMode = (ImageView) findViewById(R.id.search_img);
-        RelativeLayout layoutScan = (RelativeLayout) findViewById(R.id.search_scan_relative);
-        TextView promoText = (TextView) findViewById(R.id.search_tv);
+        layoutBackground = findViewById(R.id.rlSearchbox);
+        layoutAir = findViewById(R.id.search_img_relative);
+        ivMode = findViewById(R.id.search_img);
+        RelativeLayout layoutScan = findViewById(R.id.search_scan_relative);
+        TextView promoText = findViewById(R.id.search_tv);
 
         promoText.setOnClickListener(this);
         layoutBackground.setOnClickListener(this);
         layoutAir.setOnClickListener(this);
         ivMode.setOnClickListener(this);
         layoutScan.setOnClickListener(this);
-        recyclerWebSites = (RecyclerView) findViewById(R.id.head_div_porthole);
-        recyclerManager = (RecyclerView) findViewById(R.id.home_header_rview);
-        layoutPromo = (LinearLayout) findViewById(R.id.home_news_list_ll);
-        layoutBanner = (RelativeLayout) findViewById(R.id.rl_loading);
+        recyclerWebSites = findViewById(R.id.head_div_porthole);
+        recyclerManager = findViewById(R.id.home_header_rview);
+        layoutPromo = findViewById(R.id.home_news_list_ll);
+        layoutBanner = findViewById(R.id.rl_loading);
 
-        loadingView = (ImageView) findViewById(R.id.iv_loading);
+        loadingView = findViewById(R.id.iv_loading);
         ViewUtils.loadDrawableResource(loadingView, context, R.drawable.loading_browser);
-        clickArea = (View) findViewById(R.id.image_news_control_display);
+        clickArea = findViewById(R.id.image_news_control_display);
         clickArea.setOnClickListener(this);
     }
 

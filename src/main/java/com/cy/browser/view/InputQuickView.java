@@ -48,11 +48,11 @@ public class InputQuickView extends RelativeLayout {
     private void initView(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.input_quick_view, this);
-        quickButton1 = (TextView) findViewById(R.id.btn_www);
-        quickButton2 = (TextView) findViewById(R.id.btn_slash);
-        quickButton3 = (TextView) findViewById(R.id.btn_cn);
-        quickButton4 = (TextView) findViewById(R.id.btn_com);
-        quickButton5 = (TextView) findViewById(R.id.btn_net);
+        quickButton1 = findViewById(R.id.btn_www);
+        quickButton2 = findViewById(R.id.btn_slash);
+        quickButton3 = findViewById(R.id.btn_cn);
+        quickButton4 = findViewById(R.id.btn_com);
+        quickButton5 = findViewById(R.id.btn_net);
         quickButton1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

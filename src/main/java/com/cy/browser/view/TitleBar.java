@@ -240,11 +240,11 @@ public class TitleBar extends RelativeLayout {
     private void initLayout() {
         LayoutInflater.from(context).inflate(R.layout.titlebar, this);
 
-        this.progressBar = (PageProgressView) findViewById(R.id.progress);
+        this.progressBar = findViewById(R.id.progress);
 
         initAllViews();
 
-        backgroundLayer = (FrameLayout) findViewById(R.id.backgroundLayer);
+        backgroundLayer = findViewById(R.id.backgroundLayer);
 
         Resources resources = getResources();
         if (BrowserApplication.nightMode) {
@@ -276,11 +276,11 @@ public class TitleBar extends RelativeLayout {
      */
     private void initInputViews() {
         inputPanel = findViewById(R.id.titlebar_input_panel);
-        addressInput = (EditText) findViewById(R.id.titlebar_url_input);
-        inputContainer = (RelativeLayout) findViewById(R.id.titlebar_input_container);
-        clearButton = (ImageView) findViewById(R.id.titlebar_clear_button);
-        moreIcon = (ImageView) findViewById(R.id.moreIcon);
-        goButton = (Button) findViewById(R.id.titlebar_goto_button);
+        addressInput = findViewById(R.id.titlebar_url_input);
+        inputContainer = findViewById(R.id.titlebar_input_container);
+        clearButton = findViewById(R.id.titlebar_clear_button);
+        moreIcon = findViewById(R.id.moreIcon);
+        goButton = findViewById(R.id.titlebar_goto_button);
         buttons.add(goButton);
 
         inputContainer.setOnClickListener(clickListener);
@@ -343,17 +343,17 @@ public class TitleBar extends RelativeLayout {
      * 网页显示状态的按钮监听
      */
     private void initUrlViews() {
-        urlContainer = (RelativeLayout) findViewById(R.id.titlebar_url_container);
+        urlContainer = findViewById(R.id.titlebar_url_container);
         webPanel = findViewById(R.id.titlebar_web_panel);
-        urlInput = (EditText) findViewById(R.id.titlebar_url);
+        urlInput = findViewById(R.id.titlebar_url);
         urlInput.setOnFocusChangeListener(urlFocusListener);
 
-        reloadButton = (ImageView) findViewById(R.id.titlebar_reload_button);
-        stopButton = (ImageView) findViewById(R.id.titlebar_stop_button);
-        menuIcon = (ImageView) findViewById(R.id.titlebar_menu_icon);
+        reloadButton = findViewById(R.id.titlebar_reload_button);
+        stopButton = findViewById(R.id.titlebar_stop_button);
+        menuIcon = findViewById(R.id.titlebar_menu_icon);
 
         reloadButton.setOnClickListener(clickListener);
-        searchButton = (Button)findViewById(R.id.titlebar_search_button);
+        searchButton = findViewById(R.id.titlebar_search_button);
         searchButton.setOnClickListener(clickListener);
         stopButton.setOnClickListener(clickListener);
     }
@@ -363,12 +363,12 @@ public class TitleBar extends RelativeLayout {
      */
     private void initViews() {
         searchPanel = findViewById(R.id.titlebar_search_panel);
-        homeContainer = (RelativeLayout) findViewById(R.id.titlebar_home_container);
-        leftIcon = (ImageView) findViewById(R.id.leftIcon);
+        homeContainer = findViewById(R.id.titlebar_home_container);
+        leftIcon = findViewById(R.id.leftIcon);
 
-        homeInput = (EditText) findViewById(R.id.titlebar_home_input);
-        submitButton = (Button) findViewById(R.id.titlebar_home_submit);
-        cancelButton = (Button) findViewById(R.id.titlebar_home_cancel);
+        homeInput = findViewById(R.id.titlebar_home_input);
+        submitButton = findViewById(R.id.titlebar_home_submit);
+        cancelButton = findViewById(R.id.titlebar_home_cancel);
         buttons.add(submitButton);
         buttons.add(cancelButton);
 

@@ -48,8 +48,8 @@ public class TopCopyView extends RelativeLayout {
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.top_copy_view, this);
 
-        titleText = (TextView) findViewById(R.id.top_copy_text);
-        container = (RelativeLayout) findViewById(R.id.top_copy_container);
+        titleText = findViewById(R.id.top_copy_text);
+        container = findViewById(R.id.top_copy_container);
 
         container.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

@@ -194,8 +194,8 @@ public class GameListActivity extends BaseActivity {
             }
         }
         setContentView(R.layout.ld_yiliuba_gamelist_activity_sdk);
-        errorView = (ErrorView) findViewById(R.id.gamelist_web_error_layout);
-        webView = (WebView) findViewById(R.id.ld_yiliuba_webview);
+        errorView = findViewById(R.id.gamelist_web_error_layout);
+        webView = findViewById(R.id.ld_yiliuba_webview);
         try {
             if (Build.VERSION.SDK_INT >= 29 && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webView.getSettings(), forceDark ? WebSettingsCompat.FORCE_DARK_ON : WebSettingsCompat.FORCE_DARK_OFF);
@@ -203,7 +203,7 @@ public class GameListActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        progressView = (PageProgressView) findViewById(R.id.ld_yiliuba_page_progress);
+        progressView = findViewById(R.id.ld_yiliuba_page_progress);
         findViewById(R.id.ld_yiliuba_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

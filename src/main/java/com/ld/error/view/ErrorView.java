@@ -56,7 +56,7 @@ public class ErrorView extends RelativeLayout {
 
 		LayoutInflater.from(context).inflate(R.layout.yiliuba_error_view, this);
 		View errorRefresh = findViewById(R.id.error_refresh);
-		errorText = (TextView) findViewById(R.id.error_str);
+		errorText = findViewById(R.id.error_str);
 
 		// 重新刷新一下事件
 		errorRefresh.setOnClickListener(new OnClickListener() {

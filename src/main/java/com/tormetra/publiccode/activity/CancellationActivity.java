@@ -20,8 +20,8 @@ public class CancellationActivity extends Activity implements View.OnClickListen
     private static ContextCallback callback;
     private void initViews()
     {
-        continueView = (TextView) findViewById(R.id.activity_cancellation_continue);
-        nextView = (TextView) findViewById(R.id.activity_cancellation_next);
+        continueView = findViewById(R.id.activity_cancellation_continue);
+        nextView = findViewById(R.id.activity_cancellation_next);
         if (CancellationSession.currentStep == 2)
         {
             nextView.setText("确认注销");

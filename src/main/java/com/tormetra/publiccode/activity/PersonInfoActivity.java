@@ -16,13 +16,13 @@ public class PersonInfoActivity extends Activity implements View.OnClickListener
     private TextView titleView;
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLay);
-        pinfo1Layout = (RelativeLayout) findViewById(R.id.pinfo1);
-        pinfo2Layout = (RelativeLayout) findViewById(R.id.pinfo2);
-        pinfo3Layout = (RelativeLayout) findViewById(R.id.pinfo3);
-        pinfo4Layout = (RelativeLayout) findViewById(R.id.pinfo4);
+        backLayout = findViewById(R.id.backLay);
+        pinfo1Layout = findViewById(R.id.pinfo1);
+        pinfo2Layout = findViewById(R.id.pinfo2);
+        pinfo3Layout = findViewById(R.id.pinfo3);
+        pinfo4Layout = findViewById(R.id.pinfo4);
 
-        titleView = (TextView) findViewById(R.id.title_title_tv);
+        titleView = findViewById(R.id.title_title_tv);
         titleView.setText("个人信息清单");
 
         backLayout.setOnClickListener(this);

@@ -50,17 +50,17 @@ public class PersonInfoDetailActivity extends Activity implements View.OnClickLi
     private void initViews() {
         pageFrom = getIntent().getStringExtra("KEY_PAGE_FROM_ID");
         //初始化标题
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setText(pageFrom);
         //资源赋值
         resourceContext = new ContextWrapper(this);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        dayFilterLayout = (LinearLayoutCompat) findViewById(R.id.ll_show_detail_day);
-        arrowIcon = (ImageView) findViewById(R.id.img_arrows);
+        backButton = findViewById(R.id.img_back);
+        dayFilterLayout = findViewById(R.id.ll_show_detail_day);
+        arrowIcon = findViewById(R.id.img_arrows);
 
-        rangeText = (TextView) findViewById(R.id.tv_calculate);
+        rangeText = findViewById(R.id.tv_calculate);
 
-        messageList = (RecyclerView) findViewById(R.id.rv_message_list);
+        messageList = findViewById(R.id.rv_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new PersonalListAdapter(this);
         messageList.setAdapter(adapter);

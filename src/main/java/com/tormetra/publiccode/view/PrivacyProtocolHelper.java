@@ -110,7 +110,7 @@ public class PrivacyProtocolHelper {
                 }
             });
 
-            TextView detailTv = (TextView) window.findViewById(R.id.privacy_protocol_dialog_detail);
+            TextView detailTv = window.findViewById(R.id.privacy_protocol_dialog_detail);
             detailTv.setText(spannableString);
             detailTv.setMovementMethod(LinkMovementMethod.getInstance());
             detailTv.setHighlightColor(context.getResources().getColor(android.R.color.transparent));

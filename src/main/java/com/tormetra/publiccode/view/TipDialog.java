@@ -70,10 +70,10 @@ public class TipDialog extends BaseDialog {
 
             if(type==1){
                 dialogView = View.inflate(context, R.layout.ask_isopen_book, null);
-                TextView cancel = (TextView) dialogView.findViewById(R.id.ask_open_book_cancel);
-                ImageView fileTypeIcon = (ImageView) dialogView.findViewById(R.id.fixed_txt_icon);
-                TextView ok = (TextView) dialogView.findViewById(R.id.ask_open_book_ok);
-                TextView bookName = (TextView) dialogView.findViewById(R.id.fiction_name);
+                TextView cancel = dialogView.findViewById(R.id.ask_open_book_cancel);
+                ImageView fileTypeIcon = dialogView.findViewById(R.id.fixed_txt_icon);
+                TextView ok = dialogView.findViewById(R.id.ask_open_book_ok);
+                TextView bookName = dialogView.findViewById(R.id.fiction_name);
 
                 if (nightMode) {
                     ok.setBackgroundColor(Color.parseColor("#3347A2E0"));
@@ -168,9 +168,9 @@ public class TipDialog extends BaseDialog {
 
             }else if(type==2){
                 dialogView = View.inflate(context, R.layout.ask_isopen_zip_or_rar_book, null);
-                TextView cancel = (TextView) dialogView.findViewById(R.id.ask_open_book_cancel);
-                TextView ok = (TextView) dialogView.findViewById(R.id.ask_open_book_ok);
-                TextView bookName = (TextView) dialogView.findViewById(R.id.fiction_name);
+                TextView cancel = dialogView.findViewById(R.id.ask_open_book_cancel);
+                TextView ok = dialogView.findViewById(R.id.ask_open_book_ok);
+                TextView bookName = dialogView.findViewById(R.id.fiction_name);
 
                 bookName.setText("" + fileName);
 
@@ -196,7 +196,7 @@ public class TipDialog extends BaseDialog {
                 //提示没有对应书源
                 dialogView = View.inflate(context, R.layout.resource_faile_tip, null);
                 RelativeLayout backgroundLayout =dialogView.findViewById(R.id.tips_background);
-                TextView no_resource_tx = (TextView) dialogView.findViewById(R.id.fixed_tip_no_resource);
+                TextView no_resource_tx = dialogView.findViewById(R.id.fixed_tip_no_resource);
                 no_resource_tx.setTextColor(context.getResources().getColor(nightMode ? R.color.tv_night : R.color.tv_title_color));
                 backgroundLayout.setBackgroundResource(nightMode ? R.drawable.resource_no_tips_night : R.drawable.resource_no_tips);
                 ((TextView) dialogView.findViewById(R.id.sure_no_resource)).setOnClickListener(new View.OnClickListener() {
@@ -210,9 +210,9 @@ public class TipDialog extends BaseDialog {
             }else if(type==4){
 
                  dialogView = View.inflate(context, R.layout.check_loc_service_dialog, null);
-                final TextView not_use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_no);
-                final TextView use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_sure);
-                final TextView tv_service = (TextView) dialogView.findViewById(R.id.loc_service_tv);
+                final TextView not_use_service_btn = dialogView.findViewById(R.id.loc_service_no);
+                final TextView use_service_btn = dialogView.findViewById(R.id.loc_service_sure);
+                final TextView tv_service = dialogView.findViewById(R.id.loc_service_tv);
                 use_service_btn.setOnClickListener(v -> onCancelClick(dialog, v));
 
                 not_use_service_btn.setOnClickListener(new View.OnClickListener() {
@@ -227,13 +227,13 @@ public class TipDialog extends BaseDialog {
                 dialogView = View.inflate(context, R.layout.novel_showerror_uploadpager, null);
 
                 final List<CheckBox> checkBoxes = new ArrayList<>();
-                final CheckBox novel_error_messy_code = (CheckBox) dialogView.findViewById(R.id.novel_error_messy_code);
-                final CheckBox novel_error_contents_lost = (CheckBox) dialogView.findViewById(R.id.novel_error_contents_lost);
-                final CheckBox novel_error_page_turning = (CheckBox) dialogView.findViewById(R.id.novel_error_page_turning);
-                final CheckBox novel_error_other = (CheckBox) dialogView.findViewById(R.id.novel_error_other);
-                final EditText novel_erroe_other_message = (EditText) dialogView.findViewById(R.id.novel_erroe_other_message);
-                final TextView cancel_upload = (TextView) dialogView.findViewById(R.id.cancel_upload);
-                final TextView goto_uploaderror = (TextView) dialogView.findViewById(R.id.goto_uploaderror);
+                final CheckBox novel_error_messy_code = dialogView.findViewById(R.id.novel_error_messy_code);
+                final CheckBox novel_error_contents_lost = dialogView.findViewById(R.id.novel_error_contents_lost);
+                final CheckBox novel_error_page_turning = dialogView.findViewById(R.id.novel_error_page_turning);
+                final CheckBox novel_error_other = dialogView.findViewById(R.id.novel_error_other);
+                final EditText novel_erroe_other_message = dialogView.findViewById(R.id.novel_erroe_other_message);
+                final TextView cancel_upload = dialogView.findViewById(R.id.cancel_upload);
+                final TextView goto_uploaderror = dialogView.findViewById(R.id.goto_uploaderror);
 
                 checkBoxes.add(novel_error_messy_code);
                 checkBoxes.add(novel_error_contents_lost);
@@ -303,8 +303,8 @@ public class TipDialog extends BaseDialog {
             }else if(type==6){
 
                 dialogView = View.inflate(context, R.layout.advice_open_suspend_permission_dialog, null);
-                final TextView not_use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_no);
-                final TextView use_service_btn = (TextView) dialogView.findViewById(R.id.loc_service_sure);
+                final TextView not_use_service_btn = dialogView.findViewById(R.id.loc_service_no);
+                final TextView use_service_btn = dialogView.findViewById(R.id.loc_service_sure);
                 not_use_service_btn.setOnClickListener(v -> onConfirmClick(dialog, v));
                 use_service_btn.setOnClickListener(v -> onConfirmFullscreen(dialog, v));
 
@@ -316,8 +316,8 @@ public class TipDialog extends BaseDialog {
 
             }else if(type==8){
                  dialogView = View.inflate(context, R.layout.tip_close_videoplayer_dialog, null);
-                 TextView cancel = (TextView) dialogView.findViewById(R.id.cancel_close);
-                 TextView sure = (TextView) dialogView.findViewById(R.id.ensure_close);
+                 TextView cancel = dialogView.findViewById(R.id.cancel_close);
+                 TextView sure = dialogView.findViewById(R.id.ensure_close);
 
                  cancel.setOnClickListener(v -> dialog.dismiss());
                  sure.setOnClickListener(v -> onCancelClick(dialog, v));

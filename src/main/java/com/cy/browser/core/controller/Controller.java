@@ -494,13 +494,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             popupDialogWindow.setContentView(R.layout.dialog_download);
             popupDialogWindow.setWindowAnimations(R.style.mystyle);
 
-            final TextView txtName = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_content);
-            final TextView txtSize = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_size_content);
-            final TextView txtFlowMessage = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_filename_notify_content);
-            final RelativeLayout rlRemind = (RelativeLayout) popupDialogWindow.findViewById(R.id.dialog_download_filename_rl_notify);
-            final Button cancel = (Button) popupDialogWindow.findViewById(R.id.dialog_download_filename_cancal_button);
-            final Button confirm = (Button) popupDialogWindow.findViewById(R.id.dialog_download_filename_sure_button);
-            final TextView txtCancelMessage = (TextView) popupDialogWindow.findViewById(R.id.dialog_download_cancal);
+            final TextView txtName = popupDialogWindow.findViewById(R.id.dialog_download_filename_content);
+            final TextView txtSize = popupDialogWindow.findViewById(R.id.dialog_download_filename_size_content);
+            final TextView txtFlowMessage = popupDialogWindow.findViewById(R.id.dialog_download_filename_notify_content);
+            final RelativeLayout rlRemind = popupDialogWindow.findViewById(R.id.dialog_download_filename_rl_notify);
+            final Button cancel = popupDialogWindow.findViewById(R.id.dialog_download_filename_cancal_button);
+            final Button confirm = popupDialogWindow.findViewById(R.id.dialog_download_filename_sure_button);
+            final TextView txtCancelMessage = popupDialogWindow.findViewById(R.id.dialog_download_cancal);
             txtCancelMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -659,8 +659,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         apkDialogWindow.setContentView(R.layout.dialog_install_apk);
         final Drawable icon = com.cy.browser.utils.FileUtils.getApkIcon(this.activity, apkFile.getPath());
         final String str = com.cy.browser.utils.FileUtils.getApkLabel(this.activity, apkFile.getPath());
-        final TextView txtName = (TextView) apkDialogWindow.findViewById(R.id.dialog_install_content_name);
-        final ImageView imgIcon = (ImageView) apkDialogWindow.findViewById(R.id.dialog_install_content_icon);
+        final TextView txtName = apkDialogWindow.findViewById(R.id.dialog_install_content_name);
+        final ImageView imgIcon = apkDialogWindow.findViewById(R.id.dialog_install_content_icon);
 
         if (icon != null) {
             imgIcon.setImageDrawable(icon);
@@ -1408,9 +1408,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         window.setGravity(Gravity.BOTTOM);
         window.setContentView(R.layout.dialog_search_engine);
         window.setWindowAnimations(R.style.mystyle);
-        final ImageView baiduCheck = (ImageView) window.findViewById(R.id.setbaidu_search);
-        final ImageView sogouCheck = (ImageView) window.findViewById(R.id.setsougou_search);
-        final RelativeLayout nightLayer = (RelativeLayout) window.findViewById(R.id.search_popwindow_converview);
+        final ImageView baiduCheck = window.findViewById(R.id.setbaidu_search);
+        final ImageView sogouCheck = window.findViewById(R.id.setsougou_search);
+        final RelativeLayout nightLayer = window.findViewById(R.id.search_popwindow_converview);
         if (PreferenceManager.getDefaultSharedPreferences(this.activity).getString("browser_model", "day").equals("night")) {
             nightLayer.setVisibility(View.VISIBLE);
         } else {

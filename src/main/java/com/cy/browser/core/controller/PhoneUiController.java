@@ -163,8 +163,8 @@ public class PhoneUiController extends BrowserController implements UiController
         window.setDimAmount(0.0F);
         window.setGravity(Gravity.CENTER_VERTICAL);
         window.setContentView(R.layout.dialog_night_brightness);
-        final TextView label = (TextView) window.findViewById(R.id.layout_night_number);
-        final SeekBar bar = (SeekBar) window.findViewById(R.id.layout_night_seek);
+        final TextView label = window.findViewById(R.id.layout_night_number);
+        final SeekBar bar = window.findViewById(R.id.layout_night_seek);
         int progress = ConfigPrefs.getNightColorMd5(activity);
         label.setText(toPercent(progress) + "%");
         bar.setProgress(progress);

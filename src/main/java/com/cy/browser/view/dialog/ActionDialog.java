@@ -45,22 +45,22 @@ public class ActionDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
-        resultLayout = (LinearLayout) findViewById(R.id.result_layout);
-        confirmButton = (Button) findViewById(R.id.action_confirm_button);
-        cancelButton = (Button) findViewById(R.id.action_cancel_button);
+        contentLayout = findViewById(R.id.content_layout);
+        resultLayout = findViewById(R.id.result_layout);
+        confirmButton = findViewById(R.id.action_confirm_button);
+        cancelButton = findViewById(R.id.action_cancel_button);
 
-        confirmOverlay = (Button) findViewById(R.id.confirm_overlay);
-        cancelOverlay = (Button) findViewById(R.id.cancel_overlay);
-        titleView = (TextView) findViewById(R.id.dialog_title_text);
-        closeArea = (RelativeLayout) findViewById(R.id.close_area);
+        confirmOverlay = findViewById(R.id.confirm_overlay);
+        cancelOverlay = findViewById(R.id.cancel_overlay);
+        titleView = findViewById(R.id.dialog_title_text);
+        closeArea = findViewById(R.id.close_area);
         closeArea.setOnClickListener(this);
         RelativeLayout nightLayout = new RelativeLayout(context);
         nightLayout.setBackgroundColor(Color.parseColor("#90141416"));
         RelativeLayout.LayoutParams nightParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        tipView = (TextView) findViewById(R.id.dialog_tip_text);
+        tipView = findViewById(R.id.dialog_tip_text);
 
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -26,10 +26,10 @@ public class BottomDialog extends RelativeLayout implements View.OnClickListener
     private void initViews() {
         inflate(context, R.layout.view_dialog_bottom, this);
         setOnClickListener(this);
-        messageView = (TextView) findViewById(R.id.message);
-        setDefaultButton = (TextView) findViewById(R.id.confirm_button);
+        messageView = findViewById(R.id.message);
+        setDefaultButton = findViewById(R.id.confirm_button);
         setDefaultButton.setOnClickListener(this);
-        cancelArea = (RelativeLayout) findViewById(R.id.cancel_area);
+        cancelArea = findViewById(R.id.cancel_area);
         cancelArea.setOnClickListener(this);
         messageView.setText("设为默认浏览器打开网页会更快哦");
     }

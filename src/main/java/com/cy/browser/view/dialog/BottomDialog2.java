@@ -445,41 +445,41 @@ public class BottomDialog2 extends BaseDialog {
 				return false;
 			}
 		});
-		relativeLayout = (RelativeLayout) dialogView.findViewById(R.id.rl_menu);
-		linearLayout = (LinearLayout) dialogView.findViewById(R.id.linear_item_home);
-		linearLayout2 = (LinearLayout) dialogView.findViewById(R.id.ll_toolbox);
-		ivUserAgentIcon = (ImageView) dialogView.findViewById(R.id.img_useragent);
-		contentLayout = (LinearLayout) dialogView.findViewById(R.id.relative_bottom_home);
-		menuIcon = (ImageView) dialogView.findViewById(R.id.menu_more_img);
-		userCentreLayout = (LinearLayout) dialogView.findViewById(R.id.new_bottom_dialog);
-		themeIcon = (ImageView) dialogView.findViewById(R.id.popup_model_img);
-		fullscreenIcon = (ImageView) dialogView.findViewById(R.id.popup_exit_img);
-		noCacheIcon = (ImageView) dialogView.findViewById(R.id.popul_no_cache_img);
-		imageModeIcon = (ImageView) dialogView.findViewById(R.id.popup_noPic_img);
-		translateIcon = (ImageView) dialogView.findViewById(R.id.web_translate_icon);
+		relativeLayout = dialogView.findViewById(R.id.rl_menu);
+		linearLayout = dialogView.findViewById(R.id.linear_item_home);
+		linearLayout2 = dialogView.findViewById(R.id.ll_toolbox);
+		ivUserAgentIcon = dialogView.findViewById(R.id.img_useragent);
+		contentLayout = dialogView.findViewById(R.id.relative_bottom_home);
+		menuIcon = dialogView.findViewById(R.id.menu_more_img);
+		userCentreLayout = dialogView.findViewById(R.id.new_bottom_dialog);
+		themeIcon = dialogView.findViewById(R.id.popup_model_img);
+		fullscreenIcon = dialogView.findViewById(R.id.popup_exit_img);
+		noCacheIcon = dialogView.findViewById(R.id.popul_no_cache_img);
+		imageModeIcon = dialogView.findViewById(R.id.popup_noPic_img);
+		translateIcon = dialogView.findViewById(R.id.web_translate_icon);
 		homeView = dialogView.findViewById(R.id.popup_webfind);
 		homeView.setOnClickListener(clickListener);
 		clickableViews.add(homeView);
 		View homeButton = dialogView.findViewById(R.id.popu_toolbox);
 		homeButton.setOnClickListener(clickListener);
 		clickableViews.add(homeButton);
-		pcIcon = (ImageView) dialogView.findViewById(R.id.img_webfind);
-		shareIcon = (ImageView) dialogView.findViewById(R.id.img_toolbox);
-		titleText = (TextView) dialogView.findViewById(R.id.tv_toolbox);
-		subtitleText = (TextView) dialogView.findViewById(R.id.tv_webfind);
-		loginText = (TextView) findViewById(R.id.include_bottom_name);
+		pcIcon = dialogView.findViewById(R.id.img_webfind);
+		shareIcon = dialogView.findViewById(R.id.img_toolbox);
+		titleText = dialogView.findViewById(R.id.tv_toolbox);
+		subtitleText = dialogView.findViewById(R.id.tv_webfind);
+		loginText = findViewById(R.id.include_bottom_name);
 		loginText.setOnClickListener(clickListener);
 		View netView = dialogView.findViewById(R.id.popup_exit);
 		netView.setOnClickListener(clickListener);
 		clickableViews.add(netView);
 		View modeView = dialogView.findViewById(R.id.popup_model);
-		modeText = (TextView) dialogView.findViewById(R.id.tv_dayornight);
+		modeText = dialogView.findViewById(R.id.tv_dayornight);
 		modeView.setOnClickListener(clickListener);
 		clickableViews.add(modeView);
 		View bookmarkView = dialogView.findViewById(R.id.popup_open_bookmark);
 		bookmarkView.setOnClickListener(clickListener);
 		clickableViews.add(bookmarkView);
-		avatarView = (CircleImageView) dialogView.findViewById(R.id.include_bottom_customer);
+		avatarView = dialogView.findViewById(R.id.include_bottom_customer);
 		avatarView.setOnClickListener(clickListener);
 		if (BrowserApplication.nightMode) {
 			avatarView.setBorderColor(Color.parseColor("#1B1F24"));
@@ -488,9 +488,9 @@ public class BottomDialog2 extends BaseDialog {
 			avatarView.setBorderColor(Color.parseColor("#FFFFFF"));
 			avatarView.setImageResource(R.drawable.menu_avatar_day);
 		}
-		shieldIcon = (ImageView) dialogView.findViewById(R.id.include_bottom_more_menu_ad);
+		shieldIcon = dialogView.findViewById(R.id.include_bottom_more_menu_ad);
 		shieldIcon.setOnClickListener(clickListener);
-		ivTranslateIcon = (ImageView) dialogView.findViewById(R.id.customer_notice);
+		ivTranslateIcon = dialogView.findViewById(R.id.customer_notice);
 
 		syncView = dialogView.findViewById(R.id.popup_add_bookmark);
 		syncView.setOnClickListener(clickListener);
@@ -526,21 +526,21 @@ public class BottomDialog2 extends BaseDialog {
 		View faceView = dialogView.findViewById(R.id.fl_emty);
 		clickableViews.add(faceView);
 
-		backIcon = (ImageView) dialogView.findViewById(R.id.img_add_bookmark);
+		backIcon = dialogView.findViewById(R.id.img_add_bookmark);
 		shareView = dialogView.findViewById(R.id.popup_share);
 		shareView.setOnClickListener(clickListener);
 		clickableViews.add(shareView);
-		rlTranslate = (RelativeLayout) dialogView.findViewById(R.id.web_translate_button);
+		rlTranslate = dialogView.findViewById(R.id.web_translate_button);
 		rlTranslate.setOnClickListener(clickListener);
 		clickableViews.add(rlTranslate);
 
 		reloadView = dialogView.findViewById(R.id.popup_refresh);
 		reloadView.setOnClickListener(clickListener);
 		clickableViews.add(reloadView);
-		adBlockIcon = (ImageView) dialogView.findViewById(R.id.img_share);
-		loginStateText = (TextView) dialogView.findViewById(R.id.add_bookmark_content);
-		redDotView = (ImageView) dialogView.findViewById(R.id.more_image_notice);
-		badgeView = (ImageView) dialogView.findViewById(R.id.more_download_notice);
+		adBlockIcon = dialogView.findViewById(R.id.img_share);
+		loginStateText = dialogView.findViewById(R.id.add_bookmark_content);
+		redDotView = dialogView.findViewById(R.id.more_image_notice);
+		badgeView = dialogView.findViewById(R.id.more_download_notice);
 
 		if (ConfigPrefs.getUserLoginType(getContext()) != 0) {
 			loginText.setText("");
@@ -557,19 +557,19 @@ public class BottomDialog2 extends BaseDialog {
 			}
 		}
 
-		toolsLayout = (LinearLayout) dialogView.findViewById(R.id.linearlayout_bottom_item_home);
+		toolsLayout = dialogView.findViewById(R.id.linearlayout_bottom_item_home);
 		panelBackground = dialogView.findViewById(R.id.bottom_line);
-		blockLayout = (FrameLayout) dialogView.findViewById(R.id.menu_more);
+		blockLayout = dialogView.findViewById(R.id.menu_more);
 		clickableViews.add(blockLayout);
 		blockLayout.setOnClickListener(clickListener);
-		downloadIcon = (ImageView) dialogView.findViewById(R.id.img_history);
-		bookmarkIcon = (ImageView) dialogView.findViewById(R.id.img_download);
-		fontIcon = (ImageView) dialogView.findViewById(R.id.img_image);
-		bgIcon = (ImageView) dialogView.findViewById(R.id.img_refresh);
-		nightIcon = (ImageView) dialogView.findViewById(R.id.img_open_bookmark);
-		collectIcon = (ImageView) dialogView.findViewById(R.id.img_exit);
-		toolIcon = (ImageView) dialogView.findViewById(R.id.img_setting);
-		cleanIcon = (ImageView) dialogView.findViewById(R.id.more_setting_notice);
+		downloadIcon = dialogView.findViewById(R.id.img_history);
+		bookmarkIcon = dialogView.findViewById(R.id.img_download);
+		fontIcon = dialogView.findViewById(R.id.img_image);
+		bgIcon = dialogView.findViewById(R.id.img_refresh);
+		nightIcon = dialogView.findViewById(R.id.img_open_bookmark);
+		collectIcon = dialogView.findViewById(R.id.img_exit);
+		toolIcon = dialogView.findViewById(R.id.img_setting);
+		cleanIcon = dialogView.findViewById(R.id.more_setting_notice);
 
 		refreshIcons();
 		refreshNoCacheState();

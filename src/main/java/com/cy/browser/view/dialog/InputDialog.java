@@ -38,8 +38,8 @@ public class InputDialog extends BaseDialog {
     private void bindListeners(View.OnClickListener listener) {
         titleView = findViewById(R.id.input_title);
         inputView = findViewById(R.id.input_view);
-        cancelButton = (Button) findViewById(R.id.input_cancel);
-        confirmButton = (Button) findViewById(R.id.input_confirm);
+        cancelButton = findViewById(R.id.input_cancel);
+        confirmButton = findViewById(R.id.input_confirm);
         cancelButton.setOnClickListener(listener);//设置相关的属性
         confirmButton.setOnClickListener(listener);
         findViewById(R.id.dialog_container).setOnClickListener(listener);

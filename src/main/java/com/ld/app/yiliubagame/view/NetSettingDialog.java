@@ -104,12 +104,12 @@ public class NetSettingDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.yiliuba_net_dialog_view);
 		setCanceledOnTouchOutside(false);
-		wifiSwitch = (SwitchView) findViewById(R.id.error_wifi_switch);
-		LineLinearLayout titleLayout = (LineLinearLayout) findViewById(R.id.error_dialog_title_layout);
+		wifiSwitch = findViewById(R.id.error_wifi_switch);
+		LineLinearLayout titleLayout = findViewById(R.id.error_dialog_title_layout);
 		titleLayout.setDirection(LineLinearLayout.Direction.BOTTOM);
 		titleLayout.setLineColor(Color.parseColor("#e6e6e6"));
-		wifiImage = (ImageView) findViewById(R.id.error_wifi_img);
-		dataImage = (ImageView) findViewById(R.id.error_data_img);
+		wifiImage = findViewById(R.id.error_wifi_img);
+		dataImage = findViewById(R.id.error_data_img);
 
 		wifiSwitch.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
 			@Override
@@ -137,7 +137,7 @@ public class NetSettingDialog extends Dialog {
 		if (NetworkUtils.isMobileNetwork(getContext())) {
 			findViewById(R.id.error_connection_ll).setVisibility(View.VISIBLE);
 			findViewById(R.id.error_line).setVisibility(View.VISIBLE);
-			dataSwitch = (SwitchView) findViewById(R.id.error_connection_switch);
+			dataSwitch = findViewById(R.id.error_connection_switch);
 			if (NetworkUtils.isMobileDataEnabled(context)) {
 				dataSwitch.setCheck(true);
 				dataImage.setImageResource(R.drawable.data_four);
