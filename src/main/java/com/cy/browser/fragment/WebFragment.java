@@ -1269,7 +1269,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 nightModeIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.novel_day_mode : R.drawable.novel_night_mode);
                 nightModeText.setText(BrowserApplication.nightMode ? "夜间" : "日间");
                 AppComponents.getInstance().getBookmarks().onDone();
-                browserController2.getFragmentView().showTitle(prefs.getString("browser_model", "day"));
+                browserController2.getFragmentView().applyDayNightTheme(prefs.getString("browser_model", "day"));
 
                 ReaderConfig.getInstance().loadTheme();
                 pageView.setBackground(ReaderConfig.getInstance().getBackgroundDrawable(getActivity()));
@@ -1288,7 +1288,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 novelTextInfos.get(position).setFictionBeanList(readAloudController.getFictionBeanList());
                 novelTextInfos.get(position).setCurChapterPos(readAloudController.getCurChapterPos());
                 novelTextInfos.get(position).setCurPagePos(readAloudController.getCurPagePos());
-                browserController2.getFragmentView().showShare();
+                browserController2.getFragmentView().showTabSwitcher();
                 WebUtils.reportSimpleEvent(context, "novel_label");
                 break;
             }

@@ -31,7 +31,7 @@ public class ControllerHandler {
                         break;
                     }
                     case 2131361797: {
-                        ControllerHandler.this.controller.getFragmentView().reloadAll();
+                        ControllerHandler.this.controller.getFragmentView().closeSearchScreen();
                         break;
                     }
                     case 2131361798: {
@@ -51,7 +51,7 @@ public class ControllerHandler {
                         break;
                     }
                     case 2131361803: {
-                        ControllerHandler.this.controller.getFragmentView().onStartView();
+                        ControllerHandler.this.controller.getFragmentView().resetBackPress();
                         break;
                     }
                 }

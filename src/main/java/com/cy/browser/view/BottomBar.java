@@ -212,7 +212,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                 }
                 break;
             case R.id.tabs:
-                ui.showSplash();
+                ui.animateToolbarIn();
                 controller.getCurrentTab().saveBookmark();
                 if(!ConfigPrefs.isWhetherHwComment(context)){
                     if(WebUtils.isHuaweiChannel(context)){
@@ -252,8 +252,8 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                 break;
             case R.id.menu:
                 FictionPrefs.setWindowMode(context, true);
-                ((PhoneUiController)ui).showShare();
-                ui.showSplash();
+                ((PhoneUiController)ui).showTabSwitcher();
+                ui.animateToolbarIn();
                 break;
             default:
                 break;

@@ -124,7 +124,7 @@ public class HistoryView extends LinearLayout {
                         if (!ConfigPrefs.isWhetherHwComment(context) && !ConfigPrefs.getCancelSearchDialog(context)) {
                             ConfigPrefs.setSaveSearchNum(context, 1);
                         }
-                        controller.showBookmarkList();
+                        controller.closeHistoryView();
                         controller.loadUrl(displayList.get(i).getName());
                     }
                 });
@@ -137,7 +137,7 @@ public class HistoryView extends LinearLayout {
         if (displayList != null && displayList.size() > 0) {
             controller.refreshHistoryView();
         } else if (displayList == null || displayList.size() <= 0) {
-            controller.showBookmarkList();
+            controller.closeHistoryView();
         }
     }
 

@@ -330,7 +330,7 @@ public class TitleBar extends RelativeLayout {
 
                     if ((originUrl != null) && !originUrl.equals(url)) {
                         BrowserController bc = browserController;
-                        bc.onSavedUrl(url);
+                        bc.updateHistoryView(url);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -404,7 +404,7 @@ public class TitleBar extends RelativeLayout {
         try {
             String searchText = homeInput.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                browserController.addView(null);
+                browserController.hideKeyboardFrom(null);
 
             } else {
                 applySearch(searchText);
@@ -435,7 +435,7 @@ public class TitleBar extends RelativeLayout {
             applySearch(keyword);
             refreshPageState();
         } else if ("访问".equals(key)) {
-            browserController.showBookmarkList();
+            browserController.closeHistoryView();
             openUrl(keyword);
         }
     }
@@ -461,8 +461,8 @@ public class TitleBar extends RelativeLayout {
 
     // 刷新BrowserController显示
     private void refreshPageState() {
-        browserController.reloadAll();
-        browserController.showBookmarkList();
+        browserController.closeSearchScreen();
+        browserController.closeHistoryView();
     }
 
     public void showWebsite() {
@@ -503,7 +503,7 @@ public class TitleBar extends RelativeLayout {
             homeInput.clearFocus();
 
             // 隐藏软键盘
-            browserController.addView(homeInput);
+            browserController.hideKeyboardFrom(homeInput);
         }
     }
 
@@ -592,7 +592,7 @@ public class TitleBar extends RelativeLayout {
                                     if (inputText.length() == 0) {
                                         browserController.setCurrentTabLoadMode(false);
                                         refreshPageState();
-                                        browserController.addView(null);
+                                        browserController.hideKeyboardFrom(null);
                                     } else {
                                         if (!ConfigPrefs.isHavePermission(context) && !ConfigPrefs.getCancelSearchDialog(context)) {
                                             ConfigPrefs.setSaveSearchNum(context, 1);
@@ -702,7 +702,7 @@ public class TitleBar extends RelativeLayout {
                     break;
                 case R.id.titlebar_home_cancel:
                     hideKeyboard();
-                    browserController.addView(homeInput);
+                    browserController.hideKeyboardFrom(homeInput);
                     break;
             }
         }
@@ -711,12 +711,12 @@ public class TitleBar extends RelativeLayout {
             if (goButton.getText().toString().equals("取消")) {
                 browserController.setCurrentTabLoadMode(false);
                 refreshPageState();
-                browserController.addView(addressInput);
+                browserController.hideKeyboardFrom(addressInput);
             } else if (goButton.getText().toString().equals("前往")) {
                 if (!ConfigPrefs.isHavePermission(context) && !ConfigPrefs.getCancelSearchDialog(context)) {
                     ConfigPrefs.setSaveSearchNum(context, 1);
                 }
-                browserController.showBookmarkList();
+                browserController.closeHistoryView();
                 searchCurrentInput();
             } else {
                 if (!ConfigPrefs.isHavePermission(context) && !ConfigPrefs.getCancelSearchDialog(context)) {

@@ -197,7 +197,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         volumeOverlay = contentRoot.findViewById(R.id.volumeOverlay);
         brightnessOverlay = contentRoot.findViewById(R.id.brightnessOverlay);
         hintLayout = contentRoot.findViewById(R.id.hintLayout);
-        hintLayout.setOnClickListener(view -> clearHistory());
+        hintLayout.setOnClickListener(view -> hideHint());
         fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         fragmentManager.beginTransaction().add(R.id.webFragmentContainer, webFragment = WebFragment.newInstance(this, host)).commit();
         pageProgressView = contentRoot.findViewById(R.id.progress);
@@ -214,7 +214,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             if (BrowserApplication.webViewReady && findBarContainer.getVisibility() == View.VISIBLE) {
                 findBarContainer.setVisibility(View.GONE);
                 if (null == searchEditText) return;
-                addView(searchEditText);
+                hideKeyboardFrom(searchEditText);
             }
 
             if(!FloatWindowHelper.isCreated()){
@@ -596,12 +596,12 @@ public abstract class BrowserController implements BrowserFragmentView {
         switch (i) {
             case 1://up page
                 findWebView.findNext(false);
-                addView(searchEditText);
+                hideKeyboardFrom(searchEditText);
                 break;
             case 2://down page
 
                 findWebView.findNext(true);
-                addView(searchEditText);
+                hideKeyboardFrom(searchEditText);
 
                 break;
             case 3://del
@@ -614,7 +614,7 @@ public abstract class BrowserController implements BrowserFragmentView {
                 findWebView.clearMatches();
                 showBottomBar();
                 findBarContainer.setVisibility(View.GONE);
-                addView(webFindView.searchInput);
+                hideKeyboardFrom(webFindView.searchInput);
 
                 if (webFindView != null) {
                     findBarContainer.removeView(webFindView);
@@ -628,7 +628,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
 
     @Override
-    public void setMenuListener(EditorCallback editorCallback) {
+    public void showFindBar(EditorCallback editorCallback) {
         if (bottomBar == null || findBarContainer == null) {
             return;
         }
@@ -668,7 +668,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         attachTabView(tab);
 
         onTabLoaded(tab);
-        onTabOpened(tab);
+        onProgressChanged(tab);
         removeTabRecord(currentTab);
 
         BrowserApplication.firstRun = tab.isHomePage();
@@ -684,7 +684,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideMenu() {
+    public void exitCustomView() {
         try {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             fullscreenContainer.setVisibility(View.GONE);
@@ -705,7 +705,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showPopup() {
+    public void showBottomBarAndHideExitButton() {
         showBottomBar();
         if (exitFullscreenLayout.getVisibility() == View.VISIBLE) {
             exitFullscreenLayout.setVisibility(View.GONE);
@@ -794,14 +794,14 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showMessage(String url, int e) {
+    public void showLoadError(String url, int e) {
         noNetworkView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         errorView.refreshErrorState(activity);
     }
 
     @Override
-    public void showError(String baseUrl) {
+    public void openUrl(String baseUrl) {
         if (!TextUtils.isEmpty(baseUrl)) {
             if (baseUrl.contains(BrowserUtils.getNewsDomainSuffix())) {
                 baseUrl = BrowserUtils.rewriteNewsUrl(activity, baseUrl);
@@ -819,7 +819,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showDownloadList() {
+    public void applyNightOverlay() {
         String s = PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day");
         if ("day".equals(s)) {
             themeManager.hide();
@@ -834,7 +834,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void onStopView() {
+    public void onPageStarted() {
         this.webFragment.onPageStarted();
         if (BrowserApplication.hasStoragePermission && !BrowserApplication.adblockReady) {
             pageProgressView.setVisibility(View.VISIBLE);
@@ -859,7 +859,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void onTabOpened(Tab tab) {
+    public void onProgressChanged(Tab tab) {
         int progress = tab.getProgress();
         if (tab.isActive()) {
             if(!tab.isLoading()) {
@@ -879,12 +879,12 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showProgress() {
+    public void showAddressInput() {
         webFragment.switchTo(TitleEnum.INPUTURL, 1);
     }
 
     @Override
-    public void showSearchBar() {
+    public void hidePageProgress() {
         if (null != pageProgressView) {
             if (pageProgressView.getVisibility() == View.VISIBLE) {
                 pageProgressView.setVisibility(View.GONE);
@@ -893,7 +893,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void dismissDialogs() {
+    public void hideAllBars() {
         hideBars();
         hideNavigation();
         setToolbarVisible(false);
@@ -926,7 +926,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void clearCacheView() {
+    public void hideErrorViews() {
         errorView.setVisibility(View.GONE);
         noNetworkView.setVisibility(View.GONE);
     }
@@ -941,7 +941,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void refreshView() {
+    public void showAllBars() {
         showToolbarsAnimated(true);
         showBottomBar();
         setToolbarVisible(true);
@@ -956,7 +956,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void clearHistory() {
+    public void hideHint() {
         if(hintLayout.getVisibility() == View.VISIBLE) {
             hintLayout.setVisibility(View.GONE);
         }
@@ -1027,7 +1027,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void openLinkView(String text) {
+    public void setSearchEngineName(String text) {
         webFragment.searchText(text);
     }
 
@@ -1095,7 +1095,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideFavorites() {
+    public void hideExitFullscreenButton() {
         if (exitFullscreenLayout.getVisibility() == View.VISIBLE) {
             exitFullscreenLayout.setVisibility(View.GONE);
         }
@@ -1214,7 +1214,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void setSearchProgress(int progress) {
+    public void hideErrorViewsOnProgress(int progress) {
         if (getCurrentTab().getPageState() != null && !getCurrentTab().getPageState().blank) {
             errorView.setVisibility(View.GONE);
             noNetworkView.setVisibility(View.GONE);
@@ -1239,15 +1239,15 @@ public abstract class BrowserController implements BrowserFragmentView {
                 && currentTab != null) {
             setToolbarVisible(true);
             FloatWindowHelper.remove(BrowserController.this.activity);
-            showSearchBar();
+            hidePageProgress();
             currentTab.markWelcomeShown();
-            hideFavorites();
+            hideExitFullscreenButton();
         }
     }
 
 
     @Override
-    public void addView(View view) {
+    public void hideKeyboardFrom(View view) {
         if (view != null) {
             this.focusedView = view;
         }
@@ -1270,7 +1270,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void showSplash() {
+    public void animateToolbarIn() {
         if(FictionPrefs.resetFlag){
             return;
         }
@@ -1278,7 +1278,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     @Override
-    public void hideSplash() {
+    public void showTabLimitToast() {
         Toast.makeText(activity, activity.getString(R.string.tab_limit_reached), Toast.LENGTH_SHORT).show();
 
     }

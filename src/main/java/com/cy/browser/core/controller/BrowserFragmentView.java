@@ -21,38 +21,38 @@ public interface BrowserFragmentView {
 
     void onPause();
 
-    void onStartView();
+    void resetBackPress();
 
-    void showProgress();
+    void showAddressInput();
 
-    void showLoading();
+    void openDownloadStore();
 
-    void hideLoading();
+    void refreshSearchList();
 
-    void addView(View view);
+    void hideKeyboardFrom(View view);
 
     void showPage(int pageType);
 
     void exitFullscreen();
     // 显示下载列表
-    void showDownloadList();
+    void applyNightOverlay();
 
     void showHomePage();
 
-    void refreshView();
+    void showAllBars();
 
     // 设置页面标题
-    void showTitle(String title);
+    void applyDayNightTheme(String title);
 
     // 显示书签列表
-    void showBookmarkList();
+    void closeHistoryView();
 
     // 显示新标签页
     void showNewTab();
 
     WebFragment getWebFragment();
 
-    void setMenuListener(EditorCallback callback);
+    void showFindBar(EditorCallback callback);
 
     void showContextMenu(View webview, String url, String title, int x);
 
@@ -60,52 +60,52 @@ public interface BrowserFragmentView {
     void showCustomView(View view, WebChromeClient.CustomViewCallback callback);
 
     // 隐藏自定义视图
-    void hideCustomView();
+    void dismissSharePopup();
 
-    void showMessage(String message, int duration);
+    void showLoadError(String message, int duration);
 
-    void showError(String error);
+    void openUrl(String error);
 
     // 更新页面URL
-    void showUrl(String url);
+    void setShareUrl(String url);
 
-    void setTheme(int i);
+    void updateBadge(int i);
 
     void setSearchMode(boolean b, String query);
 
-    void showSearchBar();
+    void hidePageProgress();
 
     void showKeyboard(EditText searchEditText);
 
-    void goBack();
+    void openAddBookmark();
 
     void hideNavigation();
 
-    void hideFavorites();
+    void hideExitFullscreenButton();
 
-    void showFavorites();
+    void showExitDialog();
 
-    void onStopView();
+    void onPageStarted();
 
     void onResume();
 
     void onTabChanged(Tab tab);
 
-    void clearHistory();
+    void hideHint();
 
     void onTabClosed(Tab tab);
 
     void onTabLoaded(Tab currentTab);
 
-    void onTabOpened(Tab tab);
+    void onProgressChanged(Tab tab);
 
     void updateToolbar();
 
-    void clearCacheView();
+    void hideErrorViews();
 
     void onTabUpdated(Tab tab);
 
-    void restoreInstanceState(Bundle savedInstanceState);
+    void playPageVideo(Bundle savedInstanceState);
 
     void onPageFinished(Tab tab);
 
@@ -113,7 +113,7 @@ public interface BrowserFragmentView {
 
     void onConfigurationChanged(Configuration newConfig);
 
-    void setNightModeView(boolean nightMode);
+    void setVideoEnabled(boolean nightMode);
 
     void attachWebView(WebView activeWebView);
 
@@ -121,22 +121,22 @@ public interface BrowserFragmentView {
 
     void updateTab(Tab tab, boolean b);
 
-    void showPopup();
+    void showBottomBarAndHideExitButton();
 
-    void hideMenu();
+    void exitCustomView();
 
     boolean handleKey(int keyCode, KeyEvent event);
 
-    void setSearchProgress(int newProgress);
+    void hideErrorViewsOnProgress(int newProgress);
 
     MyJzvdStd getVideoPlayer();
 
     // 在新标签页中打开链接
-    void openLinkView(String link);
+    void setSearchEngineName(String link);
 
     void setToolbarVisible(boolean visible);
 
-    void dismissDialogs();
+    void hideAllBars();
 
     void onTitleChanged(Tab tab);
 
@@ -150,15 +150,15 @@ public interface BrowserFragmentView {
 
     void clearSelection();
 
-    void showSplash();
+    void animateToolbarIn();
 
-    void hideSplash();
+    void showTabLimitToast();
 
-    void showShare();
+    void showTabSwitcher();
 
-    void onSavedUrl(String url);
+    void updateHistoryView(String url);
 
-    void reloadAll();
+    void closeSearchScreen();
 
     void pauseVideo();
 }

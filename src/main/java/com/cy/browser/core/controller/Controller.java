@@ -188,7 +188,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
         @Override
         public void run() {
-            Controller.this.tabController.showDownloadList();
+            Controller.this.tabController.applyNightOverlay();
         }
     };
 
@@ -237,20 +237,20 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     }
                     downloadDao.saveDownload(downloadInfo);
                     ConfigPrefs.setShowDownloadNotice(activity, true);
-                    tabController.setTheme(1);
+                    tabController.updateBadge(1);
                     break;
                 }
                 case "com.solsatra.uabrowser.quitFull":
                     //退出全屏：显示搜索栏和工具栏
-                    tabController.showSearchBar();
+                    tabController.hidePageProgress();
                     tabController.setToolbarVisible(true);
                     FloatWindowHelper.hide(activity);
-                    tabController.hideFavorites();
+                    tabController.hideExitFullscreenButton();
                     BrowserApplication.adblockReady = true;
-                    tabController.addView(null);
+                    tabController.hideKeyboardFrom(null);
                     break;
                 case "com.solsatra.uabrowser.HideTitlBar":
-                    tabController.dismissDialogs();
+                    tabController.hideAllBars();
                     break;
                 default:
                     break;
@@ -264,7 +264,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 104:
-                    tabController.setTheme(1);
+                    tabController.updateBadge(1);
                     break;
                 case 1001: {
                     HomeFragment fragment = (HomeFragment) ((FragmentActivity) activity)
@@ -592,7 +592,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
                             downloadDao.saveDownload(download);
                             ConfigPrefs.setShowDownloadNotice(activity, true);
-                            tabController.setTheme(1);
+                            tabController.updateBadge(1);
                         }
                         getCurrentTab().onDownloadDialogClosed();
                     }
@@ -786,7 +786,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
         } else {
             if (!silent) {
-                tabController.hideSplash();
+                tabController.showTabLimitToast();
             }
             tab = null;
         }
@@ -1027,7 +1027,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         try {
             //开始新的任务
             VideoCacheManager.getInstance().startTask(taskItem);
-            tabController.setTheme(1);
+            tabController.updateBadge(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1103,7 +1103,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 Toast.makeText(this.activity, "下载失败，请重新下载", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tabController.hideCustomView();
+            tabController.dismissSharePopup();
             final Boolean isWifi = BrowserUtils.getNetworkConnected(this.activity);
             if (isWifi != null) {
                 entity.connectType = isWifi.booleanValue() ? 0 : 1;
@@ -1121,7 +1121,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
             if (entity.downloadType != 2) {
                 ConfigPrefs.setShowDownloadNotice(this.activity, true);
-                tabController.setTheme(1);
+                tabController.updateBadge(1);
             }
         } catch (Exception e) {
             if (this.activity != null) {
@@ -1379,7 +1379,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 this.sendRefreshBroadcast(download, 3);
             }
             if (download.downloadType != 2) {
-                tabController.setTheme(1);
+                tabController.updateBadge(1);
             }
             downloadDao.updateDownloadPause(download.ifPause, download.Url, isWifi);
 
@@ -1432,7 +1432,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 AppPreferences.getInstance()
                         .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getBaiduSearchUrl(Controller.this.activity));
                 AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
-                Controller.this.tabController.openLinkView("百度");
+                Controller.this.tabController.setSearchEngineName("百度");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(1);
                 Controller.this.searchEngineDialog.cancel();
             }
@@ -1445,7 +1445,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 AppPreferences.getInstance()
                         .setDefaultSearchUrl(Controller.this.activity, AppPreferences.getInstance().getSogouSearchUrl(Controller.this.activity));
                 AppPreferences.getInstance().setHasChangedSearchEngine(Controller.this.activity, true);
-                Controller.this.tabController.openLinkView("搜狗");
+                Controller.this.tabController.setSearchEngineName("搜狗");
                 ((HomeFragment) fragmentManager.findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode())).setSearchEngine(2);
                 Controller.this.searchEngineDialog.cancel();
             }
@@ -1678,9 +1678,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 this.tabManager.getActiveTab().setUserAgent(ConfigPrefs.getUaStatus(activity), true);
             }
             if (AppPreferences.getInstance().getDefaultSearchUrl(this.activity).contains("baidu.com")) {
-                this.tabController.openLinkView("百度");
+                this.tabController.setSearchEngineName("百度");
             } else {
-                this.tabController.openLinkView("搜狗");
+                this.tabController.setSearchEngineName("搜狗");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1692,7 +1692,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
         this.tabController.onResume();
         if (ConfigPrefs.getOriStatus(activity) == 2) {
-            this.tabController.showDownloadList();
+            this.tabController.applyNightOverlay();
         }
         try {
             if (BrowserApplication.foregroundState == 2) {
@@ -1779,30 +1779,30 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        this.tabController.restoreInstanceState(savedInstanceState);
+        this.tabController.playPageVideo(savedInstanceState);
     }
 
     @Override
     public void setFullscreen(boolean hideToolbar) {
         if (FictionPrefs.resetFlag) {
-            this.tabController.clearCacheView();
+            this.tabController.hideErrorViews();
             this.tabController.getWebFragment().closeNovel(hideToolbar, false);
         }
     }
 
     @Override
     public void hideToolbar() {
-        this.tabController.hideMenu();
+        this.tabController.exitCustomView();
     }
 
     @Override
     public void showMenu() {
-        this.tabController.showPopup();
+        this.tabController.showBottomBarAndHideExitButton();
     }
 
     @Override
     public void onPageLoaded(Tab tab, String url, int progress) {
-        this.tabController.setSearchProgress(progress);
+        this.tabController.hideErrorViewsOnProgress(progress);
     }
 
     @Override
@@ -1817,8 +1817,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             this.tabManager.getActiveTab().refreshDatabase();
             FileTypeUtil.setDatabase(this.downloadDao);
             downloadBinder.getManager().initDbHelper();
-            this.tabController.showLoading();
-            this.tabController.hideLoading();
+            this.tabController.openDownloadStore();
+            this.tabController.refreshSearchList();
             EventBus.getDefault().postSticky("refreshLable");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1861,7 +1861,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void showProgress() {
-        this.tabController.showProgress();
+        this.tabController.showAddressInput();
     }
 
     @Override
@@ -1959,7 +1959,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void goBack() {
         if (!isDialogShowing()) {
-            this.tabController.goBack();
+            this.tabController.openAddBookmark();
         }
     }
 
@@ -1985,12 +1985,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void showSearch() {
-        this.tabController.showSearchBar();
+        this.tabController.hidePageProgress();
     }
 
     @Override
     public void dismissDialogs() {
-        this.tabController.dismissDialogs();
+        this.tabController.hideAllBars();
     }
 
     @Override
@@ -2048,7 +2048,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (!FloatWindowHelper.isShowing()) {
             this.tabController.setToolbarVisible(false);
             FloatWindowHelper.show(activity);
-            this.tabController.hideFavorites();
+            this.tabController.hideExitFullscreenButton();
         }
     }
 
@@ -2071,7 +2071,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (BrowserApplication.debugMode) {
             return;
         }
-        this.tabController.showDownloadList();
+        this.tabController.applyNightOverlay();
     }
 
     @Override
@@ -2143,13 +2143,13 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     public void refresh() {
         BrowserFragmentView controller = this.tabController;
         if (controller != null) {
-            controller.showDownloadList();
+            controller.applyNightOverlay();
         }
     }
 
     @Override
     public void showBottomBar() {
-        this.tabController.showPopup();
+        this.tabController.showBottomBarAndHideExitButton();
     }
 
     @Override
@@ -2208,12 +2208,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         this.tabController.exitFullscreen();
         this.tabController.setToolbarVisible(true);
         FloatWindowHelper.remove(activity);
-        this.tabController.showSearchBar();
+        this.tabController.hidePageProgress();
     }
 
     @Override
     public void showDownloadBadge() {
-        this.tabController.setTheme(1);
+        this.tabController.updateBadge(1);
     }
 
     @Override
@@ -2239,7 +2239,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void hideMenuDrawer() {
-        this.tabController.hideFavorites();
+        this.tabController.hideExitFullscreenButton();
     }
 
     @Override
@@ -2249,7 +2249,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void dismissDownloadDialog() {
-        this.tabController.hideCustomView();
+        this.tabController.dismissSharePopup();
     }
 
     @Override
@@ -2279,7 +2279,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     public void dismissMenu() {
-        this.tabController.hideCustomView();
+        this.tabController.dismissSharePopup();
     }
 
     @Override
@@ -2331,7 +2331,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void showBookmarks() {
-        this.tabController.showSplash();
+        this.tabController.animateToolbarIn();
     }
 
     public void adjustProgress(int direction) {
@@ -2383,7 +2383,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
      */
     @Override
     public void saveState() {
-        this.tabController.setMenuListener(this);
+        this.tabController.showFindBar(this);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class PhoneUiController extends BrowserController implements UiController
                     e.printStackTrace();
                 }
                 if (isCustomViewShowing()) {
-                    hideMenu();
+                    exitCustomView();
                     return true;
                 }
                 if (isNavShowing()) {
@@ -266,7 +266,7 @@ public class PhoneUiController extends BrowserController implements UiController
                 }
                 if (isSearchShowing()) {
                     setCurrentTabLoadMode(false);
-                    reloadAll();
+                    closeSearchScreen();
                     return true;
                 }
                 if (com.cy.browser.webViewVideo.VideoUtils.isFullscreenAllowed(activity)) {
@@ -473,7 +473,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void showUrl(String url) {
+    public void setShareUrl(String url) {
         try {
             if (!TextUtils.isEmpty(url)) {
                 sharePopup.setUrl(url);
@@ -484,7 +484,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     public void loadUrl(String url) {
-        reloadAll();
+        closeSearchScreen();
         host.loadUrlInTab(null, url);
     }
 
@@ -589,7 +589,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void showLoading() {
+    public void openDownloadStore() {
         SQLiteDatabase db = DatabaseHelper.getInstance(activity).getDatabase();
         if (db != null) {
             downloadStore = new DownloadDatabase(db, activity);
@@ -597,14 +597,14 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void hideLoading() {
+    public void refreshSearchList() {
         if (searchScreen != null) {
             searchScreen.refreshList();
         }
     }
 
     @Override
-    public void showShare() {
+    public void showTabSwitcher() {
         navVisible = true;
         navScreen = new NavScreen(activity, host, this);
         overlayFrame.removeAllViews();
@@ -625,19 +625,19 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void onStartView() {
+    public void resetBackPress() {
         backPressCount = 0;
     }
 
     @Override
-    public void onSavedUrl(String url) {
+    public void updateHistoryView(String url) {
         if (url != null && !"".equals(url)) {
             historyVisible = true;
             if (historyView == null) historyView = new HistoryView(activity, this);
             historyView.loadUrl(url);
         } else {
             historyVisible = false;
-            if (historyView != null) showBookmarkList();
+            if (historyView != null) closeHistoryView();
         }
     }
 
@@ -645,7 +645,7 @@ public class PhoneUiController extends BrowserController implements UiController
      * 移除历史面板
      */
     @Override
-    public void showBookmarkList() {
+    public void closeHistoryView() {
         if (historyView != null && inputQuickContainer != null) {
             inputQuickContainer.removeView(historyView);
             historyView = null;
@@ -739,14 +739,14 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void hideCustomView() {
+    public void dismissSharePopup() {
         if (sharePopup != null) {
             sharePopup.dismissPopup();
         }
     }
 
     @Override
-    public void showTitle(String mode) {
+    public void applyDayNightTheme(String mode) {
         if ("day".equals(mode)) {
             activity.setTheme(R.style.Theme_Browser);
             themeManager.hide();
@@ -790,7 +790,7 @@ public class PhoneUiController extends BrowserController implements UiController
      * 添加当前页面到收藏
      */
     @Override
-    public void goBack() {
+    public void openAddBookmark() {
         if (currentTab != null) {
             Intent intent = new Intent(activity, AddFavoriteActivity.class);
             String title = currentTab.getPageInfo().title;
@@ -827,7 +827,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void reloadAll() {
+    public void closeSearchScreen() {
         try {
             searchScreen.setVisibility(View.GONE);
             searchScreen.hideSearch();
@@ -844,7 +844,7 @@ public class PhoneUiController extends BrowserController implements UiController
             try {
                 SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
                 VideoHistoryDao videoDaos = new VideoHistoryDao(db, BrowserApplication.getInstance());
-                host.getFragmentView().setNightModeView(true);
+                host.getFragmentView().setVideoEnabled(true);
                 String videoUrl = videoDaos.resolveVideoUrl(host.getCurrentTab().getUrl());
                 host.getCurrentTab().setUrlDirect(videoUrl);
                 com.cy.browser.utils.AppConfig.inVideoTransition = true;
@@ -879,7 +879,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void setNightModeView(boolean isOpen) {
+    public void setVideoEnabled(boolean isOpen) {
         videoEnabled = isOpen;
     }
 
@@ -902,7 +902,7 @@ public class PhoneUiController extends BrowserController implements UiController
                         videoTaskItem.setConnectType(isWifi ? 0 : 1);
                     }
                     ConfigPrefs.setShowDownloadNotice(activity, true);
-                    setTheme(1);
+                    updateBadge(1);
                     downloadStore.saveVideoTask(videoTaskItem);
                     VideoCacheManager.getInstance().addTask(videoTaskItem);
                     if (videoPlayer != null) {
@@ -935,7 +935,7 @@ public class PhoneUiController extends BrowserController implements UiController
                 downloadStore.saveVideoTask(videoTaskItem);
 
                 ConfigPrefs.setShowDownloadNotice(activity, true);
-                setTheme(1);
+                updateBadge(1);
                 break;
             default:
                 break;
@@ -943,12 +943,12 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void showFavorites() {
+    public void showExitDialog() {
         showMenuDialog();
     }
 
     @Override
-    public void setTheme(int theme) {
+    public void updateBadge(int theme) {
         if (theme == 1) {
             if (ConfigPrefs.isShowDownloadNotice(activity)||ConfigPrefs.isShowImgNotice(activity)|| BrowserApplication.hasStoragePermission) {
                 bottomBar.setBadgeVisible(true);
@@ -996,7 +996,7 @@ public class PhoneUiController extends BrowserController implements UiController
                                 getTabManager().createTabWithUrl(linkUrl, false);
                                 onTabOpenedInBackground();
                             } else {
-                                hideSplash();
+                                showTabLimitToast();
                             }
                         }
                     });
@@ -1022,7 +1022,7 @@ public class PhoneUiController extends BrowserController implements UiController
                                 switchToTab(tab2);
                                 updateTabCount();
                             } else {
-                                hideSplash();
+                                showTabLimitToast();
                                 selectTab(-1, false, true);
                             }
                             host.setFullscreen(false);
@@ -1175,7 +1175,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void restoreInstanceState(Bundle savedInstanceState) {
+    public void playPageVideo(Bundle savedInstanceState) {
         if (BrowserApplication.firstRun) return;
         AppPreferences.incrementOpenVideoTimes(activity);
         floatingVideo = AppPreferences.isVideoKeepSuspends(activity);

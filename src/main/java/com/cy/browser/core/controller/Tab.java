@@ -319,7 +319,7 @@ public class Tab {
         }
         customView = null;
         customViewCallback = null;
-        controller.getFragmentView().hideMenu();
+        controller.getFragmentView().exitCustomView();
     }
 
     // ---- 设置 ----
@@ -697,7 +697,7 @@ public class Tab {
                 url = pageUrl;
             }
             if (isActive()) {
-                controller.getFragmentView().onStopView();
+                controller.getFragmentView().onPageStarted();
             }
             controller.onTabUpdated(Tab.this);
         }
@@ -735,7 +735,7 @@ public class Tab {
             if (request.isForMainFrame()) {
                 pageState.failed = true;
                 if (isActive()) {
-                    controller.getFragmentView().showMessage(request.getUrl().toString(), error.getErrorCode());
+                    controller.getFragmentView().showLoadError(request.getUrl().toString(), error.getErrorCode());
                 }
             }
         }
@@ -747,8 +747,8 @@ public class Tab {
             progress = newProgress;
             controller.onProgressChanged(Tab.this, newProgress);
             if (isActive()) {
-                controller.getFragmentView().onTabOpened(Tab.this);
-                controller.getFragmentView().setSearchProgress(newProgress);
+                controller.getFragmentView().onProgressChanged(Tab.this);
+                controller.getFragmentView().hideErrorViewsOnProgress(newProgress);
             }
         }
 

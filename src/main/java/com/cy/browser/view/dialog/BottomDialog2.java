@@ -259,7 +259,7 @@ public class BottomDialog2 extends BaseDialog {
 					break;
 				case R.id.popup_exit:
 					if (ConfigPrefs.isNoNoticeSetting(context))
-						browserController.showFavorites();
+						browserController.showExitDialog();
 					else
 						tabController.release();
 					break;
@@ -305,7 +305,7 @@ public class BottomDialog2 extends BaseDialog {
 						BrowserApplication.nightMode = false;
 						modeText.setText("\u591c\u95f4\u6a21\u5f0f");
 					}
-					browserController.showTitle(browserModel);
+					browserController.applyDayNightTheme(browserModel);
 					refreshNoCacheState();
 					AppComponents.getInstance().getBookmarks().onDone();
 					break;
@@ -365,7 +365,7 @@ public class BottomDialog2 extends BaseDialog {
 					break;
 				case R.id.popup_add_bookmark:
 					if (browserController.isWebFragmentVisible()) {
-						browserController.goBack();
+						browserController.openAddBookmark();
 					}
 					break;
 				case R.id.popu_toolbox:
@@ -409,8 +409,8 @@ public class BottomDialog2 extends BaseDialog {
 		}
 		browserController.setToolbarVisible(true);
 		FloatWindowHelper.remove(browserController.activity);
-		browserController.hideFavorites();
-		browserController.showSearchBar();
+		browserController.hideExitFullscreenButton();
+		browserController.hidePageProgress();
 		Toast.makeText(context, "\u5168\u5c4f\u6a21\u5f0f\u5df2\u5173\u95ed", Toast.LENGTH_SHORT).show();
 		ConfigPrefs.setFullscreen(context, false);
 		ConfigPrefs.setFullX(context, -1);
@@ -695,7 +695,7 @@ public class BottomDialog2 extends BaseDialog {
 		if (ivTranslateIcon != null)
 			ivTranslateIcon.setVisibility(!BrowserApplication.adsEnabled ? View.GONE : View.VISIBLE);
 
-		browserController.setTheme(1);
+		browserController.updateBadge(1);
 	}
 
 	public void hideRedDot() {
