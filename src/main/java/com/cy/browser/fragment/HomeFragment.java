@@ -129,7 +129,7 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
             BrowserApplication.adblockReady = false;
         }
 
-        WeatherInfo weatherInfo= controller.getSessionState();
+        WeatherInfo weatherInfo= controller.getWeatherInfo();
         if(weatherInfo!=null)
         {
             listHeader.bindWeather(weatherInfo);
@@ -209,10 +209,10 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
             }
             if (BrowserApplication.hasStoragePermission)
             {
-                controller.showBookmarks();
+                controller.animateToolbarIn();
                 controller.setToolbarVisible(true);
                 FloatWindowHelper.hide(context);
-                controller.showMenu();
+                controller.showBottomBarAndHideExitButton();
                 BrowserApplication.adblockReady = false;
             }
 
@@ -373,7 +373,7 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
         theme.resolveAttribute(R.attr.entranceText, TypedValue_entranceText, true);
         theme.resolveAttribute(R.attr.launcherBackground, TypedValue_launcherBackground, true);
         contentLayout.setBackgroundResource(TypedValue_homeBackground.resourceId);
-        WeatherInfo weatherInfo= controller.getSessionState();
+        WeatherInfo weatherInfo= controller.getWeatherInfo();
         if(weatherInfo!=null)
         {
             listHeader.bindWeather(weatherInfo);

@@ -560,7 +560,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             }
         }
 
-        browserController2.refresh();
+        browserController2.applyNightOverlay();
 
         barsVisible = visible;
         ViewAnimUtils.toggleSlideVertical(settingsRoot, false);
@@ -1208,7 +1208,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 }
                 break;
             case R.id.image_fiction_display_type:
-                browserController2.setFullscreen(true);
+                browserController2.closeReader(true);
                 break;
             case R.id.iv_read_close:
                 ViewUtils.setVisibility(playerBar, View.GONE);

@@ -206,7 +206,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.new_tab:
                 if (FictionPrefs.resetFlag) {
-                    controller.setFullscreen(true);
+                    controller.closeReader(true);
                 } else {
                     controller.getCurrentTab().openNewTab();
                 }
@@ -237,7 +237,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                     return;
                 }
                 if (FictionPrefs.resetFlag) {
-                    controller.setFullscreen(true);
+                    controller.closeReader(true);
                 } else {
                     refreshTabs();
                 }
@@ -365,7 +365,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
             tabCountText.setBackground(getResources().getDrawable(R.drawable.status_bar_item_background));
             homeIcon.setImageResource(R.drawable.bottombar_home_ic);
         }
-        controller.refresh();
+        controller.applyNightOverlay();
     }
 
 

@@ -149,9 +149,9 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
     }
 
     private void setupLists() {
-        websites.addAll(controller.getBookmarks());
+        websites.addAll(controller.reloadSecondaryNavItems());
         managerItems.clear();
-        managerItems.addAll(controller.getTabHistory());
+        managerItems.addAll(controller.reloadNavItems());
 
         recyclerWebSites.setFocusable(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -184,7 +184,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                         Integer.parseInt(pagename);
                     }
                 } else {
-                    controller.hideKeyboard();
+                    controller.markHomeRefreshNeeded();
                 }
                 String url = managerItems.get(position).getSummary();
                 String folder = managerItems.get(position).getFolder();
@@ -209,7 +209,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                 if (managerAdapter.isEditMode()) {
                     return;
                 }
-                controller.hideKeyboard();
+                controller.markHomeRefreshNeeded();
                 managerItems.remove(managerItems.size() - 1);
                 managerAdapter.updateData(managerItems, true);
                 BrowserApplication.fullscreen = true;
@@ -330,7 +330,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                 break;
             case R.id.search_img: // ivMode
             case R.id.search_img_relative: // layoutAir
-                controller.showSettings();
+                controller.chooseSearchEngine();
                 break;
             case R.id.search_lunar: // layoutCalendar
                 openUrl(AppPreferences.getInstance().getDefaultSearchUrl(context) + "日历");
@@ -461,8 +461,8 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
             needsRefresh = false;
             managerItems.clear();
             websites.clear();
-            managerItems.addAll(controller.getTabHistory());
-            websites.addAll(controller.getBookmarks());
+            managerItems.addAll(controller.reloadNavItems());
+            websites.addAll(controller.reloadSecondaryNavItems());
             managerAdapter.notifyDataSetChanged();
             webAdapter.notifyDataSetChanged();
         }

@@ -17,11 +17,11 @@ public interface BrowserController2 {
     /**
      * 刷新视图
      */
-    void refresh();
+    void applyNightOverlay();
 
     Tab openNewTab(boolean b, boolean b1, boolean b2);
 
-    void setFullscreen(boolean b);
+    void closeReader(boolean b);
 
     void pauseTabs();
 

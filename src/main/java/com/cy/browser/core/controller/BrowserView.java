@@ -28,7 +28,7 @@ public interface BrowserView {
 
     BrowserWebView getWebView();
 
-    void refresh();
+    void applyNightOverlay();
     /**
      * 显示自定义视图
      */
@@ -39,12 +39,12 @@ public interface BrowserView {
      */
     void hideCustomView();
 
-    WeatherInfo getSessionState();
+    WeatherInfo getWeatherInfo();
 
     /**
      * 隐藏键盘
      */
-    void hideKeyboard();
+    void markHomeRefreshNeeded();
 
     void onPageLoaded(Tab tab, String url, int progress);
 
@@ -69,27 +69,27 @@ public interface BrowserView {
     /**
      * 显示书签页面
      */
-    void showBookmarks();
+    void animateToolbarIn();
 
     /**
      * 获取书签列表
      */
-    List<PageRecord> getBookmarks();
+    List<PageRecord> reloadSecondaryNavItems();
 
     /**
      * 显示菜单
      */
-    void showMenu();
+    void showBottomBarAndHideExitButton();
 
     /**
      * 显示设置页面
      */
-    void showSettings();
+    void chooseSearchEngine();
 
     /**
      * 获取下载列表
      */
-    List<PageRecord> getDownloads();
+    List<PageRecord> getSecondaryNavItems();
 
     /**
      * 获取 PageView
@@ -99,15 +99,15 @@ public interface BrowserView {
     /**
      * 显示主页
      */
-    void showHome();
+    void attachReaderPage();
 
     void onTabCreated(Tab tab);
 
     TabManager getTabManager();
 
-    List<PageRecord> getTabs();
+    List<PageRecord> getNavItems();
 
-    List<PageRecord> getTabHistory();
+    List<PageRecord> reloadNavItems();
 
     /**
      * 隐藏工具栏
@@ -129,7 +129,7 @@ public interface BrowserView {
      */
     void openLink(String url);
 
-    void setFullscreen(boolean fullScreen);
+    void closeReader(boolean fullScreen);
 
     void setToolbarVisible(boolean isShow);
 }

@@ -215,7 +215,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     break;
                 }
                 case "com.tormetra.label.refresh.browserua": {
-                    Controller.this.hideKeyboard();
+                    Controller.this.markHomeRefreshNeeded();
                     HomeFragment fragment = (HomeFragment) ((FragmentActivity) activity).getSupportFragmentManager().
                             findFragmentByTag("home" + Controller.this.getCurrentTab().hashCode());
                     if (fragment != null) {
@@ -1730,7 +1730,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showHome() {
+    public void attachReaderPage() {
         try {
             final WebView webView = this.tabManager.getActiveTab().getWebView();
             if (webView.getChildCount() == 0) {
@@ -1757,7 +1757,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> getTabHistory() {
+    public List<PageRecord> reloadNavItems() {
         loadNavItems();
         return this.navItems;
     }
@@ -1783,7 +1783,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void setFullscreen(boolean hideToolbar) {
+    public void closeReader(boolean hideToolbar) {
         if (FictionPrefs.resetFlag) {
             this.tabController.hideErrorViews();
             this.tabController.getWebFragment().closeNovel(hideToolbar, false);
@@ -1796,7 +1796,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showMenu() {
+    public void showBottomBarAndHideExitButton() {
         this.tabController.showBottomBarAndHideExitButton();
     }
 
@@ -1826,7 +1826,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> getBookmarks() {
+    public List<PageRecord> reloadSecondaryNavItems() {
         loadSecondaryNavItems();
         return this.secondaryNavItems;
     }
@@ -1887,7 +1887,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> getDownloads() {
+    public List<PageRecord> getSecondaryNavItems() {
         if (this.secondaryNavItems == null) {
             loadSecondaryNavItems();
         }
@@ -1908,7 +1908,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void hideKeyboard() {
+    public void markHomeRefreshNeeded() {
         FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         for (int i = 0; i < getTabManager().getTabCount(); i++) {
             HomeFragment fragment = (HomeFragment) supportFragmentManager.findFragmentByTag("home"
@@ -1996,7 +1996,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public void exitReaderFullscreen() {
         if (FictionPrefs.resetFlag) {
-            setFullscreen(false);
+            closeReader(false);
         }
     }
 
@@ -2140,7 +2140,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void refresh() {
+    public void applyNightOverlay() {
         BrowserFragmentView controller = this.tabController;
         if (controller != null) {
             controller.applyNightOverlay();
@@ -2295,7 +2295,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public WeatherInfo getSessionState() {
+    public WeatherInfo getWeatherInfo() {
         return weatherInfo;
     }
 
@@ -2322,7 +2322,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public List<PageRecord> getTabs() {
+    public List<PageRecord> getNavItems() {
         if (this.navItems == null) {
             loadNavItems();
         }
@@ -2330,7 +2330,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showBookmarks() {
+    public void animateToolbarIn() {
         this.tabController.animateToolbarIn();
     }
 
@@ -2438,7 +2438,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void showSettings() {
+    public void chooseSearchEngine() {
         showSearchEngineDialog();
     }
 

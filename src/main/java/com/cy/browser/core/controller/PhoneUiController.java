@@ -275,7 +275,7 @@ public class PhoneUiController extends BrowserController implements UiController
                 }
 
                 if (FictionPrefs.resetFlag) {
-                    host.setFullscreen(true);
+                    host.closeReader(true);
                     return true;
                 }
 
@@ -676,7 +676,7 @@ public class PhoneUiController extends BrowserController implements UiController
             contentContainer.setVisibility(View.VISIBLE);
             slideOutNav();
         }
-        if (bc) host.setFullscreen(false);
+        if (bc) host.closeReader(false);
         currentTabIndex = index;
         onResume();
     }
@@ -1025,7 +1025,7 @@ public class PhoneUiController extends BrowserController implements UiController
                                 showTabLimitToast();
                                 selectTab(-1, false, true);
                             }
-                            host.setFullscreen(false);
+                            host.closeReader(false);
                         }
                     });
                 }

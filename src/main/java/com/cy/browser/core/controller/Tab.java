@@ -405,7 +405,7 @@ public class Tab {
     }
 
     public void showBookmarks() {
-        controller.showBookmarks();
+        controller.animateToolbarIn();
     }
 
     public void openNewTab() {
@@ -465,7 +465,7 @@ public class Tab {
 
     /** 阅读页：放在 WebView 里的翻页视图 */
     public PageView getPageView() {
-        controller.showHome();
+        controller.attachReaderPage();
         return controller.getPageView();
     }
 

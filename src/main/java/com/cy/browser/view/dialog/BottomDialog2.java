@@ -361,7 +361,7 @@ public class BottomDialog2 extends BaseDialog {
 					break;
 				case R.id.popup_refresh:
 					browserController.getCurrentTab().reload();
-					tabController.setFullscreen(false);
+					tabController.closeReader(false);
 					break;
 				case R.id.popup_add_bookmark:
 					if (browserController.isWebFragmentVisible()) {
