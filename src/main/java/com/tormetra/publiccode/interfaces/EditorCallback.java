@@ -12,7 +12,7 @@ public interface EditorCallback {
      *
      * @param textSize 文本大小
      */
-    void onSizeChanged(int textSize);
+    void onFindAction(int textSize);
 
     /**
      * 文本改变

@@ -39,7 +39,7 @@ public class WebFindView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 0) {
-                    callback.onSizeChanged(3);
+                    callback.onFindAction(3);
                     countView.setText("");
                 } else {
                     callback.onTextChanged(s.toString());
@@ -50,9 +50,9 @@ public class WebFindView extends LinearLayout {
         countView = new TextView(context);
         countView.setPadding(12, 0, 12, 0);
         addView(countView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addButton(context, "上一个", () -> callback.onSizeChanged(1));
-        addButton(context, "下一个", () -> callback.onSizeChanged(2));
-        addButton(context, "关闭", () -> callback.onSizeChanged(4));
+        addButton(context, "上一个", () -> callback.onFindAction(1));
+        addButton(context, "下一个", () -> callback.onFindAction(2));
+        addButton(context, "关闭", () -> callback.onFindAction(4));
         callback.onEditorReady(searchInput);
     }
 

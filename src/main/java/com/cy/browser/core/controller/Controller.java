@@ -2259,7 +2259,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     }
 
     @Override
-    public void onSizeChanged(int type) {
+    public void onFindAction(int type) {
         this.tabController.showPage(type);
     }
 
