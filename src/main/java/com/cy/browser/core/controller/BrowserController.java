@@ -1240,7 +1240,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             setToolbarVisible(true);
             FloatWindowHelper.remove(BrowserController.this.activity);
             hidePageProgress();
-            currentTab.markWelcomeShown();
+            currentTab.exitFullscreen();
             hideExitFullscreenButton();
         }
     }

@@ -369,7 +369,7 @@ public class Tab {
         webView.clearTextSelection();
     }
 
-    public void markWelcomeShown() {
+    public void exitFullscreen() {
         webView.exitFullscreen();
     }
 
