@@ -379,7 +379,7 @@ public class DownloadDatabase {
 
 			while (cursor.moveToNext()) {
 				DownloadEntity entity = new DownloadEntity();
-				entity.Notifiid = cursor.getInt(cursor.getColumnIndex("id"));
+				entity.rowId = cursor.getInt(cursor.getColumnIndex("id"));
 				entity.Url = cursor.getString(cursor.getColumnIndex("url"));
 				if (entity.Url.startsWith(AppConfig.searchUrl)) {
 					continue;
@@ -550,7 +550,7 @@ public class DownloadDatabase {
 			cursor = database.rawQuery("select * from filedownload where status!=1005 order by id asc", null);
 			while (cursor.moveToNext()) {
 				DownloadEntity entity = new DownloadEntity();
-				entity.Notifiid = cursor.getInt(cursor.getColumnIndex("id"));
+				entity.rowId = cursor.getInt(cursor.getColumnIndex("id"));
 				entity.Url = cursor.getString(cursor.getColumnIndex("url"));
 				entity.FileName = cursor.getString(cursor.getColumnIndex("filename"));
 				entity.totalSize = cursor.getInt(cursor.getColumnIndex("totalsize"));

@@ -166,9 +166,9 @@ public class BrowserApplication extends Application {
                                 dao.saveLabel(entity1, 2);
                             }
                         }
-                        Intent itt = new Intent();
-                        itt.setAction("com.tormetra.label.refresh.browserua");
-                        BrowserApplication.appContext.sendBroadcast(itt);
+                        Intent refreshIntent = new Intent();
+                        refreshIntent.setAction("com.tormetra.label.refresh.browserua");
+                        BrowserApplication.appContext.sendBroadcast(refreshIntent);
                         break;
                     case 101: //底部
                         dao.deleteBottomLabels();

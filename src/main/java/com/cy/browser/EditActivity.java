@@ -96,7 +96,7 @@ public class EditActivity extends RootActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		adapter.Unregi();
+		adapter.unregisterReceivers();
 	}
 	
 	@Override

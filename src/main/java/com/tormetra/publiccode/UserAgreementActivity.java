@@ -63,7 +63,7 @@ public class UserAgreementActivity extends Activity {
                             });
                     b.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
-                        public boolean onKey(DialogInterface arg0, int arg1, KeyEvent arg2) {
+                        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                             return true; // 消费所有按键，返回键无法关闭对话框
                         }
                     });

@@ -440,8 +440,8 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.download_waiting_rotate);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
-        LinearInterpolator lir = new LinearInterpolator();
-        animation.setInterpolator(lir);
+        LinearInterpolator interpolator = new LinearInterpolator();
+        animation.setInterpolator(interpolator);
         imageView.setAnimation(animation);
         animation.start();
         statusText.setTextColor(Color.parseColor("#666666"));

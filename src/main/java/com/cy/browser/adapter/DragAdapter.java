@@ -88,18 +88,18 @@ public class DragAdapter extends BaseAdapter implements DragController {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int states = intent.getIntExtra("first", 0);
-            int statef = intent.getIntExtra("final", 0);
-            if (states < 0 || states >= items.size() || statef < 0 || statef >= items.size()) {
+            int fromPosition = intent.getIntExtra("first", 0);
+            int toPosition = intent.getIntExtra("final", 0);
+            if (fromPosition < 0 || fromPosition >= items.size() || toPosition < 0 || toPosition >= items.size()) {
                 return;
             }
 
-            if (states > statef) {
-                items.add(statef, items.get(states));
-                items.remove(states + 1);
+            if (fromPosition > toPosition) {
+                items.add(toPosition, items.get(fromPosition));
+                items.remove(fromPosition + 1);
             } else {
-                items.add(statef + 1, items.get(states));
-                items.remove(states);
+                items.add(toPosition + 1, items.get(fromPosition));
+                items.remove(fromPosition);
             }
             notifyDataSetChanged();
         }
@@ -108,13 +108,13 @@ public class DragAdapter extends BaseAdapter implements DragController {
     private BroadcastReceiver receiverK = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int statef = intent.getIntExtra("final", 0);
-            if (statef < 0 || statef >= items.size()) {
+            int position = intent.getIntExtra("final", 0);
+            if (position < 0 || position >= items.size()) {
                 return;
             }
-            Bitmap bitmap = getBitmap(statef);
-            Uri uri = Uri.parse(items.get(statef).getSummary());
-            addShortcut(items.get(statef).getFolder(), uri, bitmap);
+            Bitmap bitmap = getBitmap(position);
+            Uri uri = Uri.parse(items.get(position).getSummary());
+            addShortcut(items.get(position).getFolder(), uri, bitmap);
             Toast.makeText(context, "向桌面发送快捷方式成功", Toast.LENGTH_SHORT).show();
         }
     };
@@ -220,7 +220,7 @@ public class DragAdapter extends BaseAdapter implements DragController {
     }
 
 
-    public void Unregi() {
+    public void unregisterReceivers() {
         context.unregisterReceiver(receiver);
         context.unregisterReceiver(receiverK);
     }

@@ -32,7 +32,7 @@ public class ShareDialogs {
     public static String shareText = "一款超好用的浏览器！快去下载吧~";
     public static String shareUrl = "https://h5coml.vivo.com.cn/h5coml/appdetail_h5/browser_v2/index.html?appId=YOUR_APP_ID";
 
-    public static void showImageShareDialog(final Activity activity, final String str, IWXAPI iwxapi) {
+    public static void showImageShareDialog(final Activity activity, final String imagePath, IWXAPI iwxapi) {
         if (iwxapi == null) {
             return;
         }
@@ -56,29 +56,24 @@ public class ShareDialogs {
                 ShareDialogs.isShowing = false;
             }
         });
-        final IWXAPI iwxapi2 = iwxapi;
-        final Activity activity2 = activity;
         window.findViewById(R.id.share_quanzi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareDialogs.dialog.cancel();
                 ShareDialogs.dialog = null;
                 ShareDialogs.isShowing = false;
-                BrowserUtils.shareImageToWeixin("circle", str, iwxapi2, activity2);
+                BrowserUtils.shareImageToWeixin("circle", imagePath, iwxapi, activity);
             }
         });
-        final IWXAPI iwxapi3 = iwxapi;
-        final Activity activity3 = activity;
         window.findViewById(R.id.share_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareDialogs.dialog.cancel();
                 ShareDialogs.dialog = null;
                 ShareDialogs.isShowing = false;
-                BrowserUtils.shareImageToWeixin("wechat", str, iwxapi3, activity3);
+                BrowserUtils.shareImageToWeixin("wechat", imagePath, iwxapi, activity);
             }
         });
-        final Activity activity4 = activity;
         window.findViewById(R.id.share_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,14 +81,14 @@ public class ShareDialogs {
                 ShareDialogs.dialog = null;
                 ShareDialogs.isShowing = false;
                 try {
-                    File file = new File(str);
+                    File file = new File(imagePath);
                     if (file.exists()) {
-                        Uri fileUri = IntentUtils.getFileUri(activity4, file);
+                        Uri fileUri = IntentUtils.getFileUri(activity, file);
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
                         intent.setType("image/*");
-                        WebUtils.startActivitySafely(activity4, Intent.createChooser(intent, "请选择您要分享的应用"));
+                        WebUtils.startActivitySafely(activity, Intent.createChooser(intent, "请选择您要分享的应用"));
                     }
                 } catch (Exception ignored) {
                 }
@@ -115,8 +110,8 @@ public class ShareDialogs {
                     str = shareText;
                     str2 = shareUrl;
                 }
-                final String str3 = str;
-                final String str4 = str2;
+                final String title = str;
+                final String pageUrl = str2;
                 isShowing = true;
                 dialog = new BaseDialog(activity, R.style.MyDialogStyle);
                 dialog.setCancelable(false);
@@ -138,31 +133,26 @@ public class ShareDialogs {
                         ShareDialogs.isShowing = false;
                     }
                 });
-                final IWXAPI iwxapi2 = iwxapi;
-                final Activity activity2 = activity;
                 window.findViewById(R.id.share_quanzi).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ShareDialogs.dialog.cancel();
                         ShareDialogs.dialog = null;
                         ShareDialogs.isShowing = false;
-                        BrowserUtils.shareWebpageToWeixin("circle", str3, bitmap, str4, iwxapi2, activity2);
-                        AnalyticsHelper.onEventWithLabel(activity2, "browser_share", "circle");
+                        BrowserUtils.shareWebpageToWeixin("circle", title, bitmap, pageUrl, iwxapi, activity);
+                        AnalyticsHelper.onEventWithLabel(activity, "browser_share", "circle");
                     }
                 });
-                final IWXAPI iwxapi3 = iwxapi;
-                final Activity activity3 = activity;
                 window.findViewById(R.id.share_weixin).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ShareDialogs.dialog.cancel();
                         ShareDialogs.dialog = null;
                         ShareDialogs.isShowing = false;
-                        BrowserUtils.shareWebpageToWeixin("wechat", str3, bitmap, str4, iwxapi3, activity3);
-                        AnalyticsHelper.onEventWithLabel(activity3, "browser_share", "wechat");
+                        BrowserUtils.shareWebpageToWeixin("wechat", title, bitmap, pageUrl, iwxapi, activity);
+                        AnalyticsHelper.onEventWithLabel(activity, "browser_share", "wechat");
                     }
                 });
-                final Activity activity4 = activity;
                 window.findViewById(R.id.share_other).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -172,9 +162,9 @@ public class ShareDialogs {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_TEXT, str3 + "\n" + str4 + "\n来自" + activity4.getString(com.qq.e.R.string.app_name));
-                        WebUtils.startActivitySafely(activity4, Intent.createChooser(intent, "请选择您要分享的应用"));
-                        AnalyticsHelper.onEventWithLabel(activity4, "browser_share", "others");
+                        intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + pageUrl + "\n来自" + activity.getString(com.qq.e.R.string.app_name));
+                        WebUtils.startActivitySafely(activity, Intent.createChooser(intent, "请选择您要分享的应用"));
+                        AnalyticsHelper.onEventWithLabel(activity, "browser_share", "others");
                     }
                 });
                 if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {

@@ -519,39 +519,39 @@ public class BrowserUtils {
             if (containsChinese(url)) {
                 return false;
             }
-            String Host = getHost(url);
-            if (Host.equals("")) {
+            String host = getHost(url);
+            if (host.equals("")) {
                 return false;
             } else {
-                if (Host.contains(":")) {
-                    String[] strArr = Host.split(":");
+                if (host.contains(":")) {
+                    String[] hostAndPort = host.split(":");
 
-                    if (strArr.length == 0) {
+                    if (hostAndPort.length == 0) {
                         return false;
                     }
-                    String s = strArr[strArr.length - 1];
+                    String s = hostAndPort[hostAndPort.length - 1];
                     if (isDigits(s) && s.length() <= 5 && Integer.parseInt(s) <= 65535) {
-                        Host = strArr[0];
+                        host = hostAndPort[0];
                     } else {
                         return false;
                     }
                 }
             }
-            boolean bV = true;
-            String[] strArr2 = Host.split("\\.");
+            boolean valid = true;
+            String[] labels = host.split("\\.");
 
-            if (strArr2.length <= 1 || strArr2[0].equals("") ||
-                    !Pattern.compile("^[A-Za-z]{2,}$").matcher(strArr2[strArr2.length - 1])
+            if (labels.length <= 1 || labels[0].equals("") ||
+                    !Pattern.compile("^[A-Za-z]{2,}$").matcher(labels[labels.length - 1])
                             .find()) {
-                bV = false;
+                valid = false;
             }
 
             // 兼容 ip 直接地址
-            if (!bV) {
-                bV = isIpAddress(Host);
+            if (!valid) {
+                valid = isIpAddress(host);
             }
 
-            return bV;
+            return valid;
         } catch (Throwable e) {
             AnalyticsHelper.reportException(BrowserApplication.appContext, e);
             return false;

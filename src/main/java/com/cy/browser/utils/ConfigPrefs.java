@@ -627,14 +627,14 @@ public static int getBookmarkRecyclerViewPosition(Context context){
     }
     public static List<String> getStringList(Context mContext)
     {
-        List<String> nea=new ArrayList<>();
+        List<String> items=new ArrayList<>();
         SharedPreferences sharedPreferences=getPrefs(mContext);
         int size=sharedPreferences.getInt(listSizeKey, 0);
         for(int i=0;i<size;i++)
         {
-            nea.add(sharedPreferences.getString(listItemKeyPrefix + i, null));
+            items.add(sharedPreferences.getString(listItemKeyPrefix + i, null));
         }
-        return nea;
+        return items;
     }
 
     //存储domain和登陆信息

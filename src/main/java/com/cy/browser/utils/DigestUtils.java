@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class DigestUtils {
-    public static String md5(String password_1) {
-        if (password_1 == null) {
+    public static String md5(String text) {
+        if (text == null) {
             return null;
         }
         try {
@@ -14,25 +14,25 @@ public class DigestUtils {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             //Update input string in message digest  
             digest.reset();
-            digest.update(password_1.getBytes("UTF-8"));
+            digest.update(text.getBytes("UTF-8"));
             //Converts message digest value in base 16 (hex)  
-            byte[] a = digest.digest();
+            byte[] hash = digest.digest();
             StringBuffer hexString = new StringBuffer();
-            for (int i = 0; i < a.length; i++) {
-                if (Integer.toHexString(0xFF & a[i]).length() == 1) {
-                    hexString.append("0").append(Integer.toHexString(0xFF & a[i]));
+            for (int i = 0; i < hash.length; i++) {
+                if (Integer.toHexString(0xFF & hash[i]).length() == 1) {
+                    hexString.append("0").append(Integer.toHexString(0xFF & hash[i]));
                 } else {
-                    hexString.append(Integer.toHexString(0xFF & a[i]));
+                    hexString.append(Integer.toHexString(0xFF & hash[i]));
                 }
             }
-            password_1 = hexString.toString();
+            text = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
 
 
         } catch (UnsupportedEncodingException e) {
         }
 
-        return password_1;
+        return text;
     }
 
     private static String applySwaps(String str, int ...swaps) {

@@ -230,11 +230,11 @@ public class FileUtils
 	public static boolean ensureDirectory(String dir) {
 		if (dir == null)
 			return false;
-		File dirf = new File(dir);
-		if (dirf.exists())
+		File dirFile = new File(dir);
+		if (dirFile.exists())
 			return true;
 		
-		if (dirf.mkdirs())
+		if (dirFile.mkdirs())
 			return true;
 		return false;
 	}

@@ -222,8 +222,8 @@ object DownloadVideoUtil {
         if (videoDownloadDir.isNullOrEmpty()) FileTypeUtil.setDatabase(null)
         videoDownloadDir = com.media.cache.VideoDownloadManager.getInstance().cacheDir
         val dir = File(videoDownloadDir, fileName)
-        val filt = videoDownloadEntity.url.lowercase(Locale.getDefault()).split("\\?".toRegex()).toTypedArray()
-        val file = if (filt[0].endsWith(".m3u8")) File(dir, "localPlayList.m3u8")
+        val urlParts = videoDownloadEntity.url.lowercase(Locale.getDefault()).split("\\?".toRegex()).toTypedArray()
+        val file = if (urlParts[0].endsWith(".m3u8")) File(dir, "localPlayList.m3u8")
         else File(dir, "1")
         return if (file.exists()) file else null
     }

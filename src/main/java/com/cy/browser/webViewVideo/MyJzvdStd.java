@@ -2650,7 +2650,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 } else {
                     holder.speedContainer.setBackgroundResource(R.drawable.video_speed_item_bg);
                 }
-                Float speed = data.getaFloat();
+                Float speed = data.getSpeed();
                 holder.speedText.setText(String.valueOf(speed));
                 holder.speedText.setOnClickListener(view -> onSpeedSelected(speed, position, view));
             }

@@ -2,16 +2,16 @@ package com.cy.browser.webViewVideo;
 
 // One entry of the player's speed menu; bgId 1 marks the speed in use
 public class WebVideoDoubleSpeed {
-    private Float aFloat;
+    private Float speed;
     private int bgId;
 
-    public WebVideoDoubleSpeed(Float aFloat, int bgId) {
-        this.aFloat = aFloat;
+    public WebVideoDoubleSpeed(Float speed, int bgId) {
+        this.speed = speed;
         this.bgId = bgId;
     }
 
-    public Float getaFloat() {
-        return aFloat;
+    public Float getSpeed() {
+        return speed;
     }
 
     public int getBgId() {

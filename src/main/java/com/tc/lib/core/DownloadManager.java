@@ -55,7 +55,7 @@ public class DownloadManager extends Thread {
 			@Override
 			public void onPause(DownloadEntity m) {
 				if (dbHelper != null)
-					m.Notifiid = dbHelper.getDownloadId(m);
+					m.rowId = dbHelper.getDownloadId(m);
 				if (dbHelper != null)
 					dbHelper.deleteDownload(m);
 				Iterator iter = listeners.keySet().iterator();
@@ -63,7 +63,7 @@ public class DownloadManager extends Thread {
 					((DownloadListener2) listeners.get(iter.next())).onDelete(m);
 				}
 
-				AppLog.log(tag, "Delete download: " + m.Url + "   " + m.Notifiid);
+				AppLog.log(tag, "Delete download: " + m.Url + "   " + m.rowId);
 			}
 
 			@Override
@@ -111,13 +111,13 @@ public class DownloadManager extends Thread {
 			@Override
 			public void onRemove(DownloadEntity m) {
 				if (dbHelper != null)
-					m.Notifiid = dbHelper.saveDownload(m);
+					m.rowId = dbHelper.saveDownload(m);
 				m.state = 1002;
 				Iterator iter = listeners.keySet().iterator();
 				while (iter.hasNext()) {
 					((DownloadListener2) listeners.get(iter.next())).onStart(m);
 				}
-				AppLog.log(tag, "Start download: " + m.Url + "  " + m.Notifiid);
+				AppLog.log(tag, "Start download: " + m.Url + "  " + m.rowId);
 			}
 
 		};
@@ -267,7 +267,7 @@ public class DownloadManager extends Thread {
 			}
 		}
 
-		AppLog.log(tag, "Continue task: " + m.Url + "   " + m.Notifiid);
+		AppLog.log(tag, "Continue task: " + m.Url + "   " + m.rowId);
 		callback.onStart(m);
 
 	}
@@ -295,7 +295,7 @@ public class DownloadManager extends Thread {
 		} else if (!TextUtils.isEmpty(m.Url) && !hasTask(m)) {
 			this.queue.add(this.createTask(m, context));
 			startLoop();
-			AppLog.log(tag, "Add task: " + m.Url + "   " + m.Notifiid);
+			AppLog.log(tag, "Add task: " + m.Url + "   " + m.rowId);
 		}
 	}
 

@@ -37,29 +37,29 @@ public class DownloadThread extends Thread {
 
 	public void run() {
 		if (bytesRead < blockSize || job.getFileSize() == -1) {
-			HttpURLConnection VCsurl = null;
+			HttpURLConnection connection = null;
 			InputStream is = null;
 			RandomAccessFile threadfile = null;
 			try {
-				VCsurl = (HttpURLConnection) url.openConnection();
+				connection = (HttpURLConnection) url.openConnection();
 				job.updateBlockProgress(threadId, 0);
-				VCsurl.setConnectTimeout(5 * 1000);
-				VCsurl.setRequestMethod("GET");
-				VCsurl.setRequestProperty("Accept",
+				connection.setConnectTimeout(5 * 1000);
+				connection.setRequestMethod("GET");
+				connection.setRequestProperty("Accept",
 						"text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
-				VCsurl.setRequestProperty("Accept-Language", "zh-cn,zh;q=0.8,en-us;q=0.5,en;q=0.3");
-				VCsurl.setRequestProperty("Accept-Encoding", "identity");
+				connection.setRequestProperty("Accept-Language", "zh-cn,zh;q=0.8,en-us;q=0.5,en;q=0.3");
+				connection.setRequestProperty("Accept-Encoding", "identity");
 				int downloadPos = (threadId - 1) * blockSize; // 上次已经下载的位置
 				downloadPos += bytesRead;
 				int endPos = threadId * blockSize - 1; // 结束位置
-				VCsurl.setRequestProperty("Range", "bytes=" + downloadPos + "-"
+				connection.setRequestProperty("Range", "bytes=" + downloadPos + "-"
 						+ (blockSize > 0 ? String.valueOf(endPos) : ""));
-				VCsurl.setRequestProperty("User-Agent",
+				connection.setRequestProperty("User-Agent",
 						"Mozilla/5.0 (Windows NT 6.1; WOW64; rv:32.0) Gecko/20100101 Firefox/32.0");
-				VCsurl.setRequestProperty("Connection", "keep-alive");
+				connection.setRequestProperty("Connection", "keep-alive");
 
-				is = VCsurl.getInputStream();
-				if (VCsurl.getResponseCode() == 200 && downloadPos > 0) { // 服务器不支持 Range，整个文件从头再写
+				is = connection.getInputStream();
+				if (connection.getResponseCode() == 200 && downloadPos > 0) { // 服务器不支持 Range，整个文件从头再写
 					job.addDownloaded(-bytesRead);
 					bytesRead = 0;
 					downloadPos = 0;
@@ -95,7 +95,7 @@ public class DownloadThread extends Thread {
 
 				threadfile.close();
 				is.close();
-				VCsurl.disconnect();
+				connection.disconnect();
 				finished = true;
 			} catch (Exception e) {
 				job.updateBlockProgress(threadId, bytesRead);
@@ -107,8 +107,8 @@ public class DownloadThread extends Thread {
 			} finally {
 				closeQuietly(threadfile);
 				closeQuietly(is);
-				if (VCsurl != null) {
-					VCsurl.disconnect();
+				if (connection != null) {
+					connection.disconnect();
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class DownloadEntity implements Serializable {
     public String Url;
     public String FileName;
-    public int Notifiid;
+    public int rowId;
     public int state;
     public int totalSize;
     public int downloadSize;

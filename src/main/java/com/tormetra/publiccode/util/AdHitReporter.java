@@ -131,12 +131,12 @@ public class AdHitReporter {
                 }
                 sb.append(TextUtils.isEmpty(ads1) ? ",\"ad\":[]" : ",\"ad\":[" + ads1.substring(0, ads1.length() - 1) + "]");
 
-                ArrayList<FileEntry> csss = recordDao.getCssEntries(url);
-                String css1 = "";
-                for (int j = 0; j < csss.size(); j++) {
-                    css1 += "\"" + csss.get(j).getTitle().replace("\"", "\\\"") + "\":" + csss.get(j).getCount() + ",";
+                ArrayList<FileEntry> cssEntries = recordDao.getCssEntries(url);
+                String cssJson = "";
+                for (int j = 0; j < cssEntries.size(); j++) {
+                    cssJson += "\"" + cssEntries.get(j).getTitle().replace("\"", "\\\"") + "\":" + cssEntries.get(j).getCount() + ",";
                 }
-                sb.append(TextUtils.isEmpty(css1) ? ",\"css\":{}" : ",\"css\":{" + css1.substring(0, css1.length() - 1) + "}");
+                sb.append(TextUtils.isEmpty(cssJson) ? ",\"css\":{}" : ",\"css\":{" + cssJson.substring(0, cssJson.length() - 1) + "}");
                 sb.append("},");
             }
 

@@ -115,7 +115,7 @@ public class AppConfig2 {
         try {
             String sccser = getPrefs(context).getString("thescc", "");
             scc = !TextUtils.isEmpty(sccser) ? WebUtils.decodeChannelKey(sccser).split("\\|")[0] : sccser;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             ;
         }
 
@@ -252,7 +252,7 @@ public class AppConfig2 {
         String dd = "";
         try {
             dd = StringUtils.join(array, ",");
-        } catch (Throwable var7) {
+        } catch (Throwable e) {
             for (int i = 0; i < array.size(); ++i) {
                 dd = dd + array.get(i) + ",";
             }
@@ -265,9 +265,9 @@ public class AppConfig2 {
     }
 
     public static ArrayList<String> getAutoTranscodeBlockDomains(Context context) {
-        String sdd = getPrefs(context).getString("autotranscodeblockdomain", "");
-        if (!TextUtils.isEmpty(sdd)) {
-            ArrayList<String> array = new ArrayList(Arrays.asList(sdd.split(",")));
+        String blockedDomains = getPrefs(context).getString("autotranscodeblockdomain", "");
+        if (!TextUtils.isEmpty(blockedDomains)) {
+            ArrayList<String> array = new ArrayList(Arrays.asList(blockedDomains.split(",")));
             return array;
         } else {
             return new ArrayList();
@@ -343,7 +343,7 @@ public class AppConfig2 {
                 adconfig = "1,1,100";
             }
             return adconfig.split(",");
-        } catch (Exception var2) {
+        } catch (Exception e) {
             return new String[]{"1", "1", "100"};
         }
     }
@@ -376,7 +376,7 @@ public class AppConfig2 {
                 return false;
             }
             getPrefs(context).edit().putInt(videotoday, count + 1).commit();
-        } catch (Exception var8) {
+        } catch (Exception e) {
             ;
         }
 
@@ -417,9 +417,9 @@ public class AppConfig2 {
     }
 
     public static void incrementWifiBssidCount(Context mContext) {
-        int colleret = getWifiBssidCount(mContext);
-        if (colleret < 5) {
-            getPrefs(mContext).edit().putInt("CollectWifiBssidCount", colleret + 1).commit();
+        int bssidCount = getWifiBssidCount(mContext);
+        if (bssidCount < 5) {
+            getPrefs(mContext).edit().putInt("CollectWifiBssidCount", bssidCount + 1).commit();
         }
     }
 

@@ -61,7 +61,7 @@ public class ClickLimiter {
 
         captchaShowing = true;
 
-        final CaptchaListener callback2 = new CaptchaListener() {
+        final CaptchaListener captchaListener = new CaptchaListener() {
 
             @Override
             public void onReady() {
@@ -97,7 +97,7 @@ public class ClickLimiter {
 
         CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
                 .captchaId(context.getString(R.string.captchaId))
-                .listener(callback2)
+                .listener(captchaListener)
                 .ㄡ(false)
                 .㺜(false)
                 .ᤝ(true)
@@ -336,21 +336,21 @@ public class ClickLimiter {
         int adDuration = 10;
         int adClickMaxNum = 30;
 
-        JSONArray rule1 = null;
-        JSONArray rule3 = null;
-        JSONArray rule4 = null;
+        JSONArray clickLimits = null;
+        JSONArray keywordLimits = null;
+        JSONArray distinctKeywordLimits = null;
 
         try {
             JSONObject cfg = getConfig(context);
             if (cfg == null) return;
 
-            rule1 = cfg.optJSONArray("searchclickconfig");
-            rule3 = cfg.optJSONArray("searchkeyconfig");
+            clickLimits = cfg.optJSONArray("searchclickconfig");
+            keywordLimits = cfg.optJSONArray("searchkeyconfig");
 
             adClickMaxNum = cfg.optInt("adclickmaxnum");
             if (adClickMaxNum == 0) adClickMaxNum = 30;
 
-            rule4 = cfg.optJSONArray("searchkeydifferenceconfig");
+            distinctKeywordLimits = cfg.optJSONArray("searchkeydifferenceconfig");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,38 +366,38 @@ public class ClickLimiter {
                     showCaptcha(context, checkType, adDuration, adCount, null);
 
             } else {
-                int checkType1 = 0;
-                int checkCount1 = 0;
+                int hitWindow = 0;
+                int hitCount = 0;
 
                 int rule_hour;     // 最近一小时内点击次数上限
                 int rule_6hour;    // 最近6小时内点击次数上限
                 int rule_day;      // 最近一天内点击次数上限
 
                 if (checkType == 1 || checkType == 2) {
-                    if (rule1 != null && rule1.length() >= 3) {
-                        rule_hour = rule1.getInt(0);
-                        rule_6hour = rule1.getInt(1);
-                        rule_day = rule1.getInt(2);
+                    if (clickLimits != null && clickLimits.length() >= 3) {
+                        rule_hour = clickLimits.getInt(0);
+                        rule_6hour = clickLimits.getInt(1);
+                        rule_day = clickLimits.getInt(2);
                     } else {
                         rule_hour = 3;
                         rule_6hour = 8;
                         rule_day = 15;
                     }
                 } else if (checkType == 3 || checkType == 4) {
-                    if (rule3 != null && rule3.length() >= 3) {
-                        rule_hour = rule3.getInt(0);
-                        rule_6hour = rule3.getInt(1);
-                        rule_day = rule3.getInt(2);
+                    if (keywordLimits != null && keywordLimits.length() >= 3) {
+                        rule_hour = keywordLimits.getInt(0);
+                        rule_6hour = keywordLimits.getInt(1);
+                        rule_day = keywordLimits.getInt(2);
                     } else {
                         rule_hour = 5;
                         rule_6hour = 15;
                         rule_day = 30;
                     }
                 } else if (checkType == 6) { // 关键字
-                    if (rule4 != null && rule4.length() >= 3) {
-                        rule_hour = rule4.getInt(0);
-                        rule_6hour = rule4.getInt(1);
-                        rule_day = rule4.getInt(2);
+                    if (distinctKeywordLimits != null && distinctKeywordLimits.length() >= 3) {
+                        rule_hour = distinctKeywordLimits.getInt(0);
+                        rule_6hour = distinctKeywordLimits.getInt(1);
+                        rule_day = distinctKeywordLimits.getInt(2);
                     } else {
                         rule_hour = 10;
                         rule_6hour = 30;
@@ -410,17 +410,17 @@ public class ClickLimiter {
                 int totalCount = dao.getCaptchaCount(3, checkType, now - 24 * 60 * 60 * 1000);
 
                 if (hourCount >= rule_hour) {
-                    checkType1 = 1;
-                    checkCount1 = hourCount;
+                    hitWindow = 1;
+                    hitCount = hourCount;
                 } else if (h6Count >= rule_6hour) {
-                    checkType1 = 6;
-                    checkCount1 = h6Count;
+                    hitWindow = 6;
+                    hitCount = h6Count;
                 } else if (totalCount >= rule_day) {
-                    checkType1 = 24;
-                    checkCount1 = totalCount;
+                    hitWindow = 24;
+                    hitCount = totalCount;
                 }
 
-                if (checkType1 != 0) {
+                if (hitWindow != 0) {
                     if (checkType == 6) {
                         if (isSearchKeyFourthFlag(context)) {
                             AppConfig2.setDeviceStateCode(context, 1);
@@ -433,7 +433,7 @@ public class ClickLimiter {
                         reportDeviceState(context, code);
                     }
 
-                    showCaptcha(context, checkType, checkType1, checkCount1, null);
+                    showCaptcha(context, checkType, hitWindow, hitCount, null);
                 }
             }
         } catch (Exception e) {

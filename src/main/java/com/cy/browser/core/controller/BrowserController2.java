@@ -19,7 +19,7 @@ public interface BrowserController2 {
      */
     void applyNightOverlay();
 
-    Tab openNewTab(boolean b, boolean b1, boolean b2);
+    Tab openNewTab(boolean incognito, boolean setActive, boolean silent);
 
     void closeReader(boolean b);
 

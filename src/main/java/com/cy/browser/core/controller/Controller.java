@@ -832,14 +832,14 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             label.setSummary(taskEntities.get(i).getTag());
             this.navItems.add(label);
         }
-        final PageRecord labelAdveLabel = new PageRecord();
+        final PageRecord addSiteItem = new PageRecord();
         final String identifier = AppPreferences.getInstance().getValidDomain() + "/site.aspx?siteid=" + siteIds.toString();
-        labelAdveLabel.setFolder("");
-        labelAdveLabel.setUrl("addweburl");
-        labelAdveLabel.setTag("#4bb466");
-        labelAdveLabel.setSummary(identifier);
+        addSiteItem.setFolder("");
+        addSiteItem.setUrl("addweburl");
+        addSiteItem.setTag("#4bb466");
+        addSiteItem.setSummary(identifier);
 
-        this.navItems.add(labelAdveLabel);
+        this.navItems.add(addSiteItem);
     }
 
     private void onCityJsonFailed(String error) {

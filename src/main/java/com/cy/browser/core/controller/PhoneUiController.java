@@ -497,33 +497,33 @@ public class PhoneUiController extends BrowserController implements UiController
         // 创建新的飞行图标
         ImageView flyingIcon = new ImageView(activity);
         flyingIcon.setImageResource(R.drawable.fly_download_icon);
-        int height = BrowserUtils.dpToPxRounded(35);
-        int screenWidth = BrowserUtils.dpToPxRounded(35);
+        int iconHeight = BrowserUtils.dpToPxRounded(35);
+        int iconWidth = BrowserUtils.dpToPxRounded(35);
         int bottomOffset = (webFragment.getBottomPanel() != null && webFragment.getBottomPanel().getVisibility() == View.VISIBLE) ? 120 : 75;
         int panelHeight = BrowserUtils.dpToPxRounded(BrowserApplication.adsEnabled ? 15 : bottomOffset);
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, height);
-        params.setMargins((int) startX - screenWidth / 3, (int) startY - height, DeviceInfo.retryCount - (int) startX, DeviceInfo.pendingCount - (int) startY);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(iconWidth, iconHeight);
+        params.setMargins((int) startX - iconWidth / 3, (int) startY - iconHeight, DeviceInfo.retryCount - (int) startX, DeviceInfo.pendingCount - (int) startY);
         contentContainer.addView(flyingIcon, params);
 
         // 动画1：上升阶段（仿抛物线）
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ANXIOU_YS = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0f, (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5);
-        ANXIOU_YS.setInterpolator(new LinearInterpolator());
-        ANXIOU_YS.setDuration(250);
+        ObjectAnimator riseY = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0f, (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5);
+        riseY.setInterpolator(new LinearInterpolator());
+        riseY.setDuration(250);
 
-        ObjectAnimator ENDX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0f, (DeviceInfo.retryCount / 2 - (int) startX - screenWidth / 5) * 2 / 3);
-        ENDX.setInterpolator(new LinearInterpolator());
-        ENDX.setDuration(250);
+        ObjectAnimator riseX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0f, (DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5) * 2 / 3);
+        riseX.setInterpolator(new LinearInterpolator());
+        riseX.setDuration(250);
 
         // 动画2：继续移动到底部
-        ObjectAnimator anxiouUpY = ObjectAnimator.ofFloat(flyingIcon, "translationY", (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5, (DeviceInfo.pendingCount - (int) startY - panelHeight) - 10);
-        anxiouUpY.setInterpolator(new LinearInterpolator());
-        anxiouUpY.setDuration(300);
+        ObjectAnimator fallY = ObjectAnimator.ofFloat(flyingIcon, "translationY", (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5, (DeviceInfo.pendingCount - (int) startY - panelHeight) - 10);
+        fallY.setInterpolator(new LinearInterpolator());
+        fallY.setDuration(300);
 
-        ObjectAnimator hspr = ObjectAnimator.ofFloat(flyingIcon, "translationX", (DeviceInfo.retryCount / 2 - (int) startX - screenWidth / 5) * 2 / 3, DeviceInfo.retryCount / 2 - (int) startX - screenWidth / 5);
-        hspr.setInterpolator(new LinearInterpolator());
-        hspr.setDuration(300);
+        ObjectAnimator fallX = ObjectAnimator.ofFloat(flyingIcon, "translationX", (DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5) * 2 / 3, DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5);
+        fallX.setInterpolator(new LinearInterpolator());
+        fallX.setDuration(300);
 
 
         // 停留
@@ -577,9 +577,9 @@ public class PhoneUiController extends BrowserController implements UiController
 
         // 组装动画序列
         animatorSet.setStartDelay(500); // 添加延迟
-        animatorSet.play(ANXIOU_YS).with(ENDX);
-        animatorSet.play(anxiouUpY).with(hspr).after(ANXIOU_YS);
-        animatorSet.play(bounceUpY5).after(anxiouUpY);
+        animatorSet.play(riseY).with(riseX);
+        animatorSet.play(fallY).with(fallX).after(riseY);
+        animatorSet.play(bounceUpY5).after(fallY);
 
         animatorSet.play(bounceFallY).after(bounceUpY5);
 
@@ -961,7 +961,7 @@ public class PhoneUiController extends BrowserController implements UiController
     }
 
     @Override
-    public void showContextMenu(final View view, final String imageUrl, final String linkUrl, int bed) {
+    public void showContextMenu(final View view, final String imageUrl, final String linkUrl, int menuType) {
         if(imageUrl != null) {
             if (imageUrl.contains(".gif")) {
                 imageFileName = UUID.randomUUID().toString() + ".gif";
@@ -973,10 +973,10 @@ public class PhoneUiController extends BrowserController implements UiController
         }
 
         String url = getCurrentTab().getUrl();
-        if (bed == 2 && !ConfigPrefs.isShowAd(activity)) {
+        if (menuType == 2 && !ConfigPrefs.isShowAd(activity)) {
             return;
         } else {
-            sharePopup = new SharePopup(activity, 5, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, imageUrl != null, bed, linkUrl, url);
+            sharePopup = new SharePopup(activity, 5, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, imageUrl != null, menuType, linkUrl, url);
             sharePopup.setListener(new SharePopup.Listener() {
                 @Override
                 public void onSaveImage() {
