@@ -203,8 +203,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_folder_detail, null, false);
-        FolderViewHolder viewHolder = new FolderViewHolder(view);
-        return viewHolder;
+        return new FolderViewHolder(view);
     }
 
     public void setTouchHelper(ItemTouchHelper touchHelper) {

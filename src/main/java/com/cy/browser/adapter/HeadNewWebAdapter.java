@@ -45,8 +45,7 @@ public class HeadNewWebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_head_new_web, null);
-        HeadViewHolder viewHolder = new HeadViewHolder(view);
-        return viewHolder;
+        return new HeadViewHolder(view);
     }
 
     class HeadViewHolder extends RecyclerView.ViewHolder {

@@ -18,16 +18,14 @@ private static SharedPreferences getPrefs(Context context) {
     return context.getSharedPreferences("config", Context.MODE_PRIVATE);
 }
 public static int getTestNum(Context context) {
-    int num = getPrefs(context).getInt("getTestNum",-1);//没有取到参数返回-1
-    return num;
+    return getPrefs(context).getInt("getTestNum",-1);//没有取到参数返回-1
 }
 public static void setTestNum(Context context, int num) {
     getPrefs(context).edit().putInt("getTestNum", num).commit();
 }
 
 public static boolean hasComment(Context context) {
-    boolean hasComment = getPrefs(context).getBoolean("hasComment", false);//没有取到参数返回false
-    return hasComment;
+    return getPrefs(context).getBoolean("hasComment", false);//没有取到参数返回false
 }
 
 public static void setHasComment(Context context, boolean hasComment) {
@@ -35,8 +33,7 @@ public static void setHasComment(Context context, boolean hasComment) {
 }
 
     public static boolean isHavePermission(Context context) {
-        boolean isHavePermission = getPrefs(context).getBoolean("is_have_permission", false);
-        return isHavePermission;
+        return getPrefs(context).getBoolean("is_have_permission", false);
     }
 
     public static void setHavePermission(Context context, boolean isHavePermission) {
@@ -44,8 +41,7 @@ public static void setHasComment(Context context, boolean hasComment) {
     }
 
 public static String getCommentDate(Context context) {
-    String commentDate = getPrefs(context).getString("comment_date", "0");//没有取到参数返回0
-    return commentDate;
+    return getPrefs(context).getString("comment_date", "0");//没有取到参数返回0
 }
 
 public static void setCommentDate(Context context, String commentDate) {
@@ -53,8 +49,7 @@ public static void setCommentDate(Context context, String commentDate) {
 }
 
 public static String getCommentDateNight(Context context) {
-    String commentDateNight = getPrefs(context).getString("comment_date_night", "0");//没有取到参数返回0
-    return commentDateNight;
+    return getPrefs(context).getString("comment_date_night", "0");//没有取到参数返回0
 }
 
 public static void setCommentDateNight(Context context, String commentDateNight) {
@@ -62,8 +57,7 @@ public static void setCommentDateNight(Context context, String commentDateNight)
 }
 
 public static String getRunDate(Context context) {
-    String runDate = getPrefs(context).getString("run_date", "0");//没有取到参数返回0
-    return runDate;
+    return getPrefs(context).getString("run_date", "0");//没有取到参数返回0
 }
 
 public static void setRunDate(Context context, String runDate) {
@@ -75,8 +69,7 @@ public static void setRunNumNight(Context context, int num) {
 }
 
 public static int getRunNumNight(Context context) {
-    int num = getPrefs(context).getInt("runNum_night", 0);//没有取到参数返回0
-    return num;
+    return getPrefs(context).getInt("runNum_night", 0);//没有取到参数返回0
 }
 
 public static void increaseDialogTimesNight(Context context) {
@@ -84,8 +77,7 @@ public static void increaseDialogTimesNight(Context context) {
 }
 
 public static int getDialogTimesNight(Context context) {
-    int times = getPrefs(context).getInt("dialog_times_night", 0);//没有取到参数返回0
-    return times;
+    return getPrefs(context).getInt("dialog_times_night", 0);//没有取到参数返回0
 }
 
 public static void setCanRestore(Context context,boolean canRes) {
@@ -93,8 +85,7 @@ public static void setCanRestore(Context context,boolean canRes) {
 }
 
 public static boolean isCanRestore(Context context) {
-    boolean canRestore = getPrefs(context).getBoolean("getCanRestore", false);//没有取到参数返回false
-    return canRestore;
+    return getPrefs(context).getBoolean("getCanRestore", false);//没有取到参数返回false
 }
 
 public static void setRestoreWebView(Context context, boolean restore) {
@@ -102,8 +93,7 @@ public static void setRestoreWebView(Context context, boolean restore) {
 }
 
 public static boolean isRestoreWebView(Context context) {
-    boolean restore = getPrefs(context).getBoolean("restorewebview", true);//没有取到参数返回true
-    return restore;
+    return getPrefs(context).getBoolean("restorewebview", true);//没有取到参数返回true
 }
 
 public static void setCurrentPosition(Context context,int currentPosition) {
@@ -111,8 +101,7 @@ public static void setCurrentPosition(Context context,int currentPosition) {
 }
 
 public static int getCurrentPosition(Context context) {
-    int currentPosition = getPrefs(context).getInt("getCurrentPosition", 0);//没有取到参数返回0
-    return currentPosition;
+    return getPrefs(context).getInt("getCurrentPosition", 0);//没有取到参数返回0
 }
 
 public static void setManualStoragePermission(Context context, boolean var) {
@@ -120,8 +109,7 @@ public static void setManualStoragePermission(Context context, boolean var) {
 }
 
 public static boolean isManualStoragePermission(Context context) {
-    boolean var = getPrefs(context).getBoolean("manual_storage_permission", true);//没有取到参数返回true
-    return var;
+    return getPrefs(context).getBoolean("manual_storage_permission", true);//没有取到参数返回true
 }
 
 public static void setTabCount(Context context,int currentPosition) {
@@ -129,16 +117,14 @@ public static void setTabCount(Context context,int currentPosition) {
 }
 
 public static int getTabCount(Context context) {
-    int currentPosition = getPrefs(context).getInt("getTabCount", 0);//没有取到参数返回0
-    return currentPosition;
+    return getPrefs(context).getInt("getTabCount", 0);//没有取到参数返回0
 }
 
 public static void setActivityFinishState(Context context, Boolean isFinish) {
     getPrefs(context).edit().putBoolean("ACTIVITYFINISHSTATE", isFinish).commit();
 }
 public static Boolean getActivityFinishState(Context context) {
-   Boolean isFinish = getPrefs(context).getBoolean("ACTIVITYFINISHSTATE", false);
-    return isFinish;
+    return getPrefs(context).getBoolean("ACTIVITYFINISHSTATE", false);
 }
 public static void setCurrentChoiceCity(Context context, String city) {
     getPrefs(context).edit().putString("name_current_choice_city", city).commit();
@@ -157,13 +143,11 @@ public static void setUserLoginType(Context context, int loginType) {
 }
 
 public static int getUserLoginType(Context context) {
-    int loginType = getPrefs(context).getInt("name_userlogintype_sp", 0);//没有取到参数返回0
-    return loginType;
+    return getPrefs(context).getInt("name_userlogintype_sp", 0);//没有取到参数返回0
 }
 
 public static String getCurrentChoiceCity(Context context) {
-    String city = getPrefs(context).getString("name_current_choice_city", "");//没有取到参数返回""
-    return city;
+    return getPrefs(context).getString("name_current_choice_city", "");//没有取到参数返回""
 }
 
 public static void setShowAd(Context context, boolean isShowAd) {
@@ -171,8 +155,7 @@ public static void setShowAd(Context context, boolean isShowAd) {
 }
 
 public static boolean isShowAd(Context context) {
-    boolean isShowAd = getPrefs(context).getBoolean("name_isshowad_sp", true);//没有取到参数返回true
-    return isShowAd;
+    return getPrefs(context).getBoolean("name_isshowad_sp", true);//没有取到参数返回true
 }
 
 
@@ -189,13 +172,11 @@ public static void setUserIcon(Context context, String icon) {
 }
 
 public static String getUsername(Context context) {
-    String username = getPrefs(context).getString("name_username_sp", null);//没有取到参数返回null
-    return username;
+    return getPrefs(context).getString("name_username_sp", null);//没有取到参数返回null
 }
 
 public static String getUserIcon(Context context) {
-    String icon = getPrefs(context).getString("name_usericon_sp", null);//没有取到参数返回null
-    return icon;
+    return getPrefs(context).getString("name_usericon_sp", null);//没有取到参数返回null
 }
 
 public static void recordPauseTime(Context context) {
@@ -203,8 +184,7 @@ public static void recordPauseTime(Context context) {
 }
 
 public static long getPauseTime(Context context) {
-    long time = getPrefs(context).getLong("name_pausetime", 0);//没有取到参数返回0
-    return time;
+    return getPrefs(context).getLong("name_pausetime", 0);//没有取到参数返回0
 }
 
 public static void resetPauseTime(Context context) {
@@ -216,8 +196,7 @@ public static void setUaStatus(Context context, int page) {
 }
 
 public static int getUaStatus(Context context) {
-    int page = getPrefs(context).getInt("name_ua_status", 1);//没有取到参数返回1
-    return page;
+    return getPrefs(context).getInt("name_ua_status", 1);//没有取到参数返回1
 }
 
 public static void setOriStatus(Context context, int page) {
@@ -225,8 +204,7 @@ public static void setOriStatus(Context context, int page) {
 }
 
 public static int getOriStatus(Context context) {
-    int page = getPrefs(context).getInt("ori_status", 1);//没有取到参数返回1
-    return page;
+    return getPrefs(context).getInt("ori_status", 1);//没有取到参数返回1
 }
 
 public static void setFontSize(Context context, int fontSize) {
@@ -234,8 +212,7 @@ public static void setFontSize(Context context, int fontSize) {
 }
 
 public static int getFontSize(Context context) {
-    int page = getPrefs(context).getInt("fontsize", 100);//没有取到参数返回100
-    return page;
+    return getPrefs(context).getInt("fontsize", 100);//没有取到参数返回100
 }
 
 public static void setCanZoom(Context context, boolean canzoom) {
@@ -243,8 +220,7 @@ public static void setCanZoom(Context context, boolean canzoom) {
 }
 
 public static boolean canZoom(Context context) {
-    boolean canZoom = getPrefs(context).getBoolean("canzoomp", false);//没有取到参数返回false
-    return canZoom;
+    return getPrefs(context).getBoolean("canzoomp", false);//没有取到参数返回false
 }
 
 public static void setRefreshPauseTime(Context context, boolean var) {
@@ -256,8 +232,7 @@ public static void setFullX(Context context, int x) {
 }
 
 public static int getFullX(Context context) {
-    int x = getPrefs(context).getInt("full_x", -1);//没有取到参数返回-1
-    return x;
+    return getPrefs(context).getInt("full_x", -1);//没有取到参数返回-1
 }
 
 public static void setFullY(Context context, int y) {
@@ -265,8 +240,7 @@ public static void setFullY(Context context, int y) {
 }
 
 public static int getFullY(Context context) {
-    int y = getPrefs(context).getInt("full_y", -1);//没有取到参数返回-1
-    return y;
+    return getPrefs(context).getInt("full_y", -1);//没有取到参数返回-1
 }
 
 public static void setVersionCode(Context context, int versionCode) {
@@ -274,8 +248,7 @@ public static void setVersionCode(Context context, int versionCode) {
 }
 
 public static int getVersionCode(Context context) {
-    int versionCode = getPrefs(context).getInt("VersionCode_app", 0);//没有取到参数返回0
-    return versionCode;
+    return getPrefs(context).getInt("VersionCode_app", 0);//没有取到参数返回0
 }
 
 public static void setScreenWidth(Context context,int width) {
@@ -283,8 +256,7 @@ public static void setScreenWidth(Context context,int width) {
 }
 
 public static int getScreenWidth(Context context) {
-    int width = getPrefs(context).getInt("ScreenWidth_int", 360);//没有取到参数返回360
-    return width;
+    return getPrefs(context).getInt("ScreenWidth_int", 360);//没有取到参数返回360
 }
 
 public static void setSysWidth(Context context,int width) {
@@ -292,8 +264,7 @@ public static void setSysWidth(Context context,int width) {
 }
 
 public static int getSysWidth(Context context) {
-    int sysWidth = getPrefs(context).getInt("sys_width", 0);//没有取到参数返回0
-    return sysWidth;
+    return getPrefs(context).getInt("sys_width", 0);//没有取到参数返回0
 }
 
 public static void setSysHeight(Context context,int height) {
@@ -305,8 +276,7 @@ public static void setNightColorMd5(Context context,int md5) {
 }
 
 public static int getNightColorMd5(Context context) {
-    int md5 = getPrefs(context).getInt("name_nightcolor_md5", 92);//没有取到参数返回92
-    return md5;
+    return getPrefs(context).getInt("name_nightcolor_md5", 92);//没有取到参数返回92
 }
 
 public static void setSugMd5(Context context,String sugMd5) {
@@ -318,8 +288,7 @@ public static void setStoragePermissionState(Context context,boolean isState) {
 }
 
 public static boolean isStoragePermissionState(Context context) {
-    boolean isState = getPrefs(context).getBoolean("storage_permission_state", false);//没有取到参数返回false
-    return isState;
+    return getPrefs(context).getBoolean("storage_permission_state", false);//没有取到参数返回false
 }
 
 public static void setLocationPermissionState(Context context,boolean isState) {
@@ -327,8 +296,7 @@ public static void setLocationPermissionState(Context context,boolean isState) {
 }
 
 public static boolean isLocationPermissionState(Context context) {
-    boolean isState = getPrefs(context).getBoolean("location_permission_state", false);//没有取到参数返回false
-    return isState;
+    return getPrefs(context).getBoolean("location_permission_state", false);//没有取到参数返回false
 }
 
 public static void setCameraPermissionState(Context context,boolean isState) {
@@ -336,13 +304,11 @@ public static void setCameraPermissionState(Context context,boolean isState) {
 }
 
 public static boolean isCameraPermissionState(Context context) {
-    boolean isState = getPrefs(context).getBoolean("camera_permission_state", false);//没有取到参数返回false
-    return isState;
+    return getPrefs(context).getBoolean("camera_permission_state", false);//没有取到参数返回false
 }
 
 public static boolean isVersionFlag(Context context) {
-    boolean flag = getPrefs(context).getBoolean("name_version_int", true);//没有取到参数返回true
-    return flag;
+    return getPrefs(context).getBoolean("name_version_int", true);//没有取到参数返回true
 }
 
 public static void setVersionFlag(Context context, boolean flag) {
@@ -350,8 +316,7 @@ public static void setVersionFlag(Context context, boolean flag) {
 }
 
 public static String getSugMd5(Context context) {
-    String md5 = getPrefs(context).getString("name_sug_md5", "");//没有取到参数返回""
-    return md5;
+    return getPrefs(context).getString("name_sug_md5", "");//没有取到参数返回""
 }
 
 public static void setWebUrls(Context context, String urlHead) {
@@ -359,8 +324,7 @@ public static void setWebUrls(Context context, String urlHead) {
 }
 
 public static String getWebUrls(Context context) {
-    String urlHead = getPrefs(context).getString("getWebUrls", "^file:///android_asset/home/custompage.html");
-    return urlHead;
+    return getPrefs(context).getString("getWebUrls", "^file:///android_asset/home/custompage.html");
 }
 
 public static void setFullFirstOpen(Context context, boolean isFirstOpen) {
@@ -368,8 +332,7 @@ public static void setFullFirstOpen(Context context, boolean isFirstOpen) {
 }
 
 public static boolean isFullFirstOpen(Context context) {
-    boolean isFirstOpen = getPrefs(context).getBoolean("full_firstOpen", false);//没有取到参数返回false
-    return isFirstOpen;
+    return getPrefs(context).getBoolean("full_firstOpen", false);//没有取到参数返回false
 }
 
 public static void setVideoGuideShown(Context context, boolean shown) {
@@ -377,8 +340,7 @@ public static void setVideoGuideShown(Context context, boolean shown) {
 }
 
 public static boolean isVideoGuideShown(Context context) {
-    boolean shown = getPrefs(context).getBoolean("video_guide", false);//没有取到参数返回false
-    return shown;
+    return getPrefs(context).getBoolean("video_guide", false);//没有取到参数返回false
 }
 
 public static void setShowPushSetting(Context context, boolean isShow) {
@@ -386,8 +348,7 @@ public static void setShowPushSetting(Context context, boolean isShow) {
 }
 
 public static boolean isShowPushSetting(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("name_setting_show_push_bo", true);//没有取到参数返回true
-    return isShow;
+    return getPrefs(context).getBoolean("name_setting_show_push_bo", true);//没有取到参数返回true
 }
 
 public static void setWhetherHwComment(Context context, boolean state) {
@@ -395,8 +356,7 @@ public static void setWhetherHwComment(Context context, boolean state) {
 }
 
 public static boolean isWhetherHwComment(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("whether_hw_comment", false);//没有取到参数返回false
-    return isShow;
+    return getPrefs(context).getBoolean("whether_hw_comment", false);//没有取到参数返回false
 }
 
 public static void setShowImgNotice(Context context, boolean isShow) {
@@ -404,8 +364,7 @@ public static void setShowImgNotice(Context context, boolean isShow) {
 }
 
 public static boolean isShowImgNotice(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("show_img_notice", false);//没有取到参数返回false
-    return isShow;
+    return getPrefs(context).getBoolean("show_img_notice", false);//没有取到参数返回false
 }
 
 public static void setShowDownloadNotice(Context context, boolean isShow) {
@@ -413,8 +372,7 @@ public static void setShowDownloadNotice(Context context, boolean isShow) {
 }
 
 public static boolean isShowDownloadNotice(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("show_download_notice", false);//没有取到参数返回false
-    return isShow;
+    return getPrefs(context).getBoolean("show_download_notice", false);//没有取到参数返回false
 }
 
 public static void setNoNoticeSetting(Context context, boolean isShow) {
@@ -422,23 +380,19 @@ public static void setNoNoticeSetting(Context context, boolean isShow) {
 }
 
 public static boolean isNoNoticeSetting(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("name_setting_no_notice", true);//没有取到参数返回true
-    return isShow;
+    return getPrefs(context).getBoolean("name_setting_no_notice", true);//没有取到参数返回true
 }
 
 public static boolean isShowNewsSetting(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("name_setting_show_news_bo", true);//没有取到参数返回true
-    return isShow;
+    return getPrefs(context).getBoolean("name_setting_show_news_bo", true);//没有取到参数返回true
 }
 
 public static boolean isShowBookSetting(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("name_setting_show_book_bo", true);//没有取到参数返回true
-    return isShow;
+    return getPrefs(context).getBoolean("name_setting_show_book_bo", true);//没有取到参数返回true
 }
 
 public static boolean isShowGameSetting(Context context) {
-    boolean isShow = getPrefs(context).getBoolean("name_setting_show_game_bo", true);//没有取到参数返回true
-    return isShow;
+    return getPrefs(context).getBoolean("name_setting_show_game_bo", true);//没有取到参数返回true
 }
 
 public static void setDownloadPosition(Context context, int download_position) {
@@ -446,8 +400,7 @@ public static void setDownloadPosition(Context context, int download_position) {
 }
 
 public static int getDownloadPosition(Context context) {
-    int download_position = getPrefs(context).getInt("download_position", 2);//没有取到参数返回2
-    return download_position;
+    return getPrefs(context).getInt("download_position", 2);//没有取到参数返回2
 }
 
 public static void setFullscreen(Context context, boolean isFullscreen) {
@@ -455,8 +408,7 @@ public static void setFullscreen(Context context, boolean isFullscreen) {
 }
 
 public static boolean isFullscreen(Context context) {
-    boolean isFullscreen = getPrefs(context).getBoolean("name_isfullscreen_sp", false);//没有取到参数返回false
-    return isFullscreen;
+    return getPrefs(context).getBoolean("name_isfullscreen_sp", false);//没有取到参数返回false
 }
 
 public static void setCancelNovelDialog(Context context, boolean cancelnoveldialog){
@@ -464,8 +416,7 @@ public static void setCancelNovelDialog(Context context, boolean cancelnoveldial
 }
 
 public static Boolean getCancelNovelDialog(Context context){
-    Boolean cancelNovelDialog = getPrefs(context).getBoolean("cancelnoveldialog", false);
-    return cancelNovelDialog;
+    return getPrefs(context).getBoolean("cancelnoveldialog", false);
 }
 
 public static void setCancelPlayerDialog(Context context, boolean cancelplayerdialog){
@@ -473,8 +424,7 @@ public static void setCancelPlayerDialog(Context context, boolean cancelplayerdi
 }
 
 public static Boolean getCancelPlayerDialog(Context context){
-    Boolean cancelPlayerDialog = getPrefs(context).getBoolean("cancelplayerDialog", false);
-    return cancelPlayerDialog;
+    return getPrefs(context).getBoolean("cancelplayerDialog", false);
 }
 
 public static void setCancelSearchDialog(Context context, boolean cancelsearchdialog){
@@ -482,13 +432,11 @@ public static void setCancelSearchDialog(Context context, boolean cancelsearchdi
 }
 
 public static Boolean getCancelSearchDialog(Context context){
-    Boolean cancelSearchDialog = getPrefs(context).getBoolean("cancelsearchDialog", false);
-    return cancelSearchDialog;
+    return getPrefs(context).getBoolean("cancelsearchDialog", false);
 }
 
 public static boolean isFeedback(Context context) {
-    boolean feedback = getPrefs(context).getBoolean("name_feedback", false);
-    return feedback;
+    return getPrefs(context).getBoolean("name_feedback", false);
 }
 
 public static void setFeedback(Context context, boolean feedback) {
@@ -496,8 +444,7 @@ public static void setFeedback(Context context, boolean feedback) {
 }
 
 public static int getForwardBackSpeed(Context context) {
-    int speed = getPrefs(context).getInt("FORWARDBACKSPEED", 1);//没有取到参数返回1
-    return speed;
+    return getPrefs(context).getInt("FORWARDBACKSPEED", 1);//没有取到参数返回1
 }
 
 public static void setForwardBackSpeed(Context context, int speed) {
@@ -509,8 +456,7 @@ public static void setEnabledAbp(Context context,boolean enabledAbp) {
 }
 
 public static boolean isEnabledAbp(Context context) {
-    boolean enabledAbp = getPrefs(context).getBoolean("enabledAbp", true);//没有取到参数返回true
-    return enabledAbp;
+    return getPrefs(context).getBoolean("enabledAbp", true);//没有取到参数返回true
 }
 
 public static void setWeatherTime(Context context,long time) {
@@ -518,8 +464,7 @@ public static void setWeatherTime(Context context,long time) {
 }
 
 public static long getWeatherTime(Context context) {
-    long time = getPrefs(context).getLong("weather_time", 0);//没有取到参数返回0
-    return time;
+    return getPrefs(context).getLong("weather_time", 0);//没有取到参数返回0
 }
 
 public static void setOpenTranslateType(Context context,boolean result) {
@@ -527,8 +472,7 @@ public static void setOpenTranslateType(Context context,boolean result) {
 }
 
 public static boolean isOpenTranslateType(Context context) {
-    boolean result = getPrefs(context).getBoolean("OPEN_TRANSLATE_TYPE", false);//没有取到参数返回false
-    return result;
+    return getPrefs(context).getBoolean("OPEN_TRANSLATE_TYPE", false);//没有取到参数返回false
 }
 
 public static boolean isReviewed(Context context) {
@@ -547,13 +491,11 @@ public static String getReviewState(Context context,String versionName) {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-    String state = getPrefs(context).getString("ReviewState"+versionName,"0");
-    return state;
+    return getPrefs(context).getString("ReviewState"+versionName,"0");
 }
 
 public static Boolean getMyVideoPlayerNoStory(Context context){
-    Boolean canShow = getPrefs(context).getBoolean("MYVIDEOPLAYERNODESTORY", false);
-    return canShow;
+    return getPrefs(context).getBoolean("MYVIDEOPLAYERNODESTORY", false);
 }
 
 public static void setMyVideoPlayerNoStory(Context context, Boolean canShow){
@@ -565,8 +507,7 @@ public static void setBookmarkRecyclerViewPosition(Context context, int position
 }
 
 public static int getBookmarkRecyclerViewPosition(Context context){
-    int position = getPrefs(context).getInt("BOOKMARK_RECYCLERVIEW_POSTION", 0);
-    return position;
+    return getPrefs(context).getInt("BOOKMARK_RECYCLERVIEW_POSTION", 0);
 }
 
     public static void setSaveSearchNum(Context context, int num) {
@@ -578,8 +519,7 @@ public static int getBookmarkRecyclerViewPosition(Context context){
     }
 
     public static int getSaveSearchNum(Context context) {
-        int num = getPrefs(context).getInt("save_search_num", 0);
-        return num;
+        return getPrefs(context).getInt("save_search_num", 0);
     }
 
     public static void setSaveFictionNum(Context context, int num) {
@@ -591,8 +531,7 @@ public static int getBookmarkRecyclerViewPosition(Context context){
     }
 
     public static int getSaveFictionNum(Context context) {
-        int num = getPrefs(context).getInt("save_fiction_num", 0);
-        return num;
+        return getPrefs(context).getInt("save_fiction_num", 0);
     }
 
     public static void setSaveWatchTvNum(Context context, int num) {
@@ -604,8 +543,7 @@ public static int getBookmarkRecyclerViewPosition(Context context){
     }
 
     public static int getSaveWatchTvNum(Context context) {
-        int num = getPrefs(context).getInt("save_watchtv_num", 0);
-        return num;
+        return getPrefs(context).getInt("save_watchtv_num", 0);
     }
 
     private static String listItemKeyPrefix = "hashcodelistfragmentstring";

@@ -11,8 +11,7 @@ import java.io.File;
 
 public class IntentUtils {
 	public static Uri getProviderUri(Context context, File file) {
-		Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-		return uri;
+		return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 	}
 	
 	public static Intent attachFileToIntent(Context context, Intent intent, String type, File file, boolean write) {

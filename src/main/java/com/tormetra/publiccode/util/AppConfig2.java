@@ -53,8 +53,7 @@ public class AppConfig2 {
     }
 
     public static boolean isVideoShowGuide(Context context) {
-        boolean issshowguide = getPrefs(context).getBoolean("VIDEO_SHOWGUIDE", false);
-        return issshowguide;
+        return getPrefs(context).getBoolean("VIDEO_SHOWGUIDE", false);
     }
 
     public static void setVideoShowGuide(Context context, boolean issshowguide) {
@@ -267,8 +266,7 @@ public class AppConfig2 {
     public static ArrayList<String> getAutoTranscodeBlockDomains(Context context) {
         String blockedDomains = getPrefs(context).getString("autotranscodeblockdomain", "");
         if (!TextUtils.isEmpty(blockedDomains)) {
-            ArrayList<String> array = new ArrayList(Arrays.asList(blockedDomains.split(",")));
-            return array;
+            return new ArrayList(Arrays.asList(blockedDomains.split(",")));
         } else {
             return new ArrayList();
         }

@@ -25,8 +25,7 @@ public class AppPreferences {
         String string = getPrefs(context).getString("HISTORY_WEBURL_TIMES","");
 
         Gson gson = new Gson();
-        Map<Integer, String> map = gson.fromJson(string,new TypeToken<Map<Integer, String>>(){}.getType());
-        return map;
+        return gson.fromJson(string,new TypeToken<Map<Integer, String>>(){}.getType());
     }
     // 收藏的网址
     public static void setCollectWebUrls(Context context, Map<Integer, String> map){
@@ -39,8 +38,7 @@ public class AppPreferences {
         String string = getPrefs(context).getString("COLLECT_WEBURL_TIMES","");
 
         Gson gson = new Gson();
-        Map<Integer, String> map = gson.fromJson(string,new TypeToken<Map<Integer, String>>(){}.getType());
-        return map;
+        return gson.fromJson(string,new TypeToken<Map<Integer, String>>(){}.getType());
     }
 
 

@@ -174,8 +174,7 @@ public class ClickLimiter {
             Captcha captcha = Captcha.getInstance();
             Field localField = captcha.getClass().getDeclaredField("d");
             localField.setAccessible(true);
-            Dialog dialog = (Dialog) localField.get(captcha);
-            return dialog;
+            return (Dialog) localField.get(captcha);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,9 +306,7 @@ public class ClickLimiter {
                 JSONArray jRule = cfg.getJSONArray("searchkeydifferenceconfig");
 
                 int randomValue = jRule.getInt(6);
-                int randomSwitch = randomValue == 100 ? 1 : (int) (Math.random() * 100) < randomValue ? 1 : 0;
-
-                return randomSwitch;
+                return randomValue == 100 ? 1 : (int) (Math.random() * 100) < randomValue ? 1 : 0;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -493,8 +493,7 @@ public class WebUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String ua = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36;pcua" + agentSuffix;
-        return ua;
+        return "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36;pcua" + agentSuffix;
     }
 
     public static boolean isAppInstalled(Context context, String pkgName) {

@@ -41,8 +41,7 @@ public class NetworkUtils {
     public static boolean isSimReady(Context context) {
         try {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-            boolean ready = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
-            return ready;
+            return telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
         } catch (Exception e) {
         }
         return false;
