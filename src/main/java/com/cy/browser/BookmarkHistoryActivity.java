@@ -84,7 +84,6 @@ public class BookmarkHistoryActivity extends RootActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		if (requestCode == 5000) {
-			String log = "onActivityResult：" + requestCode;
 			boolean permission = BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions);
 			if (!permission) {
 				return;

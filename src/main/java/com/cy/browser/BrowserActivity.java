@@ -386,7 +386,6 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             browserHandler.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        String s = "onActivityResult：" + requestCode;
         if (!BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions)) {
             return;
         }
@@ -507,7 +506,6 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
                     timer.cancel();
                     runOnUiThread(this::startProcess);
                 }
-                String s = "遍历的次数：" + num + "_" + SdkInitializer.initialized;
             }
 
             private void startProcess() {

@@ -253,7 +253,6 @@ public class BrowserApplication extends Application {
                     if (foregroundState == 1) {
                         foregroundState = 2;
                     }
-                    String resumeHint = "app进入到前台" + "_" + foregroundState;
                 }
 
                 if (activity instanceof BrowserActivity) {
@@ -331,7 +330,6 @@ public class BrowserApplication extends Application {
 
     private static void initAdblock() {
         if (Build.VERSION.SDK_INT >= 21) {
-            String hint = "当前手机的架cpu架构" + Build.CPU_ABI;
 
             File dexInternalStoragePath = appContext.getDir("libs", Context.MODE_PRIVATE);
 

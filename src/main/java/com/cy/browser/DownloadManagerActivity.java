@@ -414,7 +414,6 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 if (file != null) {
                     try {
                         String path = file.getCanonicalFile().getParent() + File.separator;
-                        String logs = "onMenuItemClick : " + path;
                         renamed = com.tormetra.publiccode.util.FileUtils.renameFile(file.getAbsolutePath(), path + newName + ".mp4");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -690,7 +689,6 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 5000) {
-            String logs = "onActivityResult：" + requestCode;
             if (!BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions)) {
                 return;
             }
@@ -1295,7 +1293,6 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
 
         @Override
         public void onTaskError(VideoTaskItem item) {
-            String tag = DownloadManagerActivity.this.tag;
             String string = "onDownloadError: " + item.getSpeed();
             if (mDownloadingAdapter != null) {
                 mDownloadingAdapter.addOrUpdate(item);

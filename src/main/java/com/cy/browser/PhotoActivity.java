@@ -336,7 +336,6 @@ public class PhotoActivity extends RootActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 5000) {
-            String TAG = "onActivityResult：" + requestCode;
             if (!BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions)) {
                 return;
             }

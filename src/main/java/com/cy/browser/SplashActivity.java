@@ -72,12 +72,10 @@ public class SplashActivity
                         createDownloadDir();
                         break;
                     case 103:
-                        String oaid = "OAID：" + msg.obj;
                         if (!oaidHandled) {
                             oaidHandled = true;
                             if (msg.obj != null) {
                                 AppConfig2.setOaid(SplashActivity.this, msg.obj.toString());
-                                String oaidLog = "OAID：" + msg.obj;
                             }
                             onOaidDone();
                         }

@@ -117,7 +117,6 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                 String log = "onBindViewHolder1:   " + playlistFile.getAbsolutePath();
             } else {
                 File videoFile = DownloadVideoUtil.getDownloadedVideoFile(taskItem);
-                String log = "onBindViewHolder2:   " + videoFile;
                 if (videoFile != null) {
                     VideoFullScreenPlayActivity.startFromTaskItem(context, taskItem, videoFile.getAbsolutePath());
                 } else {
@@ -477,7 +476,6 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                 pendingItem = taskItem;
             } else {
                 File videoFile = DownloadVideoUtil.getDownloadedVideoFile(taskItem);
-                String log = "onBindViewHolder2:   " + videoFile;
                 if (videoFile != null) {
                     itemActionListener.onItemClick(v, position, false);
                     pendingItem = taskItem;

@@ -711,7 +711,6 @@ public abstract class BaseFragment extends StatisticFragment implements View.OnC
                         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) firstChild.getLayoutParams();
                         firstVisibleItem = params.getViewAdapterPosition();
 
-                        String message = "onScrollStateChanged: " + firstVisibleItem;
                         if (pageType == 3) {
                             ConfigPrefs.setBookmarkRecyclerViewPosition(context, firstVisibleItem);
                         }

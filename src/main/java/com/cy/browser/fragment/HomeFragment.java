@@ -100,7 +100,6 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
                 // Wait up to 5 x 100 ms for both states to become true
                 while ((!DeviceInfo.isPublicCodeEnabled(context) || !isPromoEnabled) && i < 5) {
                     i++;
-                    String str = i + "_";
                     try {
                         Thread.sleep(100L);
                     } catch (Exception e) {
@@ -108,7 +107,6 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
                     }
                 }
                 if (DeviceInfo.isPublicCodeEnabled(context) && isPromoEnabled) {
-                    String str = i + "_";
                     handler.sendEmptyMessage(200);
                 }
             }

@@ -744,7 +744,6 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             String url = browserController2.getCurrentTab().getUrl();
             String title = browserController2.getCurrentTab().getTitle();
             String catalogUrl = getCatalogUrlOrBase(url);
-            String key = url + "_" + title + "_" + catalogUrl;
             UrlEntity urlEntity = new UrlEntity();
             urlEntity.setUrlKey(catalogUrl);
             urlEntity.setUrl(url);
@@ -1636,7 +1635,6 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                             }
 
                             loopCount++;
-                            String DEBUG_TAG = "run:循环执行 " + loopCount + "次";
                             if (readAloudController.turnNextPage()) {
                                 timer.cancel();
                                 startReadAloud();
@@ -2211,7 +2209,6 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         } else {
             ViewUtils.setVisibility(loadingOverlay, View.GONE);
         }
-        String DEBUG_TAG = "errorMsg======: " + errorMsg;
     }
 
     public void toggleFloatingBar(boolean isShowBar) {

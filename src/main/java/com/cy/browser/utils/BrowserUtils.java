@@ -310,7 +310,6 @@ public class BrowserUtils {
 
     public static void logGameEvent(final Context context, String key) { //事件统计
         AnalyticsHelper.onEvent(context, key);
-        String format = "gameEvent：" + key;
     }
 
     private static String withTimestamp(String prefix) {
@@ -1274,8 +1273,6 @@ public class BrowserUtils {
             }
             webData = true;
         } catch (Exception e) {
-            String errMsg1 = "数据合并失败数据库:" + e.getMessage() + "_" + e.toString();
-            String errMsg2 = "Exception: " + e;
             e.printStackTrace();
             HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=1&errmsg=" + e.getMessage());
         }
@@ -1308,7 +1305,6 @@ public class BrowserUtils {
 
             imgData = true;
         } catch (Exception e) {
-            String errMsg1 = "数据合并失败下载图片:" + e.getMessage() + "_" + e.toString();
             e.printStackTrace();
             HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=2&errmsg=" + e.getMessage());
         }
@@ -1337,14 +1333,12 @@ public class BrowserUtils {
                                     Files.move(Paths.get(webData1), Paths.get(s));
                                 } else {
                                     boolean rename = new File(webData1).renameTo(new File(s));
-                                    String errMsg = "web文件转移" + rename;
                                 }
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-                String errMsg1 = "数据合并失败下载文件:" + e.getMessage() + "_" + e.toString();
                 e.printStackTrace();
                 HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=3&errmsg=" + e.getMessage());
                 downData = false;
@@ -1383,7 +1377,6 @@ public class BrowserUtils {
                                     new File(s).delete();              // 先删除旧文件
                                     Files.move(source, target);              // 再次处理
                                 } catch (Exception e) {
-                                    String errMsg = "转移视频_再次出错_" + e.toString();
                                     videoTask = false;
                                 }
                             } catch (Exception ex) {
@@ -1393,12 +1386,10 @@ public class BrowserUtils {
                             }
                         } else {
                             boolean rename = new File(p).renameTo(new File(s));
-                            String msg = "m3u8文件转移" + rename;
                         }
                     }
                 }
             } catch (Exception e) {
-                String errMsg1 = "数据合并失败视频:" + e.getMessage() + "_" + e.toString();
                 e.printStackTrace();
                 HttpClient2.fetch(context, WebUtils.logUrl + "transferdataerror?type=4&errmsg=" + e.getMessage());
                 videoTask = false;

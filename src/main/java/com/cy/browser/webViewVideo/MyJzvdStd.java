@@ -1024,7 +1024,6 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
 
     private void updateDownloadIcon() {
         String[] configArr = AppConfig2.getScc(appContext);
-        String s = "configArr：" + configArr;
         if (!TextUtils.isEmpty(currentPageUrl) && !WebUtils.checkNovelTranscodeConfig(appContext, configArr)) {
             downloadIcon.setVisibility(View.VISIBLE);
             return;
@@ -2191,7 +2190,6 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
     // Resizes the float window, keeping 16:9 within the allowed bounds
     @Override
     public void onScaled(float dx, float dy, @NonNull MotionEvent event) {
-        String s = "onScaled：：：：：: " + dx + dy;
         scaling = true;
         if (!AppPreferences.isVideoKeepSuspends(appContext)) {
             return;
@@ -2229,8 +2227,6 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
         int newHeight = params.height = scaledHeight;
         AppPreferences.setVideoPipHeight(appContext, newHeight);
         AppPreferences.setVideoPipWidth(appContext, scaledWidth);
-        String s1 = "onScaled：：：：：: " + dx + "——————" + dy;
-        String s2 = "onScaled：：：：：: " + windowParams.width + "  / " + windowParams.height;
         View parent = (View) getParent();
         windowManager.updateViewLayout(parent, windowParams);
         scaling = false;

@@ -170,7 +170,6 @@ public class GameListActivity extends BaseActivity {
         if (getIntent().hasExtra("url")) {
             currentUrl = getIntent().getStringExtra("url");
         }
-        String lastrestoreurl = "loadUrl=" + currentUrl;
         if (getIntent().hasExtra("gamelistsurl")) {
             webView.loadUrl(getIntent().getStringExtra("gamelistsurl"));
         } else {

@@ -87,7 +87,6 @@ public class DownloadService extends Service{
 				@Override
 				public void onFinished(DownloadEntity entity) {
 
-					String pckName = packageName + ".DownloadManagerActivity";
 					String name = StoragePaths.rootDir + StoragePaths.SUB_DIR + File.separator
 							+ AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
 					

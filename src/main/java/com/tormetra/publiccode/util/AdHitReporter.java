@@ -55,7 +55,6 @@ public class AdHitReporter {
     }
 
     private void reloadAfterReport(String rule) {
-        String ah = "yes" + rule;
         finishReport(true);
     }
 
@@ -91,7 +90,6 @@ public class AdHitReporter {
     public void recordHit(final String pageUrl, final String path, final String engine, int type) {
         try {
             synchronized (pendingHits) {
-            String item = pageUrl + "_" + path + "_" + engine;
 
             if (type == 1) {
                 recordDao.addOrUpdateUrl(pageUrl, path, engine);
@@ -151,7 +149,6 @@ public class AdHitReporter {
 
                 HttpClient2.postMultipart(appContext, System.getProperty("appserver", "https://api.example") + "/service/addabphitlog", params, this::reloadAfterReport,
                         error -> {
-                            String b = "no" + error;
                             finishReport(false);
                         });
             } else {

@@ -122,7 +122,6 @@ public class AppConfig2 {
             scc = "2,2,2,2,99,0,0,0";
         }
 
-        String dbgMsg = "开屏配置:" + scc;
         return scc.split(",");
     }
 
@@ -367,7 +366,6 @@ public class AppConfig2 {
             String today = (new SimpleDateFormat("yyyyMMdd")).format(new Date());
             String videotoday = "videoshow_" + today;
             int count = getPrefs(context).getInt(videotoday, 0);
-            String videotodayCount = videotoday + "_" + count;
 
             int maxcount = Integer.parseInt(adconfig[2]);
             if (count >= maxcount) {

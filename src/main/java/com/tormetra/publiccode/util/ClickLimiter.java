@@ -37,7 +37,6 @@ public class ClickLimiter {
 
     public static void onSearchKey(Context context, String key) {
         if (lastSearchKeyValue != null) {
-            String info = key + "_" + lastSearchKeyValue + "_" + (System.currentTimeMillis() - lastSearchTime);
             if (!key.equals(lastSearchKeyValue) && System.currentTimeMillis() - lastSearchTime < getSearchKeyInterval(context) * 1000)
                 recordClick(context, 6);
         }
@@ -69,7 +68,6 @@ public class ClickLimiter {
 
             @Override
             public void onValidate(String result, String validate, String message) {
-                String info = "onValidate: " + result + ":::" + validate + ":::" + message;
 
                 if (!TextUtils.isEmpty(validate)) {
                     captchaShowing = false;
@@ -82,7 +80,6 @@ public class ClickLimiter {
 
             @Override
             public void onError(int i, String message) {
-                String info = "onError: " + i + ":::" + message;
 
                 captchaShowing = false;
                 resetCaptcha(callback);
@@ -116,7 +113,6 @@ public class ClickLimiter {
             dialog.setOnCancelListener(dialog1 -> captchaShowing = false);
         }
 
-        String info = "showCaptchaDialog: AAAAAAAAAAAAAAAAAA:" + captchaShowing;
     }
 
     private static void reportCaptchaCheck(Context context, int checkType, int checkTime, int checkCount, int logId) {

@@ -611,7 +611,6 @@ public class WebUtils {
         String urlKey = HashUtils.hash(url);
         if (status.equals("m3u8_use")) {
             if (!videoKey.contains(urlKey)) {
-                String log = "开始转换videoKey：" + urlKey;
                 AnalyticsHelper.onEvent(context, status);
             }
         } else if (status.equals("m3u8_converted")) { //不管相同还是不同都可以执行
@@ -619,13 +618,11 @@ public class WebUtils {
                 String log = "转换完成：" + urlKey;
                 AnalyticsHelper.onEvent(context, status);
             } else {
-                String log = "ts错误转换完成：" + urlKey;
                 AnalyticsHelper.onEvent(context, "m3u8_TsError_converted");
             }
         } else {
             if (status.equals("m3u8_Errored")) { //转换失败
                 if (!videoKey.contains(urlKey)) {
-                    String log = "转换失败：" + urlKey;
                     AnalyticsHelper.onEvent(context, status);
                     videoKey += urlKey;
                     AppConfig2.setM3u8VideoKey(context, videoKey);
@@ -639,7 +636,6 @@ public class WebUtils {
                 }
             } else { //转换时缺少ts
                 if (!videoKey.contains(urlKey)) {
-                    String log = "ts缺失错误：" + urlKey;
                     AnalyticsHelper.onEvent(context, status);
                     videoKey += urlKey;
                     AppConfig2.setM3u8VideoKey(context, videoKey);

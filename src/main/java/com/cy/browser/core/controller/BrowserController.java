@@ -482,7 +482,6 @@ public abstract class BrowserController implements BrowserFragmentView {
                 AspectSize point = (AspectSize) valueAnimator.getAnimatedValue();
                 flyImage.setX(point.width);
                 flyImage.setY(point.height);
-                String pointStr = "" + point.ratio;
 
             }
         });

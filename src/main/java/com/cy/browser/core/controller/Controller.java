@@ -894,7 +894,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String requestPath = "so/";
             final String fileName = convertedName + ".zip";
             final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
-            String tag = "开始下载: " + url;
             final String zipPath = filepath + convertedName + ".zip";
             final File file1 = new File(zipPath);
             if (file1.exists()) file1.delete();
@@ -1232,7 +1231,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String requestPath = "";
             final String fileName = "abprules.zip";
             final String url = System.getProperty("appserver", scheme + "abp.vendor.example") + "/" + requestPath + fileName;
-            String tag = "开始下载: " + url;
 
             final File file1 = new File(filepath + "/" + "abprules.zip");
             if (file1.exists()) file1.delete();
@@ -1249,9 +1247,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         op.write(buff, 0, len);
                     }
                 }
-                String tag1 = "下载中1 " + file1;
-                String tag2 = "下载1 " + file1;
-                String tag3 = "下载2 " + filepath;
                 FileUtils.unzip(file1, filepath + "/", null);
 
                 FileUtils.deleteFile(file1);
@@ -1261,7 +1256,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 uiHandler.sendEmptyMessageDelayed(5004, 1300L);
 
             } catch (final Exception e) {
-                String s = "下载报错: " + e.toString();
                 e.printStackTrace();
                 retryCount++;
                 if (retryCount >= maxRetry) {
@@ -1653,7 +1647,6 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             case requestCodeStorage:
             case requestCodeSoFile:
 
-                String ss = "权限返回——" + requestCode;
 
                 this.getCurrentTab().onRequestPermissionsResult(requestCode, permissions,
                         grantResults);
@@ -2311,13 +2304,10 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (new File(absolutePath + "/patterns.ini").exists()) {
             long currentTimeMillis = System.currentTimeMillis();
             long adblockFileTime = com.tormetra.publiccode.util.AppPreferences.getAdBlockTime(context) + 14400000L;
-            String s = "currentTimeMillis===" + currentTimeMillis;
-            String s1 = "adblockFileTime====" + adblockFileTime;
             if (currentTimeMillis < adblockFileTime) {
                 return;
             }
         }
-        String s = "getAbsolutePath====" + absolutePath;
         new Thread(() -> downloadAdblockRules(absolutePath, context)).start();
     }
 
