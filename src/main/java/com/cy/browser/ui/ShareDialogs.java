@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -45,7 +46,7 @@ public class ShareDialogs {
         attributes.width = (int) (defaultDisplay.getWidth() * 1.0d);
         attributes.height = BrowserUtils.dpToPxRounded(212);
         window.setAttributes(attributes);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setContentView(R.layout.share_dialog);
         window.setWindowAnimations(R.style.mystyle);
         window.findViewById(R.id.share_cancle).setOnClickListener(new View.OnClickListener() {
@@ -96,7 +97,7 @@ public class ShareDialogs {
         });
         if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
             ViewGroup viewGroup = window.findViewById(R.id.share_model);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View view = new View(activity);
             view.setBackgroundColor(Color.parseColor("#B3141416"));
             viewGroup.addView(view, layoutParams);
@@ -122,7 +123,7 @@ public class ShareDialogs {
                 attributes.width = (int) (defaultDisplay.getWidth() * 1.0d);
                 attributes.height = BrowserUtils.dpToPxRounded(212);
                 window.setAttributes(attributes);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setContentView(R.layout.share_dialog);
                 window.setWindowAnimations(R.style.mystyle);
                 window.findViewById(R.id.share_cancle).setOnClickListener(new View.OnClickListener() {
@@ -169,7 +170,7 @@ public class ShareDialogs {
                 });
                 if ("night".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("browser_model", "day"))) {
                     ViewGroup viewGroup = window.findViewById(R.id.share_model);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     View view = new View(activity);
                     view.setBackgroundColor(Color.parseColor("#B3141416"));
                     viewGroup.addView(view, layoutParams);

@@ -688,7 +688,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         });
         final RelativeLayout layout = new RelativeLayout(this.activity);
         layout.setBackgroundColor(Color.parseColor("#B3141416"));
-        final RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-1, -1);
+        final RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final ViewGroup mContentView = (ViewGroup) apkDialogWindow.getDecorView();
         //夜间模式下加一层遮罩
         if (PreferenceManager.getDefaultSharedPreferences(this.activity).getString("browser_model", "day").equals("night")) {
@@ -1727,8 +1727,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         try {
             final WebView webView = this.tabManager.getActiveTab().getWebView();
             if (webView.getChildCount() == 0) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.pageView = new PageView(this.getContext());
                 webView.scrollTo(0, 0);
                 webView.addView(this.pageView, params);
