@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.u3ea7;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.cy.browser.BrowserApplication;
@@ -249,7 +249,7 @@ public class RecycleHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             final RequestOptions singleImageRequestOptions = new RequestOptions().㛊();
-            RequestOptions options = RequestOptions.bitmapTransform(new u3ea7(CommonUtil.dp2px(4)))
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dp2px(4)))
                     .ᒄ(R.drawable.imgload_default_icon);
             // The view type is recomputed here. It must agree with the type used when the holder
             // was created, or the cast below fails.
