@@ -58,7 +58,7 @@ public class BrowserArchiveTest {
         server.stop();
     }
 
-    @Test // J34: a downloaded zip opens from its row in the downloads; its folder is browsed and a file extracted and opened
+    @Test // a downloaded zip opens from its row in the downloads; its folder is browsed and a file extracted and opened
     public void downloadedZipOpensFromTheDownloads() throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -75,7 +75,7 @@ public class BrowserArchiveTest {
         browseAndExtract(shadowOf(manager).getNextStartedActivity(), 34);
     }
 
-    @Test // J34: a downloaded RAR (stored RAR 4 fixture) opens from the app's "open archive" tip; same browsing
+    @Test // a downloaded RAR (stored RAR 4 fixture) opens from the app's "open archive" tip; same browsing
     public void downloadedRarOpensFromTheTip() throws Exception {
         byte[] rar;
         try (InputStream in = getClass().getResourceAsStream("/archives/book.rar")) {

@@ -43,7 +43,7 @@ public class BrowserBookmarksTest {
         add.findViewById(R.id.toolsheetBukmEnterLin).performClick();
     }
 
-    @Test // J16
+    @Test
     public void theMenuBookmarksTheCurrentPageOnceOnly() {
         BrowserScreen browser = new BrowserScreen();
         browser.visit("http://news.example/a");
@@ -57,7 +57,7 @@ public class BrowserBookmarksTest {
         assertEquals(1, dao(browser).getBookmarks().size());
     }
 
-    @Test // J17
+    @Test
     public void aBookmarkPickedFromTheMenuLoadsInTheBrowser() {
         BrowserScreen browser = new BrowserScreen();
         dao(browser).saveRecord(BookmarkHistoryActivityTest.bookmark("Site", "https://b.example/", 3000L, 0L), true);
@@ -72,7 +72,7 @@ public class BrowserBookmarksTest {
         assertEquals("https://b.example/", browser.loadedUrl());
     }
 
-    @Test // J16, J17
+    @Test
     public void aTypedUrlGoesIntoANewFolderThatOpensInFolderDetail() {
         BrowserScreen browser = new BrowserScreen();
         browser.menu(R.id.popup_open_bookmark);
@@ -107,7 +107,7 @@ public class BrowserBookmarksTest {
         BookmarkHistoryActivityTest.row(inFolder, R.id.item_title, "Clips");
     }
 
-    @Test // J18
+    @Test
     public void visitedPagesAreListedNewestFirstAndOneOpensAgain() {
         BrowserScreen browser = new BrowserScreen();
         browser.visit("http://first.example/");

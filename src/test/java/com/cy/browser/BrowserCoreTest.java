@@ -80,13 +80,13 @@ public class BrowserCoreTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test // J03
+    @Test
     public void viewIntentLoadsItsUrl() {
         Activity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/a"))).get();
         assertEquals("https://example.org/a", shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
-    @Test // J04
+    @Test
     public void addressLoadsAsIsAndWordsGoToTheSearchEngine() {
         Activity activity = start(null).get();
         type(activity, "example.com");
@@ -99,7 +99,7 @@ public class BrowserCoreTest {
                 shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
-    @Test // J05
+    @Test
     public void backLeavesThePageThenAsksBeforeLeaving() {
         Activity activity = start(null).get();
         ConfigPrefs.setCancelSearchDialog(activity, true);
@@ -116,7 +116,7 @@ public class BrowserCoreTest {
         assertTrue(dialog instanceof ExitDialog && dialog.isShowing());
     }
 
-    @Test // J06
+    @Test
     public void tabsOpenSwitchCloseAndComeBackAfterARestart() {
         ActivityController<BrowserActivity> controller = start(null);
         Activity activity = controller.get();
@@ -144,7 +144,7 @@ public class BrowserCoreTest {
         assertEquals(1, ConfigPrefs.getTabCount(again));
     }
 
-    @Test // J07
+    @Test
     public void longPressOnALinkOpensItInANewTab() {
         Activity activity = start(null).get();
         type(activity, "example.com");
@@ -160,7 +160,7 @@ public class BrowserCoreTest {
         assertEquals(2, ConfigPrefs.getTabCount(activity));
     }
 
-    @Test // J08
+    @Test
     public void findInPageSearchesThePageAndShowsTheCount() {
         Activity activity = start(null).get();
         type(activity, "example.com");
@@ -175,7 +175,7 @@ public class BrowserCoreTest {
                 .filter(v -> "1/3".contentEquals(v.getText())).findFirst().orElse(null));
     }
 
-    @Test // J11
+    @Test
     public void chosenFileIsHandedBackToThePage() {
         Activity activity = start(null).get();
         type(activity, "example.com");
@@ -195,7 +195,7 @@ public class BrowserCoreTest {
         assertEquals(Uri.parse("content://media/1"), received[0][0]);
     }
 
-    @Test // J12
+    @Test
     public void mainFrameErrorShowsTheErrorPage() {
         Activity activity = start(null).get();
         type(activity, "unreachable.example");

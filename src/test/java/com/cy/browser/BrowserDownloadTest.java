@@ -33,7 +33,7 @@ public class BrowserDownloadTest {
         server.stop();
     }
 
-    @Test // J24, J25: a page's download link, confirmed, is written and listed downloading then finished
+    @Test // a page's download link, confirmed, is written and listed downloading then finished
     public void pageDownloadLinkIsConfirmedWrittenAndListed() throws Exception {
         server = new TestFileServer(1 << 18);
         server.stall = new CountDownLatch(1);

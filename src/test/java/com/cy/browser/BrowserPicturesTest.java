@@ -63,7 +63,7 @@ public class BrowserPicturesTest {
         ZxingCaptureActivityTest.waitUntil(() -> ShadowToast.showedToast(browser.activity.getString(R.string.captureimage_toast)));
     }
 
-    @Test // J07, J33
+    @Test
     public void imagesSavedFromAPageAreListedInMyPictures() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         browser.visit("http://news.example/a");

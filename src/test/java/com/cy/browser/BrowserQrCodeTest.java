@@ -43,7 +43,7 @@ public class BrowserQrCodeTest {
         return ZxingCaptureActivityTest.pickQrImage(started[0].intent, text);
     }
 
-    @Test // J32
+    @Test
     public void aScannedUrlLoadsInTheBrowser() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -53,7 +53,7 @@ public class BrowserQrCodeTest {
         assertEquals("https://qr.example/page", browser.loadedUrl());
     }
 
-    @Test // J32
+    @Test
     public void searchOnTheResultScreenLoadsTheEnginesUrl() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -66,7 +66,7 @@ public class BrowserQrCodeTest {
         assertEquals(AppPreferences.getInstance().getDefaultSearchUrl(browser.activity) + "hello%20scanner", browser.loadedUrl());
     }
 
-    @Test // J07, J32
+    @Test
     public void scanningAQrInAPageImageLoadsItsUrl() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         browser.visit("http://news.example/a");

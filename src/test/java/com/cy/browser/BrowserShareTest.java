@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserShareTest {
 
-    @Test // J10
+    @Test
     public void shareFromTheMenuFiresTheShareIntentWithThePageUrl() {
         DeviceInfo.isDownloading = true;
         Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

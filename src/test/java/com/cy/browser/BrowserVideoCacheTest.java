@@ -73,7 +73,7 @@ public class BrowserVideoCacheTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    @Test // J31: a plain video file
+    @Test // a plain video file
     public void pageVideoIsCachedListedFinishedAndPlaysOffline() throws Exception {
         server = new TestFileServer(100000);
         File cached = new File(cacheFromThePlayer(server.url("clip.mp4")), "1");
@@ -89,7 +89,7 @@ public class BrowserVideoCacheTest {
         assertEquals(cached.getAbsolutePath(), play.getStringExtra("AbsolutePath"));
     }
 
-    @Test // J31: an m3u8 playlist of three segments, shown in progress, then finished and played from the local playlist
+    @Test // an m3u8 playlist of three segments, shown in progress, then finished and played from the local playlist
     public void pagePlaylistIsCachedWithProgressThenFinishedAndPlaysOffline() throws Exception {
         server = new TestFileServer(10);
         server.files.put("/hls/list.m3u8", ("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nseg0.ts\n#EXTINF:10,\n/hls/seg1.ts\n#EXTINF:10,\n"
@@ -125,7 +125,7 @@ public class BrowserVideoCacheTest {
         assertEquals(playlist.getAbsolutePath(), shadowOf(manager).getNextStartedActivity().getStringExtra("AbsolutePath"));
     }
 
-    @Test // J31, J25: the downloading tab's video row pauses and resumes; the finished video is deleted with its cache
+    @Test // the downloading tab's video row pauses and resumes; the finished video is deleted with its cache
     public void videoRowPausesResumesAndIsDeleted() throws Exception {
         server = new TestFileServer(10);
         server.files.put("/hls/list.m3u8", "#EXTM3U\n#EXTINF:10,\na.ts\n#EXTINF:10,\nb.ts\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));

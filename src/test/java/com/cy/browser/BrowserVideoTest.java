@@ -118,7 +118,7 @@ public class BrowserVideoTest {
         return player;
     }
 
-    @Test // J28
+    @Test
     public void thePagesVideoPlaysInThePlayerOnThePage() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         browser.type(page);
@@ -167,7 +167,7 @@ public class BrowserVideoTest {
         return list;
     }
 
-    @Test // J30
+    @Test
     public void aPlayedVideoIsInVideoHistoryPlaysFromThereAndIsDeleted() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         browser.type(page);

@@ -25,7 +25,7 @@ import localserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 
-    @Test // J22
+    @Test
     public void feedbackPageLoadsAndItsBridgeReachesTheApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String base = AppServer.start(context);

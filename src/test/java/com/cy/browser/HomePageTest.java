@@ -58,7 +58,7 @@ public class HomePageTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test // J13
+    @Test
     public void homePageShowsTheSiteGridsAndASiteOpens() throws Exception {
         BrowserScreen browser = start();
         BrowserActivity activity = browser.activity;
@@ -85,7 +85,7 @@ public class HomePageTest {
         return ((TextView) sites.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_title)).getText().toString();
     }
 
-    @Test // J13
+    @Test
     public void theDefaultSitesAreStoredAndASiteSentFromTheBookmarksJoinsThem() throws Exception {
         BrowserScreen browser = start();
         RecyclerView sites = browser.activity.findViewById(R.id.home_header_rview);
@@ -114,7 +114,7 @@ public class HomePageTest {
         assertEquals("搜狗", siteTitle(restarted, 1));
     }
 
-    @Test // J14
+    @Test
     public void chosenCityWeatherShowsOnTheHomePage() throws Exception {
         BrowserActivity activity = start().activity;
         activity.findViewById(R.id.imageview_search_location).performClick();
@@ -131,7 +131,7 @@ public class HomePageTest {
         assertEquals("8°", text(activity, R.id.tvTemperature));
     }
 
-    @Test // J15
+    @Test
     public void choosingSogouMakesTypedWordsSearchThere() throws Exception {
         BrowserScreen browser = start();
         BrowserActivity activity = browser.activity;

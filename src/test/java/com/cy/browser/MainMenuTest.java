@@ -49,7 +49,7 @@ public class MainMenuTest {
         return shadowOf(browser.activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test // J20
+    @Test
     public void theMenuOpensAndItsItemsStartTheirScreens() {
         BrowserScreen browser = onAPage();
         browser.activity.findViewById(R.id.titleBar).performClick();
@@ -73,7 +73,7 @@ public class MainMenuTest {
         assertEquals(PhotoActivity.class.getName(), started(browser));
     }
 
-    @Test // J20
+    @Test
     public void theMenuActsOnThePage() {
         BrowserScreen browser = onAPage();
         BrowserWebView page = browser.webView();
@@ -111,7 +111,7 @@ public class MainMenuTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
     }
 
-    @Test // J20
+    @Test
     public void privateBrowsingKeepsVisitedPagesOutOfHistory() {
         BrowserScreen browser = onAPage();
         browser.menu(R.id.popul_no_cache);
@@ -123,7 +123,7 @@ public class MainMenuTest {
         assertEquals(2, dao.queryHistories().size());  // news.example and open.example
     }
 
-    @Test // J09
+    @Test
     public void fullScreenShowsAFloatingExitButtonThatLeavesIt() {
         BrowserScreen browser = onAPage();
         browser.menu(R.id.popup_fullscreen);
@@ -143,7 +143,7 @@ public class MainMenuTest {
         assertFalse(FloatWindowHelper.isCreated());
     }
 
-    @Test // J09
+    @Test
     public void noImageModeHoldsForTheNextPageAndTheWifiOnlyModeFollowsTheNetwork() {
         BrowserScreen browser = onAPage();
         browser.menu(R.id.popup_noPic);
@@ -168,7 +168,7 @@ public class MainMenuTest {
         assertFalse(browser.webView().getSettings().getBlockNetworkImage());
     }
 
-    @Test // J09
+    @Test
     public void nightModeSwitchesTheThemeAndBack() {
         BrowserScreen browser = onAPage();
         browser.menu(R.id.popup_model);

@@ -145,7 +145,7 @@ public class ReaderModeTest {
         return reader();
     }
 
-    @Test // J35: in reader mode the volume keys turn pages, read aloud speaks the page, the chapter list jumps to
+    @Test // in reader mode the volume keys turn pages, read aloud speaks the page, the chapter list jumps to
           // another chapter, auto-read advances at the speed picked in its dialog, the open-tabs button shows the tabs
     public void readerMode() throws Exception {
         ReadAloudController reader = enterReader();
@@ -215,7 +215,7 @@ public class ReaderModeTest {
         assertEquals(1, tabs.size());
     }
 
-    @Test // J19: the book saved from the reader is listed in the novel bookmarks tab, reopens, and can be deleted
+    @Test // the book saved from the reader is listed in the novel bookmarks tab, reopens, and can be deleted
     public void savedBookIsListedAndReopens() throws Exception {
         enterReader();
         activity.findViewById(R.id.image_fiction_collectionhistory).performClick();

@@ -62,7 +62,7 @@ public class SettingsFromMenuTest {
         return shadowOf(browser.webView()).getLastEvaluatedJavascript();
     }
 
-    @Test // J21
+    @Test
     public void desktopPagesChosenInSettingsChangeThePagesUserAgent() {
         browser.visit("http://news.example/a");
         UAActivity ua = openRow(1, UAActivity.class);
@@ -71,7 +71,7 @@ public class SettingsFromMenuTest {
         assertEquals(WebUtils.getPcUserAgent(browser.activity), browser.webView().getSettings().getUserAgentString());
     }
 
-    @Test // J21
+    @Test
     public void theSearchEngineChosenInSettingsGetsTypedWords() {
         ChangeSearchEngineActivity engines = openRow(0, ChangeSearchEngineActivity.class);
         engines.findViewById(R.id.googleLay).performClick();
@@ -80,7 +80,7 @@ public class SettingsFromMenuTest {
         assertEquals(AppPreferences.getInstance().getSogouSearchUrl(browser.activity) + "weather", browser.loadedUrl());
     }
 
-    @Test // J21
+    @Test
     public void clearingDataInSettingsEmptiesTheHistoryTabAndTheCache() {
         browser.visit("http://news.example/a");
         ClearCacheActivity clear = openRow(3, ClearCacheActivity.class);
@@ -97,7 +97,7 @@ public class SettingsFromMenuTest {
         assertEquals("http://after.example/", ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
     }
 
-    @Test // J21
+    @Test
     public void aScriptAddedInSettingsRunsWhenAPageOfItsDomainFinishes() {
         SetupScriptActivity scripts = openRow(6, SetupScriptActivity.class);
         scripts.findViewById(R.id.shield_ad_add_iv).performClick();
@@ -113,7 +113,7 @@ public class SettingsFromMenuTest {
         assertNotEquals("document.body.style.background='#000'", lastScript());
     }
 
-    @Test // J21
+    @Test
     public void theAdFilterSwitchedOffInSettingsLeavesMarkedAdsAndOnHidesThem() {
         ScriptEntity rule = new ScriptEntity();  // an ad marked with the block bar on news.example
         rule.setTitle("Ads##1700000000000");
@@ -136,7 +136,7 @@ public class SettingsFromMenuTest {
         assertTrue(lastScript().contains("div.banner"));
     }
 
-    @Test // J21
+    @Test
     public void landscapeChosenInSettingsTurnsTheBrowser() {
         OriActivity orientation = openRow(4, OriActivity.class);
         orientation.findViewById(R.id.landscape_setting).performClick();
@@ -144,7 +144,7 @@ public class SettingsFromMenuTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, browser.activity.getRequestedOrientation());
     }
 
-    @Test // J21
+    @Test
     public void theAdHelpPageLoadsAndTheDefaultBrowserRowAsksTheSystem() {
         SheildAdActivity help = openRow(7, SheildAdActivity.class);
         assertEquals(System.getProperty("appserver") + "/image/shield_ad_cancel.html?mode=1",
@@ -158,7 +158,7 @@ public class SettingsFromMenuTest {
         assertTrue(chooser.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
-    @Test // J09
+    @Test
     public void theTextSizeChosenInSettingsZoomsThePage() {
         browser.visit("http://news.example/a");
         ListView list = openSettings().findViewById(R.id.setting_list);

@@ -36,7 +36,7 @@ public class StartTest {
         return null;
     }
 
-    @Test // J01
+    @Test
     public void agreeingOnTheFirstStartOpensTheHomePage() throws Exception {
         AppServer.start(RuntimeEnvironment.getApplication());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -49,7 +49,7 @@ public class UserCentreActivityTest {
         return ((TextView) centre.findViewById(id)).getText().toString();
     }
 
-    @Test // J23
+    @Test
     public void menuHeaderOpensTheUserCentreWhereAWeixinUserLogsInAndOut() throws Exception {
         String base = AppServer.start(context);
         UserCentreActivity centre = open();
@@ -76,7 +76,7 @@ public class UserCentreActivityTest {
         assertEquals(View.GONE, centre.findViewById(R.id.login_out_view_home).getVisibility());
     }
 
-    @Test // J02
+    @Test
     public void agreementLinksOpenTheAgreementPages() {
         UserCentreActivity centre = open();
         centre.findViewById(R.id.money_activity_registered_Agreement).performClick();

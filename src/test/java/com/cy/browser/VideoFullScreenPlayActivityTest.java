@@ -41,7 +41,7 @@ public class VideoFullScreenPlayActivityTest {
         Jzvd.releaseAllVideos();
     }
 
-    // J29: a downloaded file opens in the full-screen activity and plays full screen
+    // a downloaded file opens in the full-screen activity and plays full screen
     @Test
     public void downloadedFilePlaysFullScreen() throws Exception {
         String path = "/sdcard/Download/clip.mp4";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class VideoHistoryActivityTest {
 
-    // J30: a played video is listed, opens its page again, and "clear" deletes it
+    // a played video is listed, opens its page again, and "clear" deletes it
     @Test
     public void listPlayAndClear() {
         Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ProcessInitializerTest {
 
-    @Test // J39
+    @Test
     public void theStartUpAdFindsNoAdAndTheMainScreenGoesOn() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         BrowserActivity main = browser.activity;

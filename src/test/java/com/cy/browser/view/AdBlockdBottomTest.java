@@ -51,7 +51,7 @@ public class AdBlockdBottomTest {
         }
     }
 
-    @Test // J36
+    @Test
     public void aBlockedElementIsHiddenOnTheNextLoadWhileTheFilterIsOn() throws Exception {
         BrowserScreen browser = new BrowserScreen();
         BrowserActivity main = browser.activity;
@@ -83,7 +83,7 @@ public class AdBlockdBottomTest {
         assertFalse(shadowOf(web).getLastEvaluatedJavascript().contains("#top>div:nth-child(2)"));
     }
 
-    @Test // J05, J07: either way out of the block bar ends the block mode
+    @Test // either way out of the block bar ends the block mode
     public void afterTheBlockBarBackAtTheStartOfThePagesHistoryGoesHome() {
         BrowserScreen browser = new BrowserScreen();
         BrowserActivity main = browser.activity;

@@ -107,7 +107,7 @@ public class MyJzvdStdTest {
         assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
     }
 
-    // J28: the middle button pauses and resumes
+    // the middle button pauses and resumes
     @Test
     public void playPauseButton() throws Exception {
         View playPause = player.findViewById(R.id.start_layout_bottom);
@@ -117,7 +117,7 @@ public class MyJzvdStdTest {
         waitFor(Jzvd.STATE_PLAYING);
     }
 
-    // J28: in full screen a sideways swipe seeks, an upward swipe on the left half brightens, on the right half turns the volume up
+    // in full screen a sideways swipe seeks, an upward swipe on the left half brightens, on the right half turns the volume up
     @Test
     public void fullscreenGestures() throws Exception {
         goFullscreen();
@@ -142,7 +142,7 @@ public class MyJzvdStdTest {
         assertTrue(player.getCurrentPositionWhenPlaying() >= atLeast);
     }
 
-    // J28: the speed menu sets 2x
+    // the speed menu sets 2x
     @Test
     public void speedMenuSetsTwoTimes() {
         TextView speed = player.findViewById(R.id.tv_speed);
@@ -160,7 +160,7 @@ public class MyJzvdStdTest {
         assertEquals(2.0F, VideoPlayUtils.getPlaySpeed(activity), 0F);
     }
 
-    // J28: lock holds the controls: a swipe no longer seeks
+    // lock holds the controls: a swipe no longer seeks
     @Test
     public void lockStopsSeeking() throws Exception {
         goFullscreen();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ClickLimiterTest {
 
-    @Test // J38
+    @Test
     public void pastTheServersLimitAnAdClickAsksForTheCaptcha() throws Exception {
         // the start's config reply (local server) turns the check on: 5 ad clicks within 10 s
         BrowserActivity main = new BrowserScreen().activity;
@@ -41,7 +41,7 @@ public class ClickLimiterTest {
         assertArrayEquals(new int[]{5, 10, 5}, dao.getUncompleteVerify());
     }
 
-    @Test // J38
+    @Test
     public void differentWordsSearchedQuicklyInTheTitleBarAskForTheCaptchaPastTheHourlyLimit() {
         // the start's config: words differing within 15 s count, 10 within an hour ask for the captcha
         BrowserScreen browser = new BrowserScreen();

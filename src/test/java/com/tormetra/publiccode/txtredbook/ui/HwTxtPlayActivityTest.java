@@ -27,7 +27,7 @@ import java.nio.file.Files;
 @Config(application = Application.class)
 public class HwTxtPlayActivityTest {
 
-    @Test // J35: a local .txt (here GBK, as Chinese TXT files often are) opens in the TXT reader and pages with the volume keys
+    @Test // a local .txt (here GBK, as Chinese TXT files often are) opens in the TXT reader and pages with the volume keys
     public void txtFileOpensAndPagesWithTheVolumeKeys() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getFilesDir(), "book.txt");
