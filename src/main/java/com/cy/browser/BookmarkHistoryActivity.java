@@ -113,7 +113,7 @@ public class BookmarkHistoryActivity extends RootActivity {
 			com.tormetra.publiccode.db.DatabaseManager.setHelper(com.tormetra.publiccode.db.CaptchaDbHelper.openInstance(this, true));
 			ClickLimiter.initDatabase(this);
 			BrowserUtils.mergeLegacyData(this);
-			BrowserApplication.firstLaunch = true;
+			BrowserApplication.reloadDatabasesOnResume = true;
 			historyScreen.refresh();
 
 		} else {

@@ -604,8 +604,8 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         super.onResume();
         browserHandler.onResume();
         boolean hasGainPermission = BrowserUtils.hasStoragePermission(this, PermissionHelper.storagePermissions);
-        if (BrowserApplication.firstLaunch) {
-            BrowserApplication.firstLaunch = false;
+        if (BrowserApplication.reloadDatabasesOnResume) {
+            BrowserApplication.reloadDatabasesOnResume = false;
             browserHandler.onStart();
         }
         if (ConfigPrefs.isManualStoragePermission(this) != hasGainPermission) {

@@ -62,19 +62,19 @@ public class BrowserApplication extends Application {
     public BrowserActivity browserActivity;
     private static BrowserApplication instance;
     public static int launchCount = 2;
-    public static boolean adsEnabled = false;
-    public static String lastResult = "";
+    public static boolean showFeedbackIcon = false;
+    public static String externalSdRoot = "";
     public static Context appContext;
-    public static boolean firstRun = true;
-    public static boolean debugMode = false;
-    public static boolean hasStoragePermission = false;
-    public static boolean isMiuiDevice = false;
+    public static boolean onHomePage = true;
+    public static boolean addressInputShown = false;
+    public static boolean fullscreenMode = false;
+    public static boolean fullscreenLocked = false;
     public static String versionName;
-    public static boolean adblockReady = false;
+    public static boolean barsShownInFullscreen = false;
 
     public static AdblockEngineProvider adblockProvider;
 
-    public static float density;
+    public static float externalSdFreeMb;
 
     //顶部标签
     public static List<PageRecord> searchEngines = new ArrayList<PageRecord>();
@@ -82,20 +82,20 @@ public class BrowserApplication extends Application {
     //底部标签
     public static List<PageRecord> pendingSearchEngines = new ArrayList<PageRecord>();
     public static boolean nightMode = false;
-    public static boolean webViewReady = false;
-    public static boolean updateChecked = false;
+    public static boolean findBarShown = false;
+    public static boolean adPickMode = false;
     public static String[] labelColors = {"#f64747", "#f6ba47", "#4bb466", "#36b7aa", "#46a3dc", "#7b59a3"};
     public static boolean showTabs = true;
     public static boolean enableJavascript = true;
-    public static boolean fullscreen = false;
-    public static boolean loadImages = false;
+    public static boolean homeGridEditing = false;
+    public static boolean homeItemsReordered = false;
 
-    public static int resumeCount = 0;
-    public static int sdkVersion = 0;
+    public static int editGridTop = 0;
+    public static int editGridBottom = 0;
 
-    public static boolean crashReportEnabled = false;
+    public static boolean offerClipboardLink = false;
     public static boolean syncEnabled = false;
-    public static boolean firstLaunch = false;
+    public static boolean reloadDatabasesOnResume = false;
 
     public static SharedPreferences getPreferences()
     {
@@ -413,23 +413,23 @@ public class BrowserApplication extends Application {
 
         StorageInfo storage_info = new StorageInfo(this);
         Bundle storageInfoBundle = storage_info.getVolumeInfo();
-        density = storageInfoBundle.getFloat("count");
+        externalSdFreeMb = storageInfoBundle.getFloat("count");
 
-        lastResult = storageInfoBundle.getString("result");//外置内存的根目录地址，默认是空字符串
+        externalSdRoot = storageInfoBundle.getString("result");//外置内存的根目录地址，默认是空字符串
 
-        if (TextUtils.isEmpty(lastResult)) {
+        if (TextUtils.isEmpty(externalSdRoot)) {
 
-            lastResult = "";
+            externalSdRoot = "";
         }
 
-        if (density == 0) {
+        if (externalSdFreeMb == 0) {
             ConfigPrefs.setDownloadPosition(appContext, 2);
             DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
 
 
         } else {
             if (ConfigPrefs.getDownloadPosition(appContext) == 3) {//外置
-                DeviceInfo.tempDir = lastResult + DeviceInfo.downloadDir;
+                DeviceInfo.tempDir = externalSdRoot + DeviceInfo.downloadDir;
 
             } else {//内置
                 DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
@@ -443,7 +443,7 @@ public class BrowserApplication extends Application {
         CookieSyncManager.createInstance(getApplicationContext());
         WebIconDatabase.getInstance().open(getDir("icons", MODE_PRIVATE).getPath());
 
-        hasStoragePermission = ConfigPrefs.isFullscreen(this);
+        fullscreenMode = ConfigPrefs.isFullscreen(this);
         DeviceInfo.retryCount = BrowserUtils.getScreenWidth(appContext);
         DeviceInfo.pendingCount = BrowserUtils.getScreenHeight(appContext);
 

@@ -729,7 +729,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                     downloadDao.deleteDownload(convertEntity);
                     String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
                     FileUtils.deleteFile(path, convertEntity.FileName);
-                    FileUtils.deleteFile(BrowserApplication.lastResult + DeviceInfo.downloadDir, convertEntity.FileName);
+                    FileUtils.deleteFile(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, convertEntity.FileName);
                     items.remove(convertEntity);
                 } else {
                     VideoTaskItem convertEntity = (VideoTaskItem) item;

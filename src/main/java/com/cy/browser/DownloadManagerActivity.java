@@ -458,7 +458,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         for (int i = 0; i < downloadingList.size(); i++) {
             DownloadEntity mode = (DownloadEntity) downloadingList.get(i);
             if (!FileUtils.fileExists(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + mode.FileName)) {
-                if (mode.downloadSize >0 && !FileUtils.fileExists(BrowserApplication.lastResult + DeviceInfo.downloadDir + mode.FileName)) {
+                if (mode.downloadSize >0 && !FileUtils.fileExists(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + mode.FileName)) {
                     downloadDao.deleteDownload(mode);
                     downloadingList.remove(i);
                     i--;
@@ -716,7 +716,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
             ClickLimiter.initDatabase(this);
             FileTypeUtil.setDatabase(null);
             BrowserUtils.mergeLegacyData(this);
-            BrowserApplication.firstLaunch = true;
+            BrowserApplication.reloadDatabasesOnResume = true;
             database = app.download.storage.DatabaseHelper.getInstance(this).getDatabase();
             if (database == null) {
                 return;

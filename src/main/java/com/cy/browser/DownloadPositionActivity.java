@@ -196,9 +196,9 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 			// Unlike the phone case, the toast is shown before the preference is written.
 			BrowserUtils.showToastForDuration(this, "设置成功！", 4000);
 			ConfigPrefs.setDownloadPosition(this, 3);
-            // The SD location's temp dir is built from BrowserApplication.lastResult and
+            // The SD location's temp dir is built from BrowserApplication.externalSdRoot and
             // downloadDir.
-            DeviceInfo.tempDir = BrowserApplication.lastResult + DeviceInfo.downloadDir;
+            DeviceInfo.tempDir = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
 			break;
 		}
 		

@@ -119,7 +119,7 @@ public class FeedBackActivity extends RootActivity implements View.OnClickListen
 	}
 	
 	private void resetAppFlag() {
-		BrowserApplication.adsEnabled = false;
+		BrowserApplication.showFeedbackIcon = false;
 	}
 	
 	class JsBridge {

@@ -367,7 +367,7 @@ public class PhotoActivity extends RootActivity {
             ClickLimiter.initDatabase(this);
             FileTypeUtil.setDatabase(null);
             BrowserUtils.mergeLegacyData(this);
-            BrowserApplication.firstLaunch = true;
+            BrowserApplication.reloadDatabasesOnResume = true;
             permissionBanner.setVisibility(View.GONE);
             loadImages();
         } else if (requestCode == 5 && resultCode == Activity.RESULT_OK) {

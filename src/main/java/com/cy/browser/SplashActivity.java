@@ -67,7 +67,7 @@ public class SplashActivity
                 switch (msg.what) {
                     case 101:
                         initStoragePaths(true);
-                        BrowserApplication.firstLaunch = true;
+                        BrowserApplication.reloadDatabasesOnResume = true;
                         BrowserUtils.mergeLegacyData(SplashActivity.this);
                         createDownloadDir();
                         break;
@@ -404,7 +404,7 @@ public class SplashActivity
         AppPreferences.getInstance().incrementRunNumber();
         AppPreferences.getInstance().incrementNewRunNumber();
         AppPreferences.getInstance().incrementDefNumber();
-        BrowserApplication.hasStoragePermission = ConfigPrefs.isFullscreen(this);
+        BrowserApplication.fullscreenMode = ConfigPrefs.isFullscreen(this);
         recordLaunchTime();
         FictionPrefs.resetConfig(this);
         loadSplashAd();

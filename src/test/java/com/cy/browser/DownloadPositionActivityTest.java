@@ -34,11 +34,11 @@ public class DownloadPositionActivityTest {
     @Test
     public void choosingTheSdCardMakesTheNextDownloadLandThere() throws Exception {
         DownloadScreens screens = new DownloadScreens();
-        BrowserApplication.lastResult = sdcard.getRoot().getPath();
+        BrowserApplication.externalSdRoot = sdcard.getRoot().getPath();
         Intent intent = new Intent(screens.app, DownloadPositionActivity.class).putExtra("haveSdcard", true).putExtra("type", 2);
         DownloadPositionActivity position = Robolectric.buildActivity(DownloadPositionActivity.class, intent).setup().get();
         position.findViewById(R.id.sdcardLay).performClick();
-        assertEquals(BrowserApplication.lastResult + DeviceInfo.downloadDir, DeviceInfo.tempDir);
+        assertEquals(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, DeviceInfo.tempDir);
 
         TestFileServer server = new TestFileServer(5000);
         CountDownLatch finished = new CountDownLatch(1);

@@ -144,7 +144,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                 if (downloadEntity.isSelect()) {
                     downloadService.getManager().deleteTask(downloadEntity, context);
                     FileUtils.deleteFile(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator, downloadEntity.FileName);
-                    FileUtils.deleteFile(BrowserApplication.lastResult + DeviceInfo.downloadDir, downloadEntity.FileName);
+                    FileUtils.deleteFile(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, downloadEntity.FileName);
                     url = downloadEntity.Url;
                 } else {
                     return;

@@ -610,7 +610,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
             downloadBinder.getManager().deleteTask((DownloadEntity) task, context);
             String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
             FileUtils.deleteFile(path, entity.FileName);
-            String downloadPath = BrowserApplication.lastResult + DeviceInfo.downloadDir;
+            String downloadPath = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
             FileUtils.deleteFile(downloadPath, entity.FileName);
             url = entity.Url;
         } else {

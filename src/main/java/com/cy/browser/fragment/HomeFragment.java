@@ -121,10 +121,10 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (BrowserApplication.hasStoragePermission)
+        if (BrowserApplication.fullscreenMode)
         {
             controller.showSearch();
-            BrowserApplication.adblockReady = false;
+            BrowserApplication.barsShownInFullscreen = false;
         }
 
         WeatherInfo weatherInfo= controller.getWeatherInfo();
@@ -205,13 +205,13 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            if (BrowserApplication.hasStoragePermission)
+            if (BrowserApplication.fullscreenMode)
             {
                 controller.animateToolbarIn();
                 controller.setToolbarVisible(true);
                 FloatWindowHelper.hide(context);
                 controller.showBottomBarAndHideExitButton();
-                BrowserApplication.adblockReady = false;
+                BrowserApplication.barsShownInFullscreen = false;
             }
 
             try
@@ -236,7 +236,7 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        if (BrowserApplication.fullscreen) {
+        if (BrowserApplication.homeGridEditing) {
             listHeader.addWebsite();
         }
     }

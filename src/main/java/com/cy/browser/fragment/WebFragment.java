@@ -1542,7 +1542,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        if (!BrowserApplication.adblockReady && isVisible() && !FictionPrefs.resetFlag) {
+        if (!BrowserApplication.barsShownInFullscreen && isVisible() && !FictionPrefs.resetFlag) {
             FloatWindowHelper.display(context);
         }
         if (autoReading && autoReadTimer == null) {
@@ -1726,7 +1726,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     public void onBookmarkClick() {
-        if (bookmarked && BrowserApplication.firstRun) {
+        if (bookmarked && BrowserApplication.onHomePage) {
             exitNovel();
         } else {
             if (bookmarked) {
@@ -1797,7 +1797,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             if (loadFailed) {
                 loadFailed = false;
             }
-            if (BrowserApplication.hasStoragePermission && isHideFloater) {
+            if (BrowserApplication.fullscreenMode && isHideFloater) {
                 FloatWindowHelper.display(context);
             }
 
@@ -1905,7 +1905,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             if (!ConfigPrefs.isWhetherHwComment(context) && !ConfigPrefs.getCancelNovelDialog(context)) {
                 ConfigPrefs.setSaveFictionNum(context, 1);
             }
-            if (BrowserApplication.hasStoragePermission) {
+            if (BrowserApplication.fullscreenMode) {
                 FloatWindowHelper.hide(context);
             }
             FictionPrefs.resetFlag = true;

@@ -147,7 +147,7 @@ public class BrowserUtils {
 
                 @Override
                 public String getDownloadDir() {
-                    return BrowserApplication.lastResult + DeviceInfo.downloadDir;
+                    return BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
                 }
             };
             AppContextHolder.getInstance().setAppInfoProvider(provider);
@@ -416,7 +416,7 @@ public class BrowserUtils {
 
         String downLoadPath1 = sb.append(DeviceInfo.channel).append(File.separator).append(externalDirPackageName).append(File.separator)
                 .append(fileName).toString();
-        String downLoadPath2 = BrowserApplication.lastResult + (DeviceInfo.downloadDir + fileName);
+        String downLoadPath2 = BrowserApplication.externalSdRoot + (DeviceInfo.downloadDir + fileName);
         File file1 = new File(downLoadPath1);
         File file2 = new File(downLoadPath2);
 

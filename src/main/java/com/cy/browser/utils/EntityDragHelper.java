@@ -75,9 +75,9 @@ public class EntityDragHelper {
                 super.clearView(view, viewHolder);
 
                 if (moved && fromPosition >=0 && toPosition >=0 && fromPosition != toPosition) {
-                    BrowserApplication.loadImages = true;
+                    BrowserApplication.homeItemsReordered = true;
                 }else {
-                    BrowserApplication.loadImages = false;
+                    BrowserApplication.homeItemsReordered = false;
                 }
                 moved = false;
                 fromPosition = -1;

@@ -45,7 +45,7 @@ public class ViewAnimUtil {
     }
 
     public static void animateShow(final View v, View anchor, int duration, Tab tab, boolean fullVisible) {
-        if (FictionPrefs.resetFlag || BrowserApplication.updateChecked) {
+        if (FictionPrefs.resetFlag || BrowserApplication.adPickMode) {
             return;
         }
         try {
@@ -55,11 +55,11 @@ public class ViewAnimUtil {
 
             boolean hasHide = tab.isHidden();
             tab.clearHidden();
-            if (!hasHide && BrowserApplication.hasStoragePermission && !fullVisible) {
+            if (!hasHide && BrowserApplication.fullscreenMode && !fullVisible) {
                 return;
             }
 
-            if (!hasHide && BrowserApplication.isMiuiDevice && !fullVisible) {
+            if (!hasHide && BrowserApplication.fullscreenLocked && !fullVisible) {
                 return;
             }
 

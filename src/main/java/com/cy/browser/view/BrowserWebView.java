@@ -105,7 +105,7 @@ public class BrowserWebView extends WebView {
 
     /** 屏蔽选中的元素，并把它的选择器作为本域名的屏蔽规则存入 script 表（addfrom 9），之后打开本域名的网页时生效 */
     public void shieldSelectedAd() {
-        BrowserApplication.updateChecked = false;
+        BrowserApplication.adPickMode = false;
         final String url = getUrl();
         final String title = getTitle();
         evaluateJavascript("(function(){var s=window.__abSel;if(!s)return null;s.style.display='none';window.__abSel=null;"
@@ -167,7 +167,7 @@ public class BrowserWebView extends WebView {
     }
 
     public void exitAdBlockMode() {
-        BrowserApplication.updateChecked = false;
+        BrowserApplication.adPickMode = false;
         reload();
     }
 

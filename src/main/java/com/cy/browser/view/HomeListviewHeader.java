@@ -212,11 +212,11 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                 controller.markHomeRefreshNeeded();
                 managerItems.remove(managerItems.size() - 1);
                 managerAdapter.updateData(managerItems, true);
-                BrowserApplication.fullscreen = true;
+                BrowserApplication.homeGridEditing = true;
                 int[] location = new int[2];
                 recyclerManager.getLocationOnScreen(location);
-                BrowserApplication.resumeCount = location[1];
-                BrowserApplication.sdkVersion = recyclerManager.getBottom();
+                BrowserApplication.editGridTop = location[1];
+                BrowserApplication.editGridBottom = recyclerManager.getBottom();
             }
         });
         recyclerManager.setOnTouchListener((v, event) -> onListTouch(v, event));
@@ -301,7 +301,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                 view.getId() != 0 &&
                 Math.abs(touchDownX - event.getX()) <= 5 &&
                 Math.abs(touchDownY - event.getY()) <= 5) {
-            if (BrowserApplication.fullscreen) {
+            if (BrowserApplication.homeGridEditing) {
                 addWebsite();
             }
         }
@@ -325,7 +325,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
                 break;
             case R.id.rlSearchbox: // layoutBackground
             case R.id.search_tv: // promo text
-                BrowserApplication.crashReportEnabled = true;
+                BrowserApplication.offerClipboardLink = true;
                 controller.showProgress();
                 break;
             case R.id.search_img: // ivMode
@@ -373,7 +373,7 @@ public class HomeListviewHeader extends RelativeLayout implements View.OnClickLi
         item.setSummary(url);
         managerItems.add(item);
         managerAdapter.updateData(managerItems, false);
-        BrowserApplication.fullscreen = false;
+        BrowserApplication.homeGridEditing = false;
     }
 
     public void setDayNightIcon(int nightmode) {

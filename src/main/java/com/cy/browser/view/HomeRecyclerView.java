@@ -29,10 +29,10 @@ public class HomeRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_UP && BrowserApplication.fullscreen) {
+        if (ev.getAction() == MotionEvent.ACTION_UP && BrowserApplication.homeGridEditing) {
             float y = ev.getY();
-            if ((y < BrowserApplication.resumeCount - 55) ||
-                    (y > BrowserApplication.sdkVersion)) {
+            if ((y < BrowserApplication.editGridTop - 55) ||
+                    (y > BrowserApplication.editGridBottom)) {
                 EventBus.getDefault().post(IntHolder.of(5001));
                 // The lift only ends the edit mode: the list and the pressed site are released without a click
                 MotionEvent cancel = MotionEvent.obtain(ev);

@@ -37,9 +37,9 @@ public class HomeScrollview extends NestedScrollView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_UP && BrowserApplication.fullscreen) {
+        if (ev.getAction() == MotionEvent.ACTION_UP && BrowserApplication.homeGridEditing) {
             float y = ev.getY();
-            if ((y < BrowserApplication.resumeCount - 55) || (y > BrowserApplication.sdkVersion)) {
+            if ((y < BrowserApplication.editGridTop - 55) || (y > BrowserApplication.editGridBottom)) {
                 EventBus.getDefault().post(IntHolder.of(5001));
                 return false;
             }

@@ -527,7 +527,7 @@ public class TitleBar extends RelativeLayout {
                     if (titleState == TitleEnum.INPUTURL) {
                         return;
                     }
-                    BrowserApplication.debugMode = true;
+                    BrowserApplication.addressInputShown = true;
 
                     titleState = TitleEnum.INPUTURL;
                     inputPanel.setVisibility(VISIBLE);
@@ -545,7 +545,7 @@ public class TitleBar extends RelativeLayout {
                     if (titleState == TitleEnum.WEBSITE) {
                         return;
                     }
-                    BrowserApplication.debugMode = false;
+                    BrowserApplication.addressInputShown = false;
                     titleState = TitleEnum.WEBSITE;
                     webPanel.setVisibility(VISIBLE);
                     hideKeyboard();
@@ -555,7 +555,7 @@ public class TitleBar extends RelativeLayout {
                     if (titleState == TitleEnum.INPUTURL) {
                         return;
                     }
-                    BrowserApplication.debugMode = true;
+                    BrowserApplication.addressInputShown = true;
                     titleState = TitleEnum.INPUTURL;
                     inputPanel.setVisibility(VISIBLE);
                     hideKeyboard();
@@ -641,7 +641,7 @@ public class TitleBar extends RelativeLayout {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (v.getId() == R.id.titlebar_url && hasFocus) {
-                BrowserApplication.crashReportEnabled = true;
+                BrowserApplication.offerClipboardLink = true;
                 switchTo(TitleEnum.INPUTURL);
             }
         }
@@ -675,7 +675,7 @@ public class TitleBar extends RelativeLayout {
                     browserController.setFocusView(addressInput);
                     break;
                 case R.id.titlebar_url:
-                    BrowserApplication.crashReportEnabled = true;
+                    BrowserApplication.offerClipboardLink = true;
                     switchTo(TitleEnum.INPUTURL);
                     break;
                 case R.id.titlebar_reload_button:

@@ -1437,7 +1437,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                 }
                 String videoUrl = this.jzDataSource.getCurrentUrl().toString();
                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
-                if (uiController.getTabManager().getActiveTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl) && !BrowserApplication.firstRun
+                if (uiController.getTabManager().getActiveTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl) && !BrowserApplication.onHomePage
                         && BrowserApplication.browserInForeground && BrowserApplication.foregroundState != 1) {
                     uiController.setLoading(false);
                     Context context = appContext;
@@ -1465,7 +1465,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                         url = historyDao.getPageUrl(videoUrl);
                     }
                 }
-                if (!TextUtils.isEmpty(url) && url.equals(uiController.getTabManager().getActiveTab().getUrl()) && !BrowserApplication.firstRun) {
+                if (!TextUtils.isEmpty(url) && url.equals(uiController.getTabManager().getActiveTab().getUrl()) && !BrowserApplication.onHomePage) {
                     return;
                 }
                 Intent intent = new Intent(appContext, BrowserActivity.class);
@@ -1777,7 +1777,7 @@ public class MyJzvdStd extends JzvdStd implements ScaleGestureDetector.OnScaleGe
                                 String videoUrl = jzDataSource.getCurrentUrl().toString();
                                 String savedPageUrl = historyDao.getPageUrl(videoUrl);
                                 if (uiController.getTabManager().getActiveTab().getUrl().equals(savedPageUrl) && !TextUtils.isEmpty(savedPageUrl)
-                                        && !BrowserApplication.firstRun && BrowserApplication.browserInForeground
+                                        && !BrowserApplication.onHomePage && BrowserApplication.browserInForeground
                                         && BrowserApplication.foregroundState != 1) {
                                     uiController.setLoading(false);
                                     AppPreferences.setVideoKeepSuspends(appContext, AppPreferences.isVideoKeepSuspends(appContext) ? false : enable);

@@ -211,7 +211,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             webView.clearTextSelection();
             setToolbarVisible(false);
             hideNavigation();
-            if (BrowserApplication.webViewReady && findBarContainer.getVisibility() == View.VISIBLE) {
+            if (BrowserApplication.findBarShown && findBarContainer.getVisibility() == View.VISIBLE) {
                 findBarContainer.setVisibility(View.GONE);
                 if (null == searchEditText) return;
                 hideKeyboardFrom(searchEditText);
@@ -224,7 +224,7 @@ public abstract class BrowserController implements BrowserFragmentView {
             }
 
             exitFullscreenLayout.setVisibility(View.GONE);
-            BrowserApplication.adblockReady = false;
+            BrowserApplication.barsShownInFullscreen = false;
         });
         brightnessGestureDetector = new GestureDetector(activity, new BrightnessGestureListener(activity));
         volumeGestureDetector = new GestureDetector(activity, new VolumeGestureListener(activity));
@@ -311,7 +311,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     private void checkKeyboardLayout(View contentView) {
-        if (BrowserApplication.hasStoragePermission) {
+        if (BrowserApplication.fullscreenMode) {
             return;
         }
 
@@ -540,7 +540,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        if (BrowserApplication.webViewReady) {
+        if (BrowserApplication.findBarShown) {
             hideNavigation();
         } else {
             needsBottomReset = true;
@@ -620,7 +620,7 @@ public abstract class BrowserController implements BrowserFragmentView {
                     webFindView = null;
                     findWebView = null;
                 }
-                BrowserApplication.webViewReady = false;
+                BrowserApplication.findBarShown = false;
                 break;
         }
     }
@@ -640,7 +640,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         this.findWebView = getCurrentTab().getWebView();
         webFindView = new WebFindView(BrowserApplication.appContext, editorCallback);
         findBarContainer.addView(webFindView, bottomLayoutParams());
-        BrowserApplication.webViewReady = true;
+        BrowserApplication.findBarShown = true;
     }
 
     public void showToolbarsAnimated(boolean animated) {
@@ -670,7 +670,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         onProgressChanged(tab);
         removeTabRecord(currentTab);
 
-        BrowserApplication.firstRun = tab.isHomePage();
+        BrowserApplication.onHomePage = tab.isHomePage();
     }
 
     @Override
@@ -835,7 +835,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     @Override
     public void onPageStarted() {
         this.webFragment.onPageStarted();
-        if (BrowserApplication.hasStoragePermission && !BrowserApplication.adblockReady) {
+        if (BrowserApplication.fullscreenMode && !BrowserApplication.barsShownInFullscreen) {
             pageProgressView.setVisibility(View.VISIBLE);
         }
     }
@@ -865,7 +865,7 @@ public abstract class BrowserController implements BrowserFragmentView {
                 titleBar.setProgress(progress);
             }
             webFragment.updateProgress(progress);
-            if (!BrowserApplication.hasStoragePermission || BrowserApplication.adblockReady || !FloatWindowHelper.isShowing()) {
+            if (!BrowserApplication.fullscreenMode || BrowserApplication.barsShownInFullscreen || !FloatWindowHelper.isShowing()) {
                 pageProgressView.setVisibility(View.GONE);
             }else{
                 pageProgressView.setProgress(progress);
@@ -1110,7 +1110,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         if (webView != null) {
             webView.enterFullscreen();
         }
-        if (BrowserApplication.webViewReady) {
+        if (BrowserApplication.findBarShown) {
             hideNavigation();
             findBarContainer.setVisibility(View.VISIBLE);
         } else {
@@ -1135,14 +1135,14 @@ public abstract class BrowserController implements BrowserFragmentView {
     @Override
     public void onPageFinished(Tab tab) {
         webFragment.onPageFinished();
-        if (BrowserApplication.hasStoragePermission && !BrowserApplication.adblockReady) {
+        if (BrowserApplication.fullscreenMode && !BrowserApplication.barsShownInFullscreen) {
             pageProgressView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showExitFullscreenButton() {
-        if (BrowserApplication.hasStoragePermission) {
+        if (BrowserApplication.fullscreenMode) {
             exitFullscreenLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1196,12 +1196,12 @@ public abstract class BrowserController implements BrowserFragmentView {
         inputQuickContainer.removeView(inputQuickView);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         inputQuickContainer.addView(inputQuickView, params);
-        if (copied && BrowserApplication.crashReportEnabled) {
+        if (copied && BrowserApplication.offerClipboardLink) {
             copyContainer.setVisibility(View.VISIBLE);
             copyContainer.addView(topCopyView, params);
             ViewAnimUtil.setTopMargin(inputQuickContainer, 96);
         }
-        BrowserApplication.crashReportEnabled = false;
+        BrowserApplication.offerClipboardLink = false;
     }
 
     public void addContentView(View view){
@@ -1233,8 +1233,8 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         final Tab currentTab = getCurrentTab();
 
-        if(!BrowserApplication.hasStoragePermission
-                && BrowserApplication.isMiuiDevice
+        if(!BrowserApplication.fullscreenMode
+                && BrowserApplication.fullscreenLocked
                 && currentTab != null) {
             setToolbarVisible(true);
             FloatWindowHelper.remove(BrowserController.this.activity);

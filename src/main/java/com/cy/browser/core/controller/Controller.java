@@ -246,7 +246,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                     tabController.setToolbarVisible(true);
                     FloatWindowHelper.hide(activity);
                     tabController.hideExitFullscreenButton();
-                    BrowserApplication.adblockReady = true;
+                    BrowserApplication.barsShownInFullscreen = true;
                     tabController.hideKeyboardFrom(null);
                     break;
                 case "com.solsatra.uabrowser.HideTitlBar":
@@ -560,7 +560,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         final Boolean isWifi = BrowserUtils.getNetworkConnected(activity);
 
                         String fileName = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
-                        String fileNameSecond = BrowserApplication.lastResult + DeviceInfo.downloadDir + download.FileName;
+                        String fileNameSecond = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + download.FileName;
 
                         //如果文件已经存在了，或者文件已经在下载列表中，弹出提示窗
                         if (com.cy.browser.utils.FileUtils.fileExists(fileName)
@@ -605,7 +605,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 public void onClick(View v) {
                     downloadDialog.cancel();
                     String fileName = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
-                    String fileNameSecond = BrowserApplication.lastResult + DeviceInfo.downloadDir + download.FileName;
+                    String fileNameSecond = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + download.FileName;
 
                     //如果文件已经存在了，或者文件已经在下载列表中，弹出提示窗
                     if (com.cy.browser.utils.FileUtils.fileExists(fileName)
@@ -871,7 +871,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                                         + AppConfig2.getNameUserId(Controller.this.activity)
                                         + "&currentversion=" + WebUtils.getVersionName(Controller
                                         .this.activity)).contains("\"showfeedbackrot\":1")) {// 开启意见反馈入口图标
-                            BrowserApplication.adsEnabled = true;
+                            BrowserApplication.showFeedbackIcon = true;
                             Controller.this.uiHandler.sendEmptyMessage(104);
                         }
                     } catch (final Exception e) {
@@ -2061,7 +2061,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 fragment.onConfigurationUpdated();
             }
         }
-        if (BrowserApplication.debugMode) {
+        if (BrowserApplication.addressInputShown) {
             return;
         }
         this.tabController.applyNightOverlay();
@@ -2487,12 +2487,12 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             if (Intent.ACTION_MEDIA_MOUNTED.equals(action) || Intent.ACTION_MEDIA_SCANNER_STARTED
                     .equals(action) || Intent.ACTION_MEDIA_SCANNER_FINISHED.equals(action)) {
 
-                BrowserApplication.density = 100.0F;
+                BrowserApplication.externalSdFreeMb = 100.0F;
 
             } else if (Intent.ACTION_MEDIA_REMOVED.equals(action) || Intent.ACTION_MEDIA_UNMOUNTED
                     .equals(action) || Intent.ACTION_MEDIA_BAD_REMOVAL.equals(action)) {
 
-                BrowserApplication.density = 0.0F;
+                BrowserApplication.externalSdFreeMb = 0.0F;
                 //SD卡被移除的时候切换到内置存储
                 ConfigPrefs.setDownloadPosition(activity, 2);
                 if (DeviceInfo.tempDir.equals

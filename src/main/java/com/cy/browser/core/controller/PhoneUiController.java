@@ -307,10 +307,10 @@ public class PhoneUiController extends BrowserController implements UiController
                         backPressCount = 0;
                     }
                 } else {
-                    if (!BrowserApplication.updateChecked) {
+                    if (!BrowserApplication.adPickMode) {
                         tab.goHome();
                     }
-                    if (BrowserApplication.webViewReady) {
+                    if (BrowserApplication.findBarShown) {
                         showPage(4);
                     }
                     return true;
@@ -468,7 +468,7 @@ public class PhoneUiController extends BrowserController implements UiController
     public void onResume() {
         super.onResume();
         if (searchScreen != null) {
-            BrowserApplication.crashReportEnabled = searchScreen.getVisibility() == View.VISIBLE;
+            BrowserApplication.offerClipboardLink = searchScreen.getVisibility() == View.VISIBLE;
         }
     }
 
@@ -500,7 +500,7 @@ public class PhoneUiController extends BrowserController implements UiController
         int iconHeight = BrowserUtils.dpToPxRounded(35);
         int iconWidth = BrowserUtils.dpToPxRounded(35);
         int bottomOffset = (webFragment.getBottomPanel() != null && webFragment.getBottomPanel().getVisibility() == View.VISIBLE) ? 120 : 75;
-        int panelHeight = BrowserUtils.dpToPxRounded(BrowserApplication.adsEnabled ? 15 : bottomOffset);
+        int panelHeight = BrowserUtils.dpToPxRounded(BrowserApplication.showFeedbackIcon ? 15 : bottomOffset);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(iconWidth, iconHeight);
         params.setMargins((int) startX - iconWidth / 3, (int) startY - iconHeight, DeviceInfo.retryCount - (int) startX, DeviceInfo.pendingCount - (int) startY);
@@ -950,7 +950,7 @@ public class PhoneUiController extends BrowserController implements UiController
     @Override
     public void updateBadge(int theme) {
         if (theme == 1) {
-            if (ConfigPrefs.isShowDownloadNotice(activity)||ConfigPrefs.isShowImgNotice(activity)|| BrowserApplication.hasStoragePermission) {
+            if (ConfigPrefs.isShowDownloadNotice(activity)||ConfigPrefs.isShowImgNotice(activity)|| BrowserApplication.fullscreenMode) {
                 bottomBar.setBadgeVisible(true);
             } else {
                 bottomBar.setBadgeVisible(false);
@@ -1004,7 +1004,7 @@ public class PhoneUiController extends BrowserController implements UiController
 
                 @Override
                 public void onReload() {
-                    BrowserApplication.updateChecked = true;
+                    BrowserApplication.adPickMode = true;
                     BrowserWebView webView = getCurrentTab().getWebView();
                     hideBars();
                     webView.resetSelection();
@@ -1145,7 +1145,7 @@ public class PhoneUiController extends BrowserController implements UiController
                         SQLiteDatabase db = VideoDatabaseHelper.getInstance().getDatabase();
                         VideoHistoryDao videoDaos = new VideoHistoryDao(db, BrowserApplication.getInstance());
                         String videoUrl = videoDaos.resolveVideoUrl(host.getCurrentTab().getUrl());
-                        if (videoPlayer != null && videoPlayer.jzDataSource.getCurrentUrl().equals(videoUrl) && !BrowserApplication.firstRun
+                        if (videoPlayer != null && videoPlayer.jzDataSource.getCurrentUrl().equals(videoUrl) && !BrowserApplication.onHomePage
                                 && AppPreferences.isOurVideoPlayerEnabled(activity)) {
                             if (videoPlayer.jzDataSource.getCurrentUrl().toString().contains("mp3")) {
                                 navButton.setVisibility(View.VISIBLE);
@@ -1156,7 +1156,7 @@ public class PhoneUiController extends BrowserController implements UiController
                                 orientationButton.setClickable(true);
                             }
                         } else {
-                            if (videoPlayer != null && videoPlayer.jzDataSource.getCurrentUrl().equals(videoUrl) && !BrowserApplication.firstRun) {
+                            if (videoPlayer != null && videoPlayer.jzDataSource.getCurrentUrl().equals(videoUrl) && !BrowserApplication.onHomePage) {
                                 orientationButton.setImageResource(R.drawable.video_play_bottom_bt);
                             }
                             orientationButton.setVisibility(View.GONE);
@@ -1176,7 +1176,7 @@ public class PhoneUiController extends BrowserController implements UiController
 
     @Override
     public void playPageVideo(Bundle savedInstanceState) {
-        if (BrowserApplication.firstRun) return;
+        if (BrowserApplication.onHomePage) return;
         AppPreferences.incrementOpenVideoTimes(activity);
         floatingVideo = AppPreferences.isVideoKeepSuspends(activity);
         if (BrowserUtils.getNetworkConnected(activity) != null && BrowserUtils.getNetworkConnected(activity) == false) {

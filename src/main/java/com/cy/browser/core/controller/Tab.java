@@ -660,7 +660,7 @@ public class Tab {
         if (fragment != null) {
             commit(manager, show ? manager.beginTransaction().show(fragment) : manager.beginTransaction().hide(fragment));
         }
-        com.cy.browser.BrowserApplication.firstRun = show;
+        com.cy.browser.BrowserApplication.onHomePage = show;
     }
 
     /** 按提交顺序执行（首页碎片的容器在 WebFragment 的视图里，WebFragment 先加入） */

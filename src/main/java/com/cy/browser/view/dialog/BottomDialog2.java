@@ -238,12 +238,12 @@ public class BottomDialog2 extends BaseDialog {
 					WebUtils.startActivitySafely(context, intent);
 					break;
 				case R.id.popup_fullscreen:
-					if (BrowserApplication.isMiuiDevice) {
+					if (BrowserApplication.fullscreenLocked) {
 						return;
 					}
 
-					if (!FloatWindowHelper.isCreated() && !BrowserApplication.hasStoragePermission && tabController.getCurrentTab().isEmpty()) {
-						BrowserApplication.hasStoragePermission = true;
+					if (!FloatWindowHelper.isCreated() && !BrowserApplication.fullscreenMode && tabController.getCurrentTab().isEmpty()) {
+						BrowserApplication.fullscreenMode = true;
 						if (BrowserApplication.nightMode) {
 							fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_night);
 						} else {
@@ -251,7 +251,7 @@ public class BottomDialog2 extends BaseDialog {
 						}
 						Toast.makeText(context, "\u5168\u5c4f\u6a21\u5f0f\u5df2\u5f00\u542f", Toast.LENGTH_SHORT).show();
 						ConfigPrefs.setFullscreen(context, true);
-					} else if (!FloatWindowHelper.isCreated() && !BrowserApplication.hasStoragePermission && !tabController.getCurrentTab().isEmpty()) {
+					} else if (!FloatWindowHelper.isCreated() && !BrowserApplication.fullscreenMode && !tabController.getCurrentTab().isEmpty()) {
 						enableFullScreen();
 					} else {
 						disableFullScreen();
@@ -400,8 +400,8 @@ public class BottomDialog2 extends BaseDialog {
 	}
 
 	private void disableFullScreen() {
-		BrowserApplication.hasStoragePermission = false;
-		BrowserApplication.adblockReady = false;
+		BrowserApplication.fullscreenMode = false;
+		BrowserApplication.barsShownInFullscreen = false;
 		if (BrowserApplication.nightMode) {
 			fullscreenIcon.setImageResource(R.drawable.float_fullscreen_off_night);
 		} else {
@@ -418,7 +418,7 @@ public class BottomDialog2 extends BaseDialog {
 	}
 
 	private void enableFullScreen() {
-		BrowserApplication.hasStoragePermission = true;
+		BrowserApplication.fullscreenMode = true;
 		browserController.setToolbarVisible(false);
 		FloatWindowHelper.show(browserController.activity);
 		browserController.exitFullscreen();
@@ -598,7 +598,7 @@ public class BottomDialog2 extends BaseDialog {
 			} else {
 				noCacheIcon.setImageResource(R.drawable.menu_nocache_off_night);
 			}
-			if (BrowserApplication.hasStoragePermission) {
+			if (BrowserApplication.fullscreenMode) {
 				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_night);
 			} else {
 				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_off_night);
@@ -612,7 +612,7 @@ public class BottomDialog2 extends BaseDialog {
 			} else {
 				noCacheIcon.setImageResource(R.drawable.menu_nocache_off_day);
 			}
-			if (BrowserApplication.hasStoragePermission) {
+			if (BrowserApplication.fullscreenMode) {
 				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_on_day);
 			} else {
 				fullscreenIcon.setImageResource(R.drawable.menu_fullscreen_off_day);
@@ -652,7 +652,7 @@ public class BottomDialog2 extends BaseDialog {
 	}
 
 	public void refreshFullScreenIcon() {
-		if (BrowserApplication.isMiuiDevice) {
+		if (BrowserApplication.fullscreenLocked) {
 			if (BrowserApplication.nightMode) {
 				fullscreenIcon.setImageResource(R.drawable.float_fullscreen_off_night);
 			} else {
@@ -661,9 +661,9 @@ public class BottomDialog2 extends BaseDialog {
 			return;
 		}
 		if (BrowserApplication.nightMode) {
-			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? R.drawable.float_fullscreen_on_night : R.drawable.float_fullscreen_off_night);
+			fullscreenIcon.setImageResource(BrowserApplication.fullscreenMode ? R.drawable.float_fullscreen_on_night : R.drawable.float_fullscreen_off_night);
 		} else {
-			fullscreenIcon.setImageResource(BrowserApplication.hasStoragePermission ? R.drawable.float_fullscreen_on_day : R.drawable.float_fullscreen_off_day);
+			fullscreenIcon.setImageResource(BrowserApplication.fullscreenMode ? R.drawable.float_fullscreen_on_day : R.drawable.float_fullscreen_off_day);
 		}
 	}
 
@@ -693,7 +693,7 @@ public class BottomDialog2 extends BaseDialog {
 			badgeView.setVisibility(ConfigPrefs.isShowDownloadNotice(context) ? View.VISIBLE : View.GONE);
 
 		if (ivTranslateIcon != null)
-			ivTranslateIcon.setVisibility(!BrowserApplication.adsEnabled ? View.GONE : View.VISIBLE);
+			ivTranslateIcon.setVisibility(!BrowserApplication.showFeedbackIcon ? View.GONE : View.VISIBLE);
 
 		browserController.updateBadge(1);
 	}
