@@ -39,7 +39,7 @@ public class BookmarkHistoryActivity extends RootActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (!DeviceInfo.isDownloading) {
+		if (!DeviceInfo.splashPassed) {
 			Intent intent = new Intent(this, SplashActivity.class);
 			WebUtils.startActivitySafely(BookmarkHistoryActivity.this, intent);
 			finish();

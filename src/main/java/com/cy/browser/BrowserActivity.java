@@ -443,7 +443,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         BrowserApplication.getInstance().browserActivity = this;
         super.onCreate(savedInstanceState);
         initVideoCache();
-        if (!DeviceInfo.isDownloading) {
+        if (!DeviceInfo.splashPassed) {
             Intent intent = new Intent(this, SplashActivity.class);
             Intent intent2 = getIntent();
             if (intent2 != null) {

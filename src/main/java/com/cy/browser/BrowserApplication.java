@@ -424,15 +424,15 @@ public class BrowserApplication extends Application {
 
         if (externalSdFreeMb == 0) {
             ConfigPrefs.setDownloadPosition(appContext, 2);
-            DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
 
 
         } else {
             if (ConfigPrefs.getDownloadPosition(appContext) == 3) {//外置
-                DeviceInfo.tempDir = externalSdRoot + DeviceInfo.downloadDir;
+                DeviceInfo.downloadPath = externalSdRoot + DeviceInfo.downloadDir;
 
             } else {//内置
-                DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
             }
         }
 
@@ -444,8 +444,8 @@ public class BrowserApplication extends Application {
         WebIconDatabase.getInstance().open(getDir("icons", MODE_PRIVATE).getPath());
 
         fullscreenMode = ConfigPrefs.isFullscreen(this);
-        DeviceInfo.retryCount = BrowserUtils.getScreenWidth(appContext);
-        DeviceInfo.pendingCount = BrowserUtils.getScreenHeight(appContext);
+        DeviceInfo.screenWidth = BrowserUtils.getScreenWidth(appContext);
+        DeviceInfo.screenHeight = BrowserUtils.getScreenHeight(appContext);
 
 
         try {

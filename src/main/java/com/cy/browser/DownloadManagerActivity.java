@@ -647,7 +647,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.toolbar_white_with_title);
-        if (!DeviceInfo.isDownloading) {
+        if (!DeviceInfo.splashPassed) {
             WebUtils.startActivitySafely(this, new Intent(this, SplashActivity.class));
             finish();
             return;

@@ -4,7 +4,7 @@
  * phone while hiding or showing the SD row. The starting state comes from the intent extras, and a
  * media broadcast receiver keeps the SD row in step with mounts and removals, falling back to the
  * phone when the card goes away. Clicks save the choice in ConfigPrefs and update
- * DeviceInfo.tempDir, and leaving returns selectedType.
+ * DeviceInfo.downloadPath, and leaving returns selectedType.
  */
 package com.cy.browser;
 
@@ -97,11 +97,11 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 				}else if(Intent.ACTION_MEDIA_REMOVED.equals(action)||
 						Intent.ACTION_MEDIA_UNMOUNTED.equals(action)||
 						Intent.ACTION_MEDIA_BAD_REMOVAL.equals(action)){
-					// When the card is removed, the phone is forced in prefs and tempDir as well
+					// When the card is removed, the phone is forced in prefs and downloadPath as well
 					// as on screen, so downloads stop pointing at the missing card.
 					selectType(4);
 					ConfigPrefs.setDownloadPosition(DownloadPositionActivity.this, 2);
-                    DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
 				}	
 			}
 		};
@@ -182,7 +182,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 			ConfigPrefs.setDownloadPosition(this, 2);
 			BrowserUtils.showToastForDuration(this, "设置成功！", 4000);
             // The phone location's temp dir is sdcardRoot plus channel.
-            DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
 			break;
 		case R.id.backLay:
 			Intent intent = new Intent();
@@ -198,7 +198,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 			ConfigPrefs.setDownloadPosition(this, 3);
             // The SD location's temp dir is built from BrowserApplication.externalSdRoot and
             // downloadDir.
-            DeviceInfo.tempDir = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
+            DeviceInfo.downloadPath = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
 			break;
 		}
 		

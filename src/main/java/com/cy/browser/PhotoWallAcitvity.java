@@ -199,8 +199,8 @@ public class PhotoWallAcitvity extends RootActivity {
     public void initScreenMetrics(){
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        DeviceInfo.loadCount = dm.widthPixels;
-        DeviceInfo.errorCount = dm.heightPixels;
+        DeviceInfo.displayWidth = dm.widthPixels;
+        DeviceInfo.displayHeight = dm.heightPixels;
     }
 
     public void initViews(){

@@ -138,7 +138,7 @@ public class SplashActivity
                 mainIntent.putExtra("url", openUrl);
             }
         }
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         startActivity(mainIntent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         finish();

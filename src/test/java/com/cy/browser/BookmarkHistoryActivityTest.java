@@ -43,7 +43,7 @@ public class BookmarkHistoryActivityTest {
     public void openDatabase() {
         Application app = RuntimeEnvironment.getApplication();
         BrowserApplication.appContext = app;
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         dao = TestBrowserDatabase.open(app);
         UrlEntity folder = new UrlEntity();
         folder.setTitle("news");

@@ -48,7 +48,7 @@ public class BrowserCoreTest {
 
     /** Starts the main screen the way SplashActivity hands over to it. */
     private ActivityController<BrowserActivity> start(Intent intent) {
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
         return controller;

@@ -23,7 +23,7 @@ public class BrowserShareTest {
 
     @Test
     public void shareFromTheMenuFiresTheShareIntentWithThePageUrl() {
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.titlebar_url).requestFocus();

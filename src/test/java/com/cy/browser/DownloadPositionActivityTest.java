@@ -38,7 +38,7 @@ public class DownloadPositionActivityTest {
         Intent intent = new Intent(screens.app, DownloadPositionActivity.class).putExtra("haveSdcard", true).putExtra("type", 2);
         DownloadPositionActivity position = Robolectric.buildActivity(DownloadPositionActivity.class, intent).setup().get();
         position.findViewById(R.id.sdcardLay).performClick();
-        assertEquals(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, DeviceInfo.tempDir);
+        assertEquals(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, DeviceInfo.downloadPath);
 
         TestFileServer server = new TestFileServer(5000);
         CountDownLatch finished = new CountDownLatch(1);
@@ -58,6 +58,6 @@ public class DownloadPositionActivityTest {
         screens.binder.getManager().addTask(entity, position);
         assertTrue(finished.await(20, TimeUnit.SECONDS));
         server.stop();
-        assertArrayEquals(server.body, Files.readAllBytes(new File(DeviceInfo.tempDir, "song.mp3").toPath()));
+        assertArrayEquals(server.body, Files.readAllBytes(new File(DeviceInfo.downloadPath, "song.mp3").toPath()));
     }
 }

@@ -42,10 +42,10 @@ class DownloadScreens {
     DownloadScreens() {
         BrowserApplication.appContext = app;
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         DeviceInfo.packageNameKey = app.getPackageName();
         DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory().getPath() + File.separator;
-        DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+        DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
         StoragePaths.rootDir = DeviceInfo.sdcardRoot;
         BrowserUtils.reportAppInfo(app);
         ProxyInitializer.init(app);

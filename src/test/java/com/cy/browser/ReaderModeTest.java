@@ -71,7 +71,7 @@ public class ReaderModeTest {
 
     @Before
     public void start() {
-        DeviceInfo.isDownloading = true;
+        DeviceInfo.splashPassed = true;
         FictionPrefs.resetFlag = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

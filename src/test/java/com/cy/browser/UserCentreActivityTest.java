@@ -35,7 +35,7 @@ public class UserCentreActivityTest {
 
     /** The more menu's header (login text) opens the user centre for request 1070. */
     private UserCentreActivity open() {
-        DeviceInfo.isDownloading = true;   // as SplashActivity hands over to the main screen
+        DeviceInfo.splashPassed = true;   // as SplashActivity hands over to the main screen
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         browser.findViewById(R.id.bottomBar).findViewById(R.id.titleBar).performClick();   // more menu

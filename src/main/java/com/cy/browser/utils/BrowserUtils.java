@@ -142,7 +142,7 @@ public class BrowserUtils {
 
                 @Override
                 public String getExtra() {
-                    return DeviceInfo.tempDir.equals(getDownloadDir()) ? DeviceInfo.tempDir : null;
+                    return DeviceInfo.downloadPath.equals(getDownloadDir()) ? DeviceInfo.downloadPath : null;
                 }
 
                 @Override

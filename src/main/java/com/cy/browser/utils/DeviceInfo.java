@@ -19,27 +19,27 @@ public class DeviceInfo {
     public static String sdcardRoot = Environment.getExternalStorageDirectory().getPath() + File.separator;
     public static String appDataDir = sdcardRoot + channel + File.separator;
     public static String appDir = sdcardRoot + channel + File.separator;
-    public static String tempDir = "";
+    public static String downloadPath = "";
     public static final String downloadDir = "/Android/data/" + BrowserApplication.appContext.getPackageName() + "/files/Download/";
 
     public static int sdkVersion = Build.VERSION.SDK_INT;
 
-    public static int loadCount = 0;
-    public static int errorCount = 0;
-    public static int retryCount = 0;
-    public static int pendingCount = 0;
+    public static int displayWidth = 0;
+    public static int displayHeight = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
 
     public static boolean wideScreen = false;
     public static String lastUrl = "";
     public static String lastTitle = "";
     public static String tempImagePath = Environment.getExternalStorageDirectory() + File.separator + "temp.png";
 
-    public static int progress = 0;
-    public static int maxProgress = 0;
+    public static int coverHeight = 0;
+    public static int coverWidth = 0;
     public static boolean isLoading = false;
-    public static boolean isDownloading = false;
+    public static boolean splashPassed = false;
 
-    public static long lastUpdateTime = 0;
+    public static long downloadsResumedAt = 0;
     public static String lastSearch = "";
     public static String homeUrl = "https://m.baidu.com/sf?openapi=1&dspName=iphone&dsp=iphone&from_sf=1&pd=bookstore&resource_id=5077&type=2&card_id=5143&word=%E5%85%A8%E9%83%A8%E5%88%86%E7%B1%BB&title=%E6%9B%B4%E5%A4%9A%E6%8E%A8%E8%8D%90&tag1=%E5%85%A8%E9%83%A8%E5%88%86%E7%B1%BB&lid=9796099072406460808&referlid=9796099072406460808&ms=1&frsrcid=5143&frorder=1";
 

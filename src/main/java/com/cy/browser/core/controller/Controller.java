@@ -763,8 +763,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         int maxProgress = WebUtils.getScreenWidth(this.activity) - BrowserUtils.dpToPxRounded(30);
         int progress = maxProgress * 9 / 16;//按16:9计算视频封面的高度
         if (progress > 0) {
-            DeviceInfo.progress = progress;
-            DeviceInfo.maxProgress = maxProgress;
+            DeviceInfo.coverHeight = progress;
+            DeviceInfo.coverWidth = maxProgress;
         }
     }
 
@@ -1142,7 +1142,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         if (downloadDao == null) {
             return;
         }
-        DeviceInfo.lastUpdateTime = System.currentTimeMillis();
+        DeviceInfo.downloadsResumedAt = System.currentTimeMillis();
         //检查当前网络是否是wifi
         final Boolean isWifi = BrowserUtils.getNetworkConnected(this.activity);
         for (final DownloadEntity downloadEntity : downloadDao.getUnfinishedDownloads(3)) {
@@ -2495,7 +2495,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 BrowserApplication.externalSdFreeMb = 0.0F;
                 //SD卡被移除的时候切换到内置存储
                 ConfigPrefs.setDownloadPosition(activity, 2);
-                if (DeviceInfo.tempDir.equals
+                if (DeviceInfo.downloadPath.equals
                         (DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator)) {
                     if (downloadDao == null) {
                         SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
@@ -2512,7 +2512,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                             downloadDao.updateDownloadPause(2, downloadEntity.Url, Boolean.TRUE);
                         }
                     }
-                    DeviceInfo.tempDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
                 }
             }
         }
@@ -2591,8 +2591,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         public void onReceive(Context context, Intent intent) {
             try {
                 //下载恢复后3秒内忽略网络变化
-                if (DeviceInfo.lastUpdateTime == 0L
-                        || System.currentTimeMillis() - DeviceInfo.lastUpdateTime < 3000L) {
+                if (DeviceInfo.downloadsResumedAt == 0L
+                        || System.currentTimeMillis() - DeviceInfo.downloadsResumedAt < 3000L) {
                     return;
                 }
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {

@@ -503,51 +503,51 @@ public class PhoneUiController extends BrowserController implements UiController
         int panelHeight = BrowserUtils.dpToPxRounded(BrowserApplication.showFeedbackIcon ? 15 : bottomOffset);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(iconWidth, iconHeight);
-        params.setMargins((int) startX - iconWidth / 3, (int) startY - iconHeight, DeviceInfo.retryCount - (int) startX, DeviceInfo.pendingCount - (int) startY);
+        params.setMargins((int) startX - iconWidth / 3, (int) startY - iconHeight, DeviceInfo.screenWidth - (int) startX, DeviceInfo.screenHeight - (int) startY);
         contentContainer.addView(flyingIcon, params);
 
         // 动画1：上升阶段（仿抛物线）
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator riseY = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0f, (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5);
+        ObjectAnimator riseY = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0f, (DeviceInfo.screenHeight - (int) startY - panelHeight) * 2 / 5);
         riseY.setInterpolator(new LinearInterpolator());
         riseY.setDuration(250);
 
-        ObjectAnimator riseX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0f, (DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5) * 2 / 3);
+        ObjectAnimator riseX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0f, (DeviceInfo.screenWidth / 2 - (int) startX - iconWidth / 5) * 2 / 3);
         riseX.setInterpolator(new LinearInterpolator());
         riseX.setDuration(250);
 
         // 动画2：继续移动到底部
-        ObjectAnimator fallY = ObjectAnimator.ofFloat(flyingIcon, "translationY", (DeviceInfo.pendingCount - (int) startY - panelHeight) * 2 / 5, (DeviceInfo.pendingCount - (int) startY - panelHeight) - 10);
+        ObjectAnimator fallY = ObjectAnimator.ofFloat(flyingIcon, "translationY", (DeviceInfo.screenHeight - (int) startY - panelHeight) * 2 / 5, (DeviceInfo.screenHeight - (int) startY - panelHeight) - 10);
         fallY.setInterpolator(new LinearInterpolator());
         fallY.setDuration(300);
 
-        ObjectAnimator fallX = ObjectAnimator.ofFloat(flyingIcon, "translationX", (DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5) * 2 / 3, DeviceInfo.retryCount / 2 - (int) startX - iconWidth / 5);
+        ObjectAnimator fallX = ObjectAnimator.ofFloat(flyingIcon, "translationX", (DeviceInfo.screenWidth / 2 - (int) startX - iconWidth / 5) * 2 / 3, DeviceInfo.screenWidth / 2 - (int) startX - iconWidth / 5);
         fallX.setInterpolator(new LinearInterpolator());
         fallX.setDuration(300);
 
 
         // 停留
         ObjectAnimator bounceUpY = ObjectAnimator.ofFloat(flyingIcon, "translationY",
-                DeviceInfo.pendingCount - (int) startY - panelHeight - 10, DeviceInfo.pendingCount - (int) startY - panelHeight - 10);
+                DeviceInfo.screenHeight - (int) startY - panelHeight - 10, DeviceInfo.screenHeight - (int) startY - panelHeight - 10);
         bounceUpY.setInterpolator(new LinearInterpolator());
         bounceUpY.setDuration(1500);
 
 
         // 下落消失
         ObjectAnimator bounceDownY = ObjectAnimator.ofFloat(flyingIcon, "translationY",
-                DeviceInfo.pendingCount - (int) startY - panelHeight - 10, DeviceInfo.pendingCount - (int) startY - panelHeight + 110);
+                DeviceInfo.screenHeight - (int) startY - panelHeight - 10, DeviceInfo.screenHeight - (int) startY - panelHeight + 110);
         bounceDownY.setInterpolator(new LinearInterpolator());
         bounceDownY.setDuration(600);
 
         // 反弹上升
         ObjectAnimator bounceUpY5 = ObjectAnimator.ofFloat(flyingIcon, "translationY",
-                DeviceInfo.pendingCount - (int) startY - panelHeight - 10, DeviceInfo.pendingCount - (int) startY - panelHeight - 60);
+                DeviceInfo.screenHeight - (int) startY - panelHeight - 10, DeviceInfo.screenHeight - (int) startY - panelHeight - 60);
         bounceUpY5.setInterpolator(new LinearInterpolator());
         bounceUpY5.setDuration(100); // 100ms
 
         // 反弹下落（轻微）
         ObjectAnimator bounceFallY = ObjectAnimator.ofFloat(flyingIcon, "translationY",
-                DeviceInfo.pendingCount - (int) startY - panelHeight - 60, DeviceInfo.pendingCount - (int) startY - panelHeight - 10);
+                DeviceInfo.screenHeight - (int) startY - panelHeight - 60, DeviceInfo.screenHeight - (int) startY - panelHeight - 10);
         bounceFallY.setInterpolator(new LinearInterpolator());
         bounceFallY.setDuration(100); // 100ms
 
