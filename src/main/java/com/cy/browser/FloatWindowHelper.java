@@ -117,7 +117,7 @@ public class FloatWindowHelper {
      * 显示悬浮窗
      */
     public static void display(Context context) {
-        if (smallView != null && !FictionPrefs.resetFlag) {
+        if (smallView != null && !FictionPrefs.readerModeOpen) {
             smallView.setVisibility(View.VISIBLE);
         }
     }

@@ -72,7 +72,7 @@ public class ReaderModeTest {
     @Before
     public void start() {
         DeviceInfo.splashPassed = true;
-        FictionPrefs.resetFlag = false;
+        FictionPrefs.readerModeOpen = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
         activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,7 +139,7 @@ public class ReaderModeTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(FictionPrefs.resetFlag);
+        assertTrue(FictionPrefs.readerModeOpen);
         assertEquals(url(2), shadowOf(page()).getLastLoadedUrl());   // the next chapter is fetched ahead
         pageFinished(2);
         return reader();

@@ -246,7 +246,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     }
                     break;
                 case MSG_AUTO_PAGE:
-                    if (!FictionPrefs.resetFlag && bannerPosition < bannerImages.size() * 2) {
+                    if (!FictionPrefs.readerModeOpen && bannerPosition < bannerImages.size() * 2) {
                         int currentItem = bannerPager.getCurrentItem();
                         if (pageIndex < 8 && SystemCheckUtil.isNewDay(context, 0)) {
                             pageIndex = currentItem + 1;
@@ -258,7 +258,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                     break;
                 case MSG_BANNER_VISIBLE: {
                     boolean show = (Boolean) msg.obj;
-                    if (!FictionPrefs.resetFlag) {
+                    if (!FictionPrefs.readerModeOpen) {
                         bannerLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                     }
                     bannerShowing = show;
@@ -595,7 +595,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     private void restoreBarsIfNeeded() {
-        if (!FictionPrefs.resetFlag || autoReading) return;
+        if (!FictionPrefs.readerModeOpen || autoReading) return;
 
         boolean visible = (settingsPanel.getVisibility() == View.VISIBLE)
                 || (settingsRoot.getVisibility() == View.VISIBLE);
@@ -641,7 +641,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     private void scheduleHideBars() {
-        if (FictionPrefs.resetFlag) return;
+        if (FictionPrefs.readerModeOpen) return;
 
         bannerLayout.setVisibility(View.VISIBLE);
         bannerShowing = true;
@@ -874,7 +874,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
-                if (FictionPrefs.resetFlag && slideOffset == 0) {
+                if (FictionPrefs.readerModeOpen && slideOffset == 0) {
                     refreshTheme();
                 }
                 if (slideOffset == 0) {
@@ -1542,7 +1542,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        if (!BrowserApplication.barsShownInFullscreen && isVisible() && !FictionPrefs.resetFlag) {
+        if (!BrowserApplication.barsShownInFullscreen && isVisible() && !FictionPrefs.readerModeOpen) {
             FloatWindowHelper.display(context);
         }
         if (autoReading && autoReadTimer == null) {
@@ -1792,7 +1792,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             rootLayout.setBackgroundResource(com.kwad.sdk.R.color.white);
             bookmarked = false;
 
-            FictionPrefs.resetFlag = false;
+            FictionPrefs.readerModeOpen = false;
 
             if (loadFailed) {
                 loadFailed = false;
@@ -1908,7 +1908,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
             if (BrowserApplication.fullscreenMode) {
                 FloatWindowHelper.hide(context);
             }
-            FictionPrefs.resetFlag = true;
+            FictionPrefs.readerModeOpen = true;
             pendingLoad = true;
 
             refreshTheme();
@@ -2193,7 +2193,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
 
     @Override
     public void onLoadError(String errorMsg) {
-        if (FictionPrefs.resetFlag) {
+        if (FictionPrefs.readerModeOpen) {
             if (errorMsg.contains("正在加载")) {
                 if (!loadingErrorShown) {
                     ViewUtils.setVisibility(loadingOverlay, View.VISIBLE);
@@ -2212,7 +2212,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
     }
 
     public void toggleFloatingBar(boolean isShowBar) {
-        if (FictionPrefs.resetFlag || !bannerShowing) {
+        if (FictionPrefs.readerModeOpen || !bannerShowing) {
             return;
         }
         ViewAnimUtils.toggleSlideVertical(bannerLayout, isShowBar);

@@ -45,7 +45,7 @@ public class ViewAnimUtil {
     }
 
     public static void animateShow(final View v, View anchor, int duration, Tab tab, boolean fullVisible) {
-        if (FictionPrefs.resetFlag || BrowserApplication.adPickMode) {
+        if (FictionPrefs.readerModeOpen || BrowserApplication.adPickMode) {
             return;
         }
         try {

@@ -205,7 +205,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
         }
         switch (v.getId()) {
             case R.id.new_tab:
-                if (FictionPrefs.resetFlag) {
+                if (FictionPrefs.readerModeOpen) {
                     controller.closeReader(true);
                 } else {
                     controller.getCurrentTab().openNewTab();
@@ -219,7 +219,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                         controller.getCurrentTab().showBookmarks();
                     }
                 }
-                if (FictionPrefs.resetFlag) {
+                if (FictionPrefs.readerModeOpen) {
                     controller.clearTabs();
                 }
                 controller.getCurrentTab().showHomePage();
@@ -236,7 +236,7 @@ public class BottomBar extends RelativeLayout implements View.OnClickListener {
                 if (Jzvd.backPress()){
                     return;
                 }
-                if (FictionPrefs.resetFlag) {
+                if (FictionPrefs.readerModeOpen) {
                     controller.closeReader(true);
                 } else {
                     refreshTabs();

@@ -679,7 +679,7 @@ public class TitleBar extends RelativeLayout {
                     switchTo(TitleEnum.INPUTURL);
                     break;
                 case R.id.titlebar_reload_button:
-                    if(FictionPrefs.resetFlag){
+                    if(FictionPrefs.readerModeOpen){
                         return;
                     }
                     browserController.onWelcomeShown();

@@ -22,7 +22,7 @@ public class FictionPrefs {
 
     private static String KEY_TEXT_COLOR_NIGHT = "FICTION_TEXTCOLORTYPENIGHT";
 
-    public static boolean resetFlag = false;
+    public static boolean readerModeOpen = false;
 
     /**
      * 行高（默认 160）
@@ -70,7 +70,7 @@ public class FictionPrefs {
     public static void resetConfig(Context context) {
         setWindowMode(context, false);
         setShowGuide(context, 0);
-        resetFlag = false;
+        readerModeOpen = false;
     }
 
     /**

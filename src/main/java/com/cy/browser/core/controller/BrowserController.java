@@ -175,7 +175,7 @@ public abstract class BrowserController implements BrowserFragmentView {
         nestedScrollParent.setOnShowHideAnimationCallback(new MyNestedScrollParent.ShowHideCallback() {
             @Override
             public void onShowHide(int type) {
-                if(FictionPrefs.resetFlag){
+                if(FictionPrefs.readerModeOpen){
                     return;
                 }
                 if (type == 0) {
@@ -505,7 +505,7 @@ public abstract class BrowserController implements BrowserFragmentView {
     }
 
     private void showBottomBar() {
-        if ((bottomBar != null && bottomBar.getVisibility() == View.VISIBLE) || FictionPrefs.resetFlag) {
+        if ((bottomBar != null && bottomBar.getVisibility() == View.VISIBLE) || FictionPrefs.readerModeOpen) {
             return;
         }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(BrowserUtils.dpToPxRounded(48), 0);
@@ -555,7 +555,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
         }
 
-        if(FictionPrefs.resetFlag){
+        if(FictionPrefs.readerModeOpen){
             try {
                 tabManager.getActiveTab().getReaderView().invalidate();
             } catch (Exception e){
@@ -914,7 +914,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
     @Override
     public void updateToolbar() {
-        if(!FictionPrefs.resetFlag) {
+        if(!FictionPrefs.readerModeOpen) {
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.bringToFront();
         }
@@ -1270,7 +1270,7 @@ public abstract class BrowserController implements BrowserFragmentView {
 
     @Override
     public void animateToolbarIn() {
-        if(FictionPrefs.resetFlag){
+        if(FictionPrefs.readerModeOpen){
             return;
         }
         ViewAnimUtil.animateShow(nestedScrollParent, webFragment.getContentView(),0, host.getCurrentTab(), false);

@@ -1533,7 +1533,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             final String url = intent != null ? intent.getStringExtra("result") : "";
 
             if (url != null && !"".equals(url)) {
-                if (FictionPrefs.resetFlag) {
+                if (FictionPrefs.readerModeOpen) {
                     final ChapterEntity chapterEntity = new ChapterEntity();
                     chapterEntity.setLink(url);
                     chapterEntity.setTitle("");
@@ -1609,7 +1609,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 阅读模式下（未朗读时）音量键翻页
-        if (FictionPrefs.resetFlag && !ReadAloudService.isPlaying) {
+        if (FictionPrefs.readerModeOpen && !ReadAloudService.isPlaying) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 adjustProgress(1);
                 return true;
@@ -1777,7 +1777,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void closeReader(boolean hideToolbar) {
-        if (FictionPrefs.resetFlag) {
+        if (FictionPrefs.readerModeOpen) {
             this.tabController.hideErrorViews();
             this.tabController.getWebFragment().closeNovel(hideToolbar, false);
         }
@@ -1988,7 +1988,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
     @Override
     public void exitReaderFullscreen() {
-        if (FictionPrefs.resetFlag) {
+        if (FictionPrefs.readerModeOpen) {
             closeReader(false);
         }
     }

@@ -274,7 +274,7 @@ public class PhoneUiController extends BrowserController implements UiController
                     return true;
                 }
 
-                if (FictionPrefs.resetFlag) {
+                if (FictionPrefs.readerModeOpen) {
                     host.closeReader(true);
                     return true;
                 }

@@ -534,7 +534,7 @@ public class Tab {
             webFragment.onFictionLoaded(bean, null, this);
             return;
         }
-        if (FictionPrefs.resetFlag) {
+        if (FictionPrefs.readerModeOpen) {
             return;
         }
         if (bean == null || TextUtils.isEmpty(bean.getNextUrl())) {
