@@ -476,7 +476,7 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             intent = getIntent();
         }
         browserHandler.initTabs(intent);
-        AppComponents.getInstance().setBookmarks(new Callback() {
+        AppComponents.getInstance().setStatusBarReset(new Callback() {
             @Override
             public void onDone() {
                 BrowserUtils.applyDefaultStatusBar(BrowserActivity.this);

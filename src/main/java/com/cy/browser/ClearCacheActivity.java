@@ -218,7 +218,7 @@ public class ClearCacheActivity extends RootActivity implements View.OnClickList
     // 清除缓存
     private void clearBrowserCache() {
         try {
-            AppComponents.getInstance().getHistory().clearBrowserCacheFiles();
+            AppComponents.getInstance().getCacheCleaner().clearBrowserCacheFiles();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,7 +245,7 @@ public class ClearCacheActivity extends RootActivity implements View.OnClickList
             WebStorage webStorage = WebStorage.getInstance();
             webStorage.deleteAllData();
 
-            AppComponents.getInstance().getHistory().clearLocalHistory();
+            AppComponents.getInstance().getCacheCleaner().clearLocalHistory();
             BrowserRestarter.restart(this);
         } catch (Exception e) {
             e.printStackTrace();

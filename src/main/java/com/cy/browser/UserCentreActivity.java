@@ -309,7 +309,7 @@ public class UserCentreActivity extends RootActivity implements View.OnClickList
      * 注册接收微信用户信息的回调
      */
     private void fetchWeixinUserInfo() {
-        AppComponents.getInstance().setTabs(new UrlListener() {
+        AppComponents.getInstance().setWeixinLoginListener(new UrlListener() {
             @Override
             public void onUrlSelected(String value) {
                 submitLoginInfo(value, "weixin");

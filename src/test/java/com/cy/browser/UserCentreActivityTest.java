@@ -55,7 +55,7 @@ public class UserCentreActivityTest {
         UserCentreActivity centre = open();
         ((CheckBox) centre.findViewById(R.id.privacy_user_agreement_cb)).setChecked(true);
         // what WeChat's sign-in hands the app: the user info, through the listener the screen registered
-        AppComponents.getInstance().getTabs().onUrlSelected("{\"openid\":\"wx-open-1\",\"sex\":1,"
+        AppComponents.getInstance().getWeixinLoginListener().onUrlSelected("{\"openid\":\"wx-open-1\",\"sex\":1,"
                 + "\"headimgurl\":\"" + base + "/images/adblock.gif\",\"nickname\":\"小明\"}");
         long end = System.currentTimeMillis() + 10000;
         while (!"小明".equals(text(centre, R.id.money_activity_value_tv)) && System.currentTimeMillis() < end) {

@@ -1267,7 +1267,7 @@ public class WebFragment extends StatisticFragment implements View.OnClickListen
                 nightModeIcon.setBackgroundResource(BrowserApplication.nightMode ? R.drawable.round_blue_bg : R.drawable.novel_bottom_button_bg);
                 nightModeIcon.setImageResource(BrowserApplication.nightMode ? R.drawable.novel_day_mode : R.drawable.novel_night_mode);
                 nightModeText.setText(BrowserApplication.nightMode ? "夜间" : "日间");
-                AppComponents.getInstance().getBookmarks().onDone();
+                AppComponents.getInstance().getStatusBarReset().onDone();
                 browserController2.getFragmentView().applyDayNightTheme(prefs.getString("browser_model", "day"));
 
                 ReaderConfig.getInstance().loadTheme();

@@ -9,9 +9,9 @@ public class AppComponents {
 
     private static AppComponents instance;
     private ActionCallback controller;
-    private UrlListener tabs;
-    private ResultListener history;
-    private Callback bookmarks;
+    private UrlListener weixinLoginListener;
+    private ResultListener cacheCleaner;
+    private Callback statusBarReset;
 
     private AppComponents() {
 
@@ -28,31 +28,31 @@ public class AppComponents {
         return controller;
     }
 
-    public void setBookmarks(Callback bookmarks) {
-        this.bookmarks = bookmarks;
+    public void setStatusBarReset(Callback statusBarReset) {
+        this.statusBarReset = statusBarReset;
     }
 
-    public void setHistory(ResultListener history) {
-        this.history = history;
+    public void setCacheCleaner(ResultListener cacheCleaner) {
+        this.cacheCleaner = cacheCleaner;
     }
 
-    public UrlListener getTabs() {
-        return tabs;
+    public UrlListener getWeixinLoginListener() {
+        return weixinLoginListener;
     }
 
-    public ResultListener getHistory() {
-        return history;
+    public ResultListener getCacheCleaner() {
+        return cacheCleaner;
     }
 
-    public void setTabs(UrlListener tabs) {
-        this.tabs = tabs;
+    public void setWeixinLoginListener(UrlListener weixinLoginListener) {
+        this.weixinLoginListener = weixinLoginListener;
     }
 
     public void setController(ActionCallback controller) {
         this.controller = controller;
     }
 
-    public Callback getBookmarks() {
-        return bookmarks;
+    public Callback getStatusBarReset() {
+        return statusBarReset;
     }
 }

@@ -375,7 +375,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
             }
         });
         AppComponents.getInstance().setController(this);
-        AppComponents.getInstance().setHistory(this);
+        AppComponents.getInstance().setCacheCleaner(this);
 
         this.loadWeather();
         this.initCoverSize();

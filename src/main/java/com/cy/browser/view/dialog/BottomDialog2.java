@@ -307,7 +307,7 @@ public class BottomDialog2 extends BaseDialog {
 					}
 					browserController.applyDayNightTheme(browserModel);
 					refreshNoCacheState();
-					AppComponents.getInstance().getBookmarks().onDone();
+					AppComponents.getInstance().getStatusBarReset().onDone();
 					break;
 				case R.id.popup_open_bookmark:
 					openBookmarks(0);
