@@ -100,9 +100,9 @@ public class BookmarkHistoryActivity extends RootActivity {
 
 			DeviceInfo.packageNameKey = getPackageName();
 			// 设置操作下游APP目录路径
-			DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-			DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-			AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+			DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+			DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+			AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 			BrowserUtils.reportAppInfo(this);
 			com.cy.browser.database.DatabaseHelper.initDbPath(this);
 			DatabaseManager.init(new com.cy.browser.database.DatabaseHelper(this));

@@ -399,9 +399,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
             DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
         }
         DeviceInfo.packageNameKey = this.getPackageName();
-        DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-        DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-        AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+        DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+        DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+        AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
         BrowserUtils.reportAppInfo(this);
         DatabaseHelper.initDbPath(this);//数据库初始化1
         DatabaseManager.init(new DatabaseHelper(BrowserActivity.this));//数据库初始化2
@@ -624,9 +624,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
                 DeviceInfo.packageNameKey = this.getPackageName();
             }
             DeviceInfo.tempImagePath = DeviceInfo.sdcardRoot + "temp.png";
-            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 
             BrowserUtils.reportAppInfo(this);
             DatabaseHelper.initDbPath(this);//数据库初始化1
@@ -737,9 +737,9 @@ public class BrowserActivity extends UmengStatisticsBaseActivity implements Easy
         DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory() + File.separator;
         DeviceInfo.packageNameKey = this.getPackageName();
         String path = DeviceInfo.sdcardRoot;
-        DeviceInfo.appDataDir = path + DeviceInfo.channel + File.separator;
-        DeviceInfo.appDir = path + DeviceInfo.channel + File.separator;
-        AppConfig.cacheDir = path + DeviceInfo.channel + File.separator;
+        DeviceInfo.appDataDir = path + DeviceInfo.folderName + File.separator;
+        DeviceInfo.appDir = path + DeviceInfo.folderName + File.separator;
+        AppConfig.cacheDir = path + DeviceInfo.folderName + File.separator;
         BrowserUtils.reportAppInfo(this);
         DatabaseHelper.initDbPath(this);
         DatabaseManager.init(new DatabaseHelper(BrowserActivity.this));

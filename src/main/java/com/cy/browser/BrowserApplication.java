@@ -424,7 +424,7 @@ public class BrowserApplication extends Application {
 
         if (externalSdFreeMb == 0) {
             ConfigPrefs.setDownloadPosition(appContext, 2);
-            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 
 
         } else {
@@ -432,7 +432,7 @@ public class BrowserApplication extends Application {
                 DeviceInfo.downloadPath = externalSdRoot + DeviceInfo.downloadDir;
 
             } else {//内置
-                DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
             }
         }
 

@@ -105,7 +105,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
     private void initViews() {
         findViewById(R.id.backLay).setOnClickListener(DownloadDetailActivity.this::onBackClick);
 
-        downloadDirPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
+        downloadDirPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator;
 
         category = getIntent().getStringExtra("categryName");
         items = filterByCategory(category);
@@ -727,7 +727,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                     DownloadEntity convertEntity = (DownloadEntity) item;
                     if (!convertEntity.isSelect()) return;
                     downloadDao.deleteDownload(convertEntity);
-                    String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
+                    String path = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator;
                     FileUtils.deleteFile(path, convertEntity.FileName);
                     FileUtils.deleteFile(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, convertEntity.FileName);
                     items.remove(convertEntity);
@@ -929,7 +929,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
                 DownloadEntity downloadEntity = (DownloadEntity) item;
                 String downloadsPath;
                 if (AppContextHolder.getInstance().getApp().getExtra() == null) {
-                    downloadsPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
+                    downloadsPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
                     downloadsPath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
@@ -1054,7 +1054,7 @@ public class DownloadDetailActivity extends RootActivity implements View.OnClick
     }
 
     private File findLocalFile(String fileName) {
-        String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + fileName;
+        String path = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + fileName;
         File localFile = new File(path);
         if (localFile.exists()) {
             return localFile;

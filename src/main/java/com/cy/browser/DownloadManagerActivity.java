@@ -183,7 +183,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 DownloadEntity entity = (DownloadEntity) obj;
                 String filePath;
                 if (AppContextHolder.getInstance().getApp().getExtra() == null) {
-                    filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
+                    filePath = DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
@@ -356,7 +356,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         newFolderLayout = findViewById(R.id.relative_bottomview_new_folder);
         newFolderLayout.setOnClickListener(this);
         tv_download_key_storage_path = findViewById(R.id.tv_download_path);
-        downloadPath = DeviceInfo.sdcardRoot+DeviceInfo.channel+File.separator + DeviceInfo.packageNameKey+File.separator;
+        downloadPath = DeviceInfo.sdcardRoot+DeviceInfo.folderName+File.separator + DeviceInfo.packageNameKey+File.separator;
         tv_download_key_storage_path.setText("下载目录：" + downloadPath);
         btn_copy_download_url = findViewById(R.id.btn_copy_download_url);
         pathLayout.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 DownloadEntity entity = (DownloadEntity) obj;
                 String filePath;
                 if (AppContextHolder.getInstance().getApp().getExtra() == null) {
-                    filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
+                    filePath = DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator  + AppContextHolder.getInstance().getApp().getPackageName() + File.separator;
                 } else {
                     filePath = AppContextHolder.getInstance().getApp().getDownloadDir();
                 }
@@ -457,7 +457,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
         downloadingList.addAll(downloadDao.getUnfinishedDownloads(0));
         for (int i = 0; i < downloadingList.size(); i++) {
             DownloadEntity mode = (DownloadEntity) downloadingList.get(i);
-            if (!FileUtils.fileExists(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + mode.FileName)) {
+            if (!FileUtils.fileExists(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator + mode.FileName)) {
                 if (mode.downloadSize >0 && !FileUtils.fileExists(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + mode.FileName)) {
                     downloadDao.deleteDownload(mode);
                     downloadingList.remove(i);
@@ -702,9 +702,9 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
                 DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory()+File.separator;
             }
             DeviceInfo.packageNameKey = getPackageName();
-            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator;
-            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator;
-            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator;
+            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator;
+            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator;
+            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator;
             BrowserUtils.reportAppInfo(this);
             DatabaseHelper.initDbPath(this);
             DatabaseManager.init(new DatabaseHelper(this));
@@ -893,7 +893,7 @@ public class DownloadManagerActivity extends RootActivity implements View.OnClic
 
     private File findDownloadedFile(String fileName) {
         File outputImage = null;
-        File file = new File(DeviceInfo.sdcardRoot + DeviceInfo.channel+File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + fileName);
+        File file = new File(DeviceInfo.sdcardRoot + DeviceInfo.folderName+File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + fileName);
         if (file.exists()) {
             outputImage = file;
         }

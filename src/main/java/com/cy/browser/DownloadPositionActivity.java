@@ -101,7 +101,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 					// as on screen, so downloads stop pointing at the missing card.
 					selectType(4);
 					ConfigPrefs.setDownloadPosition(DownloadPositionActivity.this, 2);
-                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 				}	
 			}
 		};
@@ -182,7 +182,7 @@ public class DownloadPositionActivity extends RootActivity implements View.OnCli
 			ConfigPrefs.setDownloadPosition(this, 2);
 			BrowserUtils.showToastForDuration(this, "设置成功！", 4000);
             // The phone location's temp dir is sdcardRoot plus channel.
-            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 			break;
 		case R.id.backLay:
 			Intent intent = new Intent();

@@ -352,9 +352,9 @@ public class PhotoActivity extends RootActivity {
             }
 
             DeviceInfo.packageNameKey = this.getPackageName();
-            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+            DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+            DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+            AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
 
             BrowserUtils.reportAppInfo(this);
             DatabaseHelper.initDbPath(this);

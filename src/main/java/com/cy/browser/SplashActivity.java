@@ -298,9 +298,9 @@ public class SplashActivity
             DeviceInfo.packageNameKey = "packagename";
         }
         DeviceInfo.tempImagePath = DeviceInfo.sdcardRoot + "temp.png";
-        DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-        DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
-        AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+        DeviceInfo.appDataDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+        DeviceInfo.appDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
+        AppConfig.cacheDir = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
         BrowserUtils.reportAppInfo(this);
         DatabaseHelper.initDbPath(this);
         DatabaseManager.init(new DatabaseHelper(this));

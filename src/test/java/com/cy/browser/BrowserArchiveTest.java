@@ -134,7 +134,7 @@ public class BrowserArchiveTest {
         DownloadScreens.waitFor(() -> downloaded.getAdapter().getItemCount() == 1);
         downloaded.measure(0, 0);
         downloaded.layout(0, 0, 480, 800);
-        return new File(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey, name);
+        return new File(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey, name);
     }
 
     private void browseAndExtract(Intent intent, int screen) throws Exception {

@@ -45,7 +45,7 @@ public class BrowserDownloadTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("movie.zip", ((TextView) dialog.findViewById(R.id.dialog_download_filename_content)).getText().toString());
         dialog.findViewById(R.id.dialog_download_filename_sure_button).performClick();
-        File file = new File(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey, "movie.zip");
+        File file = new File(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey, "movie.zip");
         DownloadScreens.waitFor(() -> file.length() > 0);
 
         browser.menu(R.id.popup_download);

@@ -45,7 +45,7 @@ class DownloadScreens {
         DeviceInfo.splashPassed = true;
         DeviceInfo.packageNameKey = app.getPackageName();
         DeviceInfo.sdcardRoot = Environment.getExternalStorageDirectory().getPath() + File.separator;
-        DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+        DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
         StoragePaths.rootDir = DeviceInfo.sdcardRoot;
         BrowserUtils.reportAppInfo(app);
         ProxyInitializer.init(app);
@@ -79,7 +79,7 @@ class DownloadScreens {
     }
 
     File phoneDir() {
-        return new File(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + app.getPackageName());
+        return new File(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + app.getPackageName());
     }
 
     /** A finished download as the engine leaves it: the file and its finished row. */

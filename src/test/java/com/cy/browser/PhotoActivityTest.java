@@ -37,7 +37,7 @@ public class PhotoActivityTest {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(92 /* OP_MANAGE_EXTERNAL_STORAGE */, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        File dir = new File(app.getExternalFilesDir(""), DeviceInfo.channel);
+        File dir = new File(app.getExternalFilesDir(""), DeviceInfo.folderName);
         dir.mkdirs();
         File[] files = {new File(dir, "a.png"), new File(dir, "b.png")};
         for (File file : files) {

@@ -143,7 +143,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                 DownloadEntity downloadEntity = (DownloadEntity) item;
                 if (downloadEntity.isSelect()) {
                     downloadService.getManager().deleteTask(downloadEntity, context);
-                    FileUtils.deleteFile(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator, downloadEntity.FileName);
+                    FileUtils.deleteFile(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator, downloadEntity.FileName);
                     FileUtils.deleteFile(BrowserApplication.externalSdRoot + DeviceInfo.downloadDir, downloadEntity.FileName);
                     url = downloadEntity.Url;
                 } else {
@@ -637,7 +637,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
     }
 
     private File getLocalFile(String name) {
-        String filePath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + name;
+        String filePath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + AppContextHolder.getInstance().getApp().getPackageName() + File.separator + name;
         File file = new File(filePath);
         if (file.exists()) {
             return file;

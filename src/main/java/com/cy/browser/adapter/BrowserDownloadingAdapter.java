@@ -608,7 +608,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                 return;
             }
             downloadBinder.getManager().deleteTask((DownloadEntity) task, context);
-            String path = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator;
+            String path = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator;
             FileUtils.deleteFile(path, entity.FileName);
             String downloadPath = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir;
             FileUtils.deleteFile(downloadPath, entity.FileName);

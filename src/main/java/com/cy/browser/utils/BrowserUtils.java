@@ -396,7 +396,7 @@ public class BrowserUtils {
         }
         String externalDirPackageName = isPublic ? context.getPackageName() : "packagename";
         try {
-            sb.append(DeviceInfo.channel).append(File.separator).append(externalDirPackageName).append(File.separator)
+            sb.append(DeviceInfo.folderName).append(File.separator).append(externalDirPackageName).append(File.separator)
                     .append("m3u8Downloader").append(File.separator).append(hashFileName).append(File.separator);
             downloadPath = sb.toString();
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class BrowserUtils {
         }
         String externalDirPackageName = isPublic ? context.getPackageName() : "packagename";
 
-        String downLoadPath1 = sb.append(DeviceInfo.channel).append(File.separator).append(externalDirPackageName).append(File.separator)
+        String downLoadPath1 = sb.append(DeviceInfo.folderName).append(File.separator).append(externalDirPackageName).append(File.separator)
                 .append(fileName).toString();
         String downLoadPath2 = BrowserApplication.externalSdRoot + (DeviceInfo.downloadDir + fileName);
         File file1 = new File(downLoadPath1);
@@ -1279,10 +1279,10 @@ public class BrowserUtils {
 
         //迁移图片数据
         try {
-            File f = new File(context.getExternalFilesDir("") + File.separator + DeviceInfo.channel + File.separator);
+            File f = new File(context.getExternalFilesDir("") + File.separator + DeviceInfo.folderName + File.separator);
             if (f.exists()) {
                 File[] files = f.listFiles();
-                String newPath = Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.channel + File.separator;
+                String newPath = Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.folderName + File.separator;
 
                 for (int i = 0; i < files.length; i++) {
                     if (!files[i].isDirectory()) {
@@ -1398,7 +1398,7 @@ public class BrowserUtils {
 
         //清除旧版本的数据
         if (webData && imgData && downData && videoTask)
-            deleteDirectoryPath(context.getExternalFilesDir("") + File.separator + DeviceInfo.channel);
+            deleteDirectoryPath(context.getExternalFilesDir("") + File.separator + DeviceInfo.folderName);
     }
 
     private static void updateVideoTask(DownloadDatabase downDao, Object dbItem) {
@@ -1438,7 +1438,7 @@ public class BrowserUtils {
     }
 
     public static void ensureDownloadDir(Context context) {
-        File downloadDir = new File(Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.channel + File.separator +
+        File downloadDir = new File(Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.folderName + File.separator +
                 context.getPackageName() + File.separator + "m3u8Downloader");
         if (!downloadDir.exists()) {
             downloadDir.mkdirs();

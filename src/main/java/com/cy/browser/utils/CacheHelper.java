@@ -13,7 +13,7 @@ import java.io.File;
 public class CacheHelper {
 
     public static void initCache(Context context) {
-        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.channel
+        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + DeviceInfo.folderName
                 + File.separator + context.getPackageName() + File.separator + "m3u8Downloader");
         dir.mkdirs();
         VideoDownloadManager.getInstance().setCacheDir(dir.getAbsolutePath());

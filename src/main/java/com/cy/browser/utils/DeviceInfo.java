@@ -11,14 +11,14 @@ import java.io.File;
 
 public class DeviceInfo {
 
-    public static String channel = "haowangzhi";
+    public static String folderName = "haowangzhi";
     public static String packageNameKey = "packagename";
 
     public static String packageName = BrowserApplication.appContext.getPackageName();
 
     public static String sdcardRoot = Environment.getExternalStorageDirectory().getPath() + File.separator;
-    public static String appDataDir = sdcardRoot + channel + File.separator;
-    public static String appDir = sdcardRoot + channel + File.separator;
+    public static String appDataDir = sdcardRoot + folderName + File.separator;
+    public static String appDir = sdcardRoot + folderName + File.separator;
     public static String downloadPath = "";
     public static final String downloadDir = "/Android/data/" + BrowserApplication.appContext.getPackageName() + "/files/Download/";
 

@@ -39,7 +39,7 @@ public class SystemImageUtils {
                         //selection
                         MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " =? ",
                         //selection args
-                        new String[]{DeviceInfo.channel},
+                        new String[]{DeviceInfo.folderName},
                         //sort
                         MediaStore.Images.Media.DATE_MODIFIED + " desc");
 
@@ -73,7 +73,7 @@ public class SystemImageUtils {
                     }
                 }
             } else {
-                String baseDir = context.getExternalFilesDir("") + File.separator + DeviceInfo.channel;
+                String baseDir = context.getExternalFilesDir("") + File.separator + DeviceInfo.folderName;
                 File[] files = new File(baseDir).listFiles();
                 for (File file: files) {
                     if (!file.isDirectory()) {

@@ -559,7 +559,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                         downloadDialog.cancel();
                         final Boolean isWifi = BrowserUtils.getNetworkConnected(activity);
 
-                        String fileName = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
+                        String fileName = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
                         String fileNameSecond = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + download.FileName;
 
                         //如果文件已经存在了，或者文件已经在下载列表中，弹出提示窗
@@ -604,7 +604,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 @Override
                 public void onClick(View v) {
                     downloadDialog.cancel();
-                    String fileName = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
+                    String fileName = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator + DeviceInfo.packageNameKey + File.separator + download.FileName;
                     String fileNameSecond = BrowserApplication.externalSdRoot + DeviceInfo.downloadDir + download.FileName;
 
                     //如果文件已经存在了，或者文件已经在下载列表中，弹出提示窗
@@ -1932,7 +1932,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         }
 
         // 检测下载的文件是否存在
-        final File apkFile = new File(DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator
+        final File apkFile = new File(DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator
                 + DeviceInfo.packageNameKey + File.separator
                 + urlName);
         //文件存在且是可解析的安装包时直接安装
@@ -2022,9 +2022,9 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
         final String filepath;
         if (BrowserUtils.hasStoragePermission(context, PermissionHelper.storagePermissions)) {
             if (WebUtils.hasStorageMarker(context)) {
-                filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
+                filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.folderName + File.separator + context.getPackageName() + File.separator;
             } else {
-                filepath = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + DeviceInfo.channel + File.separator + context.getPackageName() + File.separator;
+                filepath = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + DeviceInfo.folderName + File.separator + context.getPackageName() + File.separator;
             }
         } else {
             filepath = context.getExternalFilesDir("") + "/" + AppConfig.folderName + "/packagename/";
@@ -2496,7 +2496,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                 //SD卡被移除的时候切换到内置存储
                 ConfigPrefs.setDownloadPosition(activity, 2);
                 if (DeviceInfo.downloadPath.equals
-                        (DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator)) {
+                        (DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator)) {
                     if (downloadDao == null) {
                         SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getDatabase();
                         if (writableDatabase != null) {
@@ -2512,7 +2512,7 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
                             downloadDao.updateDownloadPause(2, downloadEntity.Url, Boolean.TRUE);
                         }
                     }
-                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.channel + File.separator;
+                    DeviceInfo.downloadPath = DeviceInfo.sdcardRoot + DeviceInfo.folderName + File.separator;
                 }
             }
         }
