@@ -153,16 +153,16 @@ public class ClearCacheActivity extends RootActivity implements View.OnClickList
 
     // 清除被选中项
     private void clearSelected() {
-        // Index 0 wipes WebStorage and local history and restarts the browser, 1 deletes type-1
-        // records, 2 removes cache files, and 3 clears saved login info.
+        // Index 0 removes cache files, 1 deletes type-1 records, 2 wipes WebStorage and local
+        // history and restarts the browser, and 3 clears saved login info.
         if ("1".equals(clearFlags[0])) {
-            clearWebStorage();
+            clearBrowserCache();
         }
         if ("1".equals(clearFlags[1])) {
             clearHistory();
         }
         if ("1".equals(clearFlags[2])) {
-            clearBrowserCache();
+            clearWebStorage();
         }
         if ("1".equals(clearFlags[3])) {
             clearAutoFill();

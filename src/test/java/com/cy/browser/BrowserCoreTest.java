@@ -3,6 +3,7 @@ package com.cy.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.cy.browser.core.controller.Controller;
+import com.cy.browser.core.controller.Tab;
 import com.cy.browser.prefs.AppPreferences;
 import com.cy.browser.utils.ConfigPrefs;
 import com.cy.browser.utils.DeviceInfo;
@@ -142,6 +147,23 @@ public class BrowserCoreTest {
                 .filter(v -> "×".contentEquals(v.getText())).findFirst().get().performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, ConfigPrefs.getTabCount(again));
+    }
+
+    @Test
+    public void eachTabsHomePageBelongsToItsOwnTab() {
+        Activity activity = start(null).get();
+        activity.findViewById(R.id.menu).performClick();
+        NavScreen overview = find(activity.getWindow().getDecorView(), NavScreen.class, new ArrayList<>()).get(0);
+        find(overview, TextView.class, new ArrayList<>()).stream()
+                .filter(v -> "+ 新建标签".contentEquals(v.getText())).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        Controller controller = ReflectionHelpers.getField(activity, "browserHandler");
+        assertEquals(2, controller.getTabManager().getTabCount());
+        for (int i = 0; i < 2; i++) {
+            Tab tab = controller.getTabManager().getTabAt(i);
+            Object home = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("home" + tab.hashCode());
+            assertSame(tab, ReflectionHelpers.getField(home, "currentTab"));
+        }
     }
 
     @Test

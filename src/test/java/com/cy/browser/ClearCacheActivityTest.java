@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.cy.browser.callback.ResultListener;
 import com.cy.browser.database.BrowserDao;
 import com.cy.browser.database.TestBrowserDatabase;
+import com.cy.browser.utils.AppComponents;
 import com.cy.browser.utils.ConfigPrefs;
 import com.tormetra.publiccode.entity.UrlEntity;
 
@@ -16,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheActivityTest {
@@ -58,5 +63,31 @@ public class ClearCacheActivityTest {
         assertEquals(2, dao.queryHistories().size());
         controller.pause();
         assertEquals("0,0,0,0", ConfigPrefs.getClearCacheType(activity));
+    }
+
+    @Test
+    public void eachRowClearsWhatItsLabelNames() {
+        List<String> cleared = new ArrayList<>();
+        AppComponents.getInstance().setCacheCleaner(new ResultListener() {
+            @Override
+            public void clearBrowserCacheFiles() {
+                cleared.add("cache");
+            }
+
+            @Override
+            public void clearLocalHistory() {
+                cleared.add("site data");
+            }
+        });
+        ClearCacheActivity activity = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
+        activity.findViewById(R.id.cookieLay).performClick();     // only the cache row stays checked
+        activity.findViewById(R.id.clearBtnLay).performClick();
+        assertEquals(List.of("cache"), cleared);
+        assertEquals(2, dao.queryHistories().size());
+
+        activity.findViewById(R.id.cacheLay).performClick();      // only the site-data row
+        activity.findViewById(R.id.localStorageLay).performClick();
+        activity.findViewById(R.id.clearBtnLay).performClick();
+        assertEquals(List.of("cache", "site data"), cleared);
     }
 }

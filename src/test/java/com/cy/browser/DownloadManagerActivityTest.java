@@ -3,6 +3,8 @@ package com.cy.browser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,30 @@ public class DownloadManagerActivityTest {
         row(R.id.downloading_listView, 0).findViewById(R.id.actionLayout).performClick();
         DownloadScreens.waitFor(() -> list(R.id.downloaded_listView).getAdapter().getItemCount() == 1);
         assertArrayEquals(server.body, Files.readAllBytes(new File(screens.phoneDir(), "big.bin").toPath()));
+    }
+
+    @Test
+    public void pausingARowAfterANewDownloadArrivedAboveItPausesThatRow() throws Exception {
+        server = new TestFileServer(1 << 20);
+        server.stall = new CountDownLatch(1);
+        open();
+        DownloadEntity first = new DownloadEntity(server.url("first.bin"));
+        first.FileName = "first.bin";
+        screens.binder.getManager().addTask(first, activity);
+        DownloadScreens.waitFor(() -> first.downloadSize > 0);
+        View firstRow = row(R.id.downloading_listView, 0);
+        DownloadEntity second = new DownloadEntity(server.url("second.bin"));
+        second.FileName = "second.bin";
+        screens.binder.getManager().addTask(second, activity);
+        DownloadScreens.waitFor(() -> list(R.id.downloading_listView).getAdapter().getItemCount() == 2);
+        assertSame(firstRow, row(R.id.downloading_listView, 1));   // moved down without being bound again
+
+        firstRow.findViewById(R.id.actionLayout).performClick();
+        assertEquals(1004, first.state);
+        assertNotEquals(1004, second.state);
+        server.stall.countDown();
+        firstRow.findViewById(R.id.actionLayout).performClick();   // resumed, so both finish
+        DownloadScreens.waitFor(() -> list(R.id.downloaded_listView).getAdapter().getItemCount() == 2);
     }
 
     @Test

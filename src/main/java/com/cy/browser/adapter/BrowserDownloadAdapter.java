@@ -70,11 +70,14 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             @Override
             public void handleMessage(@NonNull Message msg) {
                 if (msg.what == updateMessageWhat) {
-                    // A position removes one row; no position means the batch delete has finished
+                    // An item removes its row, looked up here on the main thread where rows are also
+                    // added; no item means the batch delete has finished
                     if (msg.obj != null) {
-                        int position = (int) msg.obj;
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                        int position = items.indexOf(msg.obj);
+                        if (position >= 0) {
+                            items.remove(position);
+                            notifyItemRemoved(position);
+                        }
                     } else {
                         selectedItems.clear();
                         selectionListener.onStatusChanged(0, false);
@@ -136,7 +139,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
         }
     }
 
-    private void deleteFileAndRecord(Object item, int index) {
+    private void deleteFileAndRecord(Object item) {
         try {
             String url = "";
             if (item instanceof DownloadEntity) {
@@ -161,7 +164,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
             }
             Message message = handler.obtainMessage();
             message.what = updateMessageWhat;
-            message.obj = index;
+            message.obj = item;
             handler.sendMessage(message);
             deletedUrls.add(url);
             ConfigPrefs.setShowDownloadNotice(context, false);
@@ -557,6 +560,8 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
     }
 
     private void deleteSelectedInBackground() {
+        // a copy taken on the main thread: rows added or removed meanwhile don't shift it
+        final List<Object> items = new ArrayList<>(this.items);
         Thread thread = new Thread() {
             @Override
             public void run() {
@@ -564,7 +569,7 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
                     for (int index = items.size() - 1; index >= 0; index--) {
                         try {
                             Object item = items.get(index);
-                            deleteFileAndRecord(item, index);
+                            deleteFileAndRecord(item);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -44,6 +44,7 @@ import com.tc.lib.entity.DownloadEntity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.adblockplus.libadblockplus.R;
@@ -54,7 +55,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     private Context context;
     private DownloadService.DownloadBinder downloadBinder;
     private ArrayList<Object> items = new ArrayList<>();
-    private final List<String> handledUrls = new ArrayList<String>();//已删除条目的url，之后的更新不再加入
+    private final List<String> handledUrls = Collections.synchronizedList(new ArrayList<String>());//已删除条目的url，之后的更新不再加入
     private boolean editMode = false;
     private DownloadDatabase actionListener;
     private StatusListener selectionListener;//选中状态变化的监听
@@ -67,9 +68,12 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         public void handleMessage(Message msg) {
             if (msg.what == updateMessage) {
                 if(msg.obj != null){
-                    int position = (int) msg.obj;
-                    items.remove(position);
-                    notifyItemRemoved(position);
+                    // the row is looked up here, on the main thread, where rows are also added
+                    int position = items.indexOf(msg.obj);
+                    if (position >= 0) {
+                        items.remove(position);
+                        notifyItemRemoved(position);
+                    }
                 }else{
                     ((DownloadManagerActivity)context).updateListVisibility();
                     if (progressDialog != null) {
@@ -268,7 +272,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
                     break;
             }
             holder.progressBar.setProgress(downloadEntity.downloadSize);
-            holder.actionLayout.setOnClickListener(v -> pauseOrResumeEntity(downloadEntity, holder, position, v));
+            holder.actionLayout.setOnClickListener(v -> pauseOrResumeEntity(downloadEntity, holder, items.indexOf(downloadEntity), v));
 
             holder.itemLayout.setOnLongClickListener(v -> {
                 return selectEntity(downloadEntity, v);
@@ -600,7 +604,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         }
     }
 
-    private void deleteItem(Object task, int position) {
+    private void deleteItem(Object task) {
         String url;
         if (task instanceof DownloadEntity) {
             DownloadEntity entity = (DownloadEntity) task;
@@ -624,7 +628,7 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
         }
         Message msg = handler.obtainMessage();
         msg.what = updateMessage;
-        msg.obj = position;
+        msg.obj = task;
         handler.sendMessage(msg);
         handledUrls.add(url);
         ConfigPrefs.setShowDownloadNotice(context, false);
@@ -665,13 +669,15 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
     }
 
     private void deleteAllInBackground() {
+        // a copy taken on the main thread: rows added or removed meanwhile don't shift it
+        final List<Object> items = new ArrayList<>(this.items);
         new Thread() {
             public void run() {
                 if(items!=null && items.size()>0){
                     for (int i = items.size() - 1; i >= 0; i--) {
                         try {
                             Object item = items.get(i);
-                            deleteItem(item, i);
+                            deleteItem(item);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

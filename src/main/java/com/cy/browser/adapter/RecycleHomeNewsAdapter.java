@@ -63,6 +63,15 @@ public class RecycleHomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(int pos, View view);
     }
 
+    public RecycleHomeNewsAdapter(Context context, List<NewsBean> newsList, List adList, int adInterval) {
+        this.context = context;
+        this.appContext = context.getApplicationContext();
+        this.inflater = LayoutInflater.from(context);
+        this.newsList = newsList;
+        this.adList = adList;
+        this.adInterval = adInterval;
+    }
+
     /**
      * With no network, or with no news, the list shows exactly one row. Otherwise the count
      * reserves 2 extra rows, for the header and footer slots.

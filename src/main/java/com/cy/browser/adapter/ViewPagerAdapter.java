@@ -11,6 +11,10 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     private List<View> pages;
 
+    public ViewPagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
     @Override
     public int getCount() {
         return pages == null ? 0 : pages.size();

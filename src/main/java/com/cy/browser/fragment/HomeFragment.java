@@ -52,9 +52,8 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
     TextView gameTitleView;
     public HomeScrollview scrollContainer;
     NestedScrollView scrollView;
-    private static BrowserView controller;
-    @SuppressLint("StaticFieldLeak")
-    private static Tab currentTab;
+    private BrowserView controller;
+    private Tab currentTab;
     int statusBarHeight;
     private String tag = "HomeFragment";
     private boolean isLaunched = false;
@@ -83,8 +82,8 @@ public class HomeFragment extends StatisticFragment implements View.OnClickListe
 
     public static HomeFragment newInstance(BrowserView controller1, Tab currentTab1) {
         HomeFragment f = new HomeFragment();
-        controller = controller1;
-        currentTab = currentTab1;
+        f.controller = controller1;
+        f.currentTab = currentTab1;
         return f;
     }
 

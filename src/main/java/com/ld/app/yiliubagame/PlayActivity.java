@@ -203,7 +203,8 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
                     sendEmptyMessage(102);
                     return true;
                 }
-                if (url.startsWith("http")) {
+                // only the game's own host stays in this view, which carries the JavaScript bridges
+                if (url.startsWith("http") && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(gameUrl).getHost())) {
                     view.loadUrl(url);
                 } else {
                     sendMessage(103, url);
@@ -517,7 +518,7 @@ public class PlayActivity extends BaseActivity implements Handler.Callback {
             case 102:
                 quit();
                 break;
-            // open a non-http url (payment)
+            // open a non-http url (payment) or a page outside the game's host
             case 103:
                 try {
                     Intent payIntent = new Intent();

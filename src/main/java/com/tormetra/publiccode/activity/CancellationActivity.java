@@ -96,8 +96,12 @@ public class CancellationActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy()
     {
-        //标记当前的步骤
-        CancellationSession.currentStep = Math.max(0, CancellationSession.currentStep-1);
+        //标记当前的步骤（旋转等重建时不退回上一步）
+        if (isFinishing())
+        {
+            CancellationSession.currentStep = Math.max(0, CancellationSession.currentStep-1);
+        }
+        CancellationSession.activities.remove(this);
         super.onDestroy();
     }
     @Override

@@ -171,6 +171,10 @@ public class PromptDialog extends BaseDialog {
             this.clickListener = onClickListener;
         }
 
+        public void setChoiceListener(ChoiceCallback choiceListener) {
+            this.choiceListener = choiceListener;
+        }
+
         public interface ChoiceCallback {
             void onChoice(int choice);
         }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -41,6 +43,21 @@ public class PlayActivityTest {
         assertEquals("Tanks", shortcut.getShortLabel().toString());
         assertEquals(GAME, shortcut.getIntent().getStringExtra("url"));
         assertEquals(GameListActivity.class.getName(), shortcut.getIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void linksOnTheGameHostStayAndOtherSitesOpenOutsideTheGame() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("url", GAME);
+        PlayActivity game = Robolectric.buildActivity(PlayActivity.class, intent).create().get();
+        WebView web = game.findViewById(R.id.ld_yiliuba_webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/game/level2.html");
+        assertEquals("http://127.0.0.1/game/level2.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/page");
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/game/level2.html", shadowOf(web).getLastLoadedUrl());
+        Intent opened = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("http://other.example/page"), opened.getData());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ld.error.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 
 import com.ld.app.yiliubagame.GameListActivity;
 import com.ld.app.yiliubagame.R;
+import com.ld.app.yiliubagame.view.LineLinearLayout;
 import com.ld.app.yiliubagame.view.NetSettingDialog;
 
 import org.junit.After;
@@ -57,5 +59,10 @@ public class ErrorViewTest {
 
         errorView.findViewById(R.id.error_refresh).performClick();
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDialogsTitleLineIsDrawnWithoutABackground() {
+        assertFalse(new LineLinearLayout(RuntimeEnvironment.getApplication()).willNotDraw());
     }
 }

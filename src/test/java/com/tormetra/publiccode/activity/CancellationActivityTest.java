@@ -1,6 +1,7 @@
 package com.tormetra.publiccode.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.TextView;
 
 import com.tormetra.publiccode.R;
@@ -54,6 +56,26 @@ public class CancellationActivityTest {
         }
         CancellationActivity again = Robolectric.buildActivity(CancellationActivity.class).setup().get();
         assertEquals(CancellationSession.stepTitles[0], text(again, R.id.activity_cancellation_tv));
+    }
+
+    @Test
+    public void aRotatedStepPageStaysOnItsStepAndLetsGoOfTheOldPage() {
+        ActivityController<CancellationActivity> first = Robolectric.buildActivity(CancellationActivity.class).setup();
+        first.get().findViewById(R.id.activity_cancellation_next).performClick();
+        ActivityController<CancellationActivity> second = Robolectric.buildActivity(CancellationActivity.class,
+                shadowOf(first.get()).getNextStartedActivity()).setup();
+        CancellationActivity beforeRotation = second.get();
+        Configuration landscape = new Configuration(beforeRotation.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        second.configurationChange(landscape);
+
+        assertEquals(CancellationSession.stepTitles[1], text(second.get(), R.id.activity_cancellation_tv));
+        assertFalse(CancellationSession.activities.contains(beforeRotation));
+        second.get().finish();
+        second.pause().stop().destroy();
+        first.get().finish();
+        first.pause().stop().destroy();
+        assertEquals(0, CancellationSession.currentStep);
     }
 
     private static String text(CancellationActivity page, int id) {

@@ -2019,16 +2019,8 @@ public class Controller implements BrowserView, BrowserController2, EditorCallba
 
         final String convertedName = DigestUtils.md5(abiName);
 
-        final String filepath;
-        if (BrowserUtils.hasStoragePermission(context, PermissionHelper.storagePermissions)) {
-            if (WebUtils.hasStorageMarker(context)) {
-                filepath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + DeviceInfo.folderName + File.separator + context.getPackageName() + File.separator;
-            } else {
-                filepath = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + DeviceInfo.folderName + File.separator + context.getPackageName() + File.separator;
-            }
-        } else {
-            filepath = context.getExternalFilesDir("") + "/" + AppConfig.folderName + "/packagename/";
-        }
+        // staged in app-private storage, where no other app can replace the library before it is installed
+        final String filepath = context.getFilesDir() + "/" + AppConfig.folderName + "/packagename/";
         final String newFilePath = filepath + convertedName;
         File mfile = new File(newFilePath);
         if (!mfile.exists()) mfile.mkdirs();

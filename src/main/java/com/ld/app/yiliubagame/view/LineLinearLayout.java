@@ -51,6 +51,7 @@ public class LineLinearLayout extends LinearLayout {
             return;
         }
         setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
+        setWillNotDraw(false);// 否则没有背景时 onDraw 不会被调用
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(strokeWidth);
