@@ -561,14 +561,14 @@ public class BrowserDownloadAdapter extends RecyclerView.Adapter<BrowserDownload
 
     private void deleteSelectedInBackground() {
         // a copy taken on the main thread: rows added or removed meanwhile don't shift it
-        final List<Object> items = new ArrayList<>(this.items);
+        final List<Object> snapshot = new ArrayList<>(items);
         Thread thread = new Thread() {
             @Override
             public void run() {
-                if (items != null && items.size() > 0) {
-                    for (int index = items.size() - 1; index >= 0; index--) {
+                if (snapshot.size() > 0) {
+                    for (int index = snapshot.size() - 1; index >= 0; index--) {
                         try {
-                            Object item = items.get(index);
+                            Object item = snapshot.get(index);
                             deleteFileAndRecord(item);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -670,13 +670,13 @@ public class BrowserDownloadingAdapter extends RecyclerView.Adapter<BrowserDownl
 
     private void deleteAllInBackground() {
         // a copy taken on the main thread: rows added or removed meanwhile don't shift it
-        final List<Object> items = new ArrayList<>(this.items);
+        final List<Object> snapshot = new ArrayList<>(items);
         new Thread() {
             public void run() {
-                if(items!=null && items.size()>0){
-                    for (int i = items.size() - 1; i >= 0; i--) {
+                if(snapshot.size()>0){
+                    for (int i = snapshot.size() - 1; i >= 0; i--) {
                         try {
-                            Object item = items.get(i);
+                            Object item = snapshot.get(i);
                             deleteItem(item);
                         } catch (Exception e) {
                             e.printStackTrace();
